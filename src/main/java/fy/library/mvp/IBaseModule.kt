@@ -1,0 +1,6 @@
+package fy.library.mvp
+
+/**
+ * A marker interface with no members, so it adds no behaviour to implementers.
+ */
+interface IBaseModule

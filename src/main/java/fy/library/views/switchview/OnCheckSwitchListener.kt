@@ -1,0 +1,8 @@
+package fy.library.views.switchview
+
+interface OnCheckSwitchListener {
+    /**
+     * Called with the new state before the knob animation starts.
+     */
+    fun onCheckChanger(isCheck:Boolean)
+}
