@@ -72,7 +72,7 @@ class DrawableRatingBar @JvmOverloads constructor(context: Context, attrs: Attri
         num = typeArray.getInt(R.styleable.DrawableRatingBar_num, 5)
         selectNum = typeArray.getInt(R.styleable.DrawableRatingBar_selectNum,
                 3)
-        distance = typeArray.getDimension(R.styleable.DrawableRatingBar_distance, PxUtil.dp2px(context, 4f)).toInt()
+        distance = typeArray.getDimension(R.styleable.DrawableRatingBar_distance, PxUtil.dp2px(context, 4f).toFloat()).toInt()
         // Both drawables must be BitmapDrawables; any other type fails the cast.
         oriSelectBitmap = (typeArray.getDrawable(R.styleable.DrawableRatingBar_selectDrawable) as BitmapDrawable).bitmap
         oriUnSelectBitmap = (typeArray.getDrawable(R.styleable.DrawableRatingBar_unSelectDrawable) as BitmapDrawable).bitmap

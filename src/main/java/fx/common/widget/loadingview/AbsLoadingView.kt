@@ -77,15 +77,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
             this.mCurrentBitmap = Bitmap.createBitmap(mBitmap!!, 0, 0, this.mBitmap!!.width, this.mBitmap!!.height, mMatrix, true)
             //打印原始图像与压缩图像的内存占用
-            logUtil.printDebug("原始图像的内存占用:" + android.text.format.Formatter.formatFileSize(context, DrawableUtil.getBitmapSize(mBitmap!!)))
-            logUtil.printDebug("压缩图像的内存占用:" + android.text.format.Formatter.formatFileSize(context, DrawableUtil.getBitmapSize(mCurrentBitmap!!)))
+            logUtil.printDebug("原始图像的内存占用:" + android.text.format.Formatter.formatFileSize(context, DrawableUtil.getBitmapSize(mBitmap!!).toLong()))
+            logUtil.printDebug("压缩图像的内存占用:" + android.text.format.Formatter.formatFileSize(context, DrawableUtil.getBitmapSize(mCurrentBitmap!!).toLong()))
         } else {
             //这里需要跟图片一样，指定绘制的区域
             mDrawable!!.bounds = Rect(paddingLeft, paddingTop, measuredWidth - paddingRight, measuredHeight - paddingBottom)
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (mCurrentBitmap != null) {
             // The scaled copy is drawn at the padding offset, matching the content area it was
             // sized to.

@@ -282,7 +282,7 @@ class PictureView @JvmOverloads constructor(
                             ",内存占用为${
                                 Formatter.formatFileSize(
                                     this@PictureView.context,
-                                    DrawableUtil.getBitmapSize(mBitmap!!)
+                                    DrawableUtil.getBitmapSize(mBitmap!!).toLong()
                                 )
                             }"
                 )
@@ -313,7 +313,7 @@ class PictureView @JvmOverloads constructor(
                         "内存占用为${
                             Formatter.formatFileSize(
                                 this@PictureView.context,
-                                DrawableUtil.getBitmapSize(mBitmap!!)
+                                DrawableUtil.getBitmapSize(mBitmap!!).toLong()
                             )
                         }"
             )

@@ -167,18 +167,18 @@ class LinearRulerView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         })
         valueAnimtor.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 isAnimtor = true
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 isAnimtor = false
                 // Snaps to the nearest tick and reports its value whether the animation finished
                 // or was cancelled.
                 fixOffX()
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 isAnimtor = false
                 fixOffX()
             }

@@ -18,7 +18,7 @@ class LikeXingjiView : AbsLoadingView {
     private var circleWidth = 0f
     private var radius = 0f
     private val aliveRectF = RectF()
-    private val logUtil = LogUtil.getInstance(null, this::class.java.simpleName).apply {
+    private val logUtil = LogUtil.getInstance(LogUtil.Level.Assert, this::class.java.simpleName).apply {
         level = LogUtil.Level.Assert
     }
 

@@ -30,7 +30,7 @@ class SimpleSwitchView @JvmOverloads constructor(context: Context, attr: Attribu
     //高亮背景色
     private var lightColor = Color.parseColor("#ffff8800")
     //线的宽度
-    private var lineWidth = PxUtil.dp2px(context, 1f)
+    private var lineWidth = PxUtil.dp2px(context, 1f).toFloat()
 
     //中间区域
     private val aliveRectF = RectF()
@@ -81,17 +81,17 @@ class SimpleSwitchView @JvmOverloads constructor(context: Context, attr: Attribu
      * clears it.
      */
     private val animator = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             isAnimator = false
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             isAnimator = true
         }
     }
@@ -108,7 +108,7 @@ class SimpleSwitchView @JvmOverloads constructor(context: Context, attr: Attribu
         val viewConfiguration = ViewConfiguration.get(context)
         // Touch slop in pixels; a smaller horizontal move counts as a tap.
         minTouch = viewConfiguration.scaledTouchSlop
-        logUtil.setLevel(LogUtil.Level.Assert);//设置log显示级别
+        logUtil.level = LogUtil.Level.Assert;//设置log显示级别
         if (attr != null) {
             val array = context.obtainStyledAttributes(attr, R.styleable.SimpleSwitchView)
             backColor = array.getColor(R.styleable.SimpleSwitchView_backColor, backColor)
@@ -121,12 +121,12 @@ class SimpleSwitchView @JvmOverloads constructor(context: Context, attr: Attribu
         leftToRightAmitor.interpolator = LinearInterpolator()
         rightToLeft.interpolator = LinearInterpolator()
         leftToRightAmitor.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(animation: ValueAnimator?) {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
                 invalidate()
             }
         })
         rightToLeft.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(animation: ValueAnimator?) {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
                 invalidate()
             }
         })

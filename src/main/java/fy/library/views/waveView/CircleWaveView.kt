@@ -56,6 +56,6 @@ class CircleWaveView @JvmOverloads constructor(context: Context, attrs: Attribut
             style = Paint.Style.FILL_AND_STROKE
         }
 
-        setWaveColor(Color.RED)
+        waveColor = Color.RED
     }
 }

@@ -33,6 +33,6 @@ class RectWaveView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         paint.style = Paint.Style.FILL_AND_STROKE
 
-        setNeedText(true)
+        isNeedText = true
     }
 }

@@ -64,7 +64,7 @@ abstract class WaveView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         val name = javaClass.name
-        logUtil.setDefaultTag(name)
+        logUtil.defaultTag = name
         logUtil.level = LogUtil.Level.Error
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mPaint.color = waveColor

@@ -62,7 +62,7 @@ abstract class AbsCheckBox @JvmOverloads constructor(context: Context, attrs: At
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // canvas is treated as non-null here.
         if (checked) onChecked(canvas!!)
         else onUnChecked(canvas!!)

@@ -1,0 +1,14 @@
+package com.tsy.sdk.myutil;
+
+import android.content.Context;
+
+public class DeviceUtils {
+
+    /**
+     * dp转px
+     */
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

@@ -1,0 +1,80 @@
+package com.welrevel.znzi.business.Follow.bean;
+
+import java.util.List;
+
+public class MyDoctorListBean {
+
+    public static class DataBean {
+
+        private String name;
+        private String headImg;
+        private String position;
+        private String organization;
+        private String responseSpeed;
+        private String userMarkScore;
+        private String inquiryCount;
+        private String anlyzeReportCount;
+        private String recommend;
+        private String anlyzePrice;
+        private String startTime;
+        private String endTime;
+        private String attentionFlag;
+        private List<String> jurisdictionList;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+
+        public String getOrganization() {
+            return organization;
+        }
+
+        public String getResponseSpeed() {
+            return responseSpeed;
+        }
+
+        public String getUserMarkScore() {
+            return userMarkScore;
+        }
+
+        public String getInquiryCount() {
+            return inquiryCount;
+        }
+
+        public String getAnlyzeReportCount() {
+            return anlyzeReportCount;
+        }
+
+        public String getRecommend() {
+            return recommend;
+        }
+
+        public String getAnlyzePrice() {
+            return anlyzePrice;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getAttentionFlag() {
+            return attentionFlag;
+        }
+
+        public List<String> getJurisdictionList() {
+            return jurisdictionList;
+        }
+    }
+}

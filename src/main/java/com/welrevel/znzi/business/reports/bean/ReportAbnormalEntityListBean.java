@@ -1,0 +1,4 @@
+package com.welrevel.znzi.business.reports.bean;
+
+public class ReportAbnormalEntityListBean {
+}

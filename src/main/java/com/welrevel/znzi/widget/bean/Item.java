@@ -1,0 +1,4 @@
+package com.welrevel.znzi.widget.bean;
+
+public class Item {
+}

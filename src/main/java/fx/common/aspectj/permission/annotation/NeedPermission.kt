@@ -1,0 +1,5 @@
+package fx.common.aspectj.permission.annotation
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class NeedPermission(val permissions: Array<String>)

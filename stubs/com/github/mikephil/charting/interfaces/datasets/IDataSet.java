@@ -1,0 +1,19 @@
+/* Stand-in for MPAndroidChart (not served by the registry): only the members this project calls. */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IDataSet<T extends Entry> {
+
+    int getEntryCount();
+
+    T getEntryForIndex(int index);
+
+    float getYMin();
+
+    float getYMax();
+
+    float getXMin();
+
+    float getXMax();
+}

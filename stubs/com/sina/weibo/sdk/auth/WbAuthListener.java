@@ -1,0 +1,11 @@
+/* Stand-in for the Weibo SDK 4.x (not served by the registry): only the members this project calls. */
+package com.sina.weibo.sdk.auth;
+
+public interface WbAuthListener {
+
+    void onSuccess(Oauth2AccessToken token);
+
+    void cancel();
+
+    void onFailure(WbConnectErrorMessage errorMessage);
+}

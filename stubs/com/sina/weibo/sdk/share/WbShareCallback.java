@@ -1,0 +1,11 @@
+/* Stand-in for the Weibo SDK 4.x (not served by the registry): only the members this project calls. */
+package com.sina.weibo.sdk.share;
+
+public interface WbShareCallback {
+
+    void onWbShareSuccess();
+
+    void onWbShareCancel();
+
+    void onWbShareFail();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the Tencent QQ SDK (not served by the registry): only the members this project calls. */
+package com.tencent.tauth;
+
+public interface IUiListener {
+
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
