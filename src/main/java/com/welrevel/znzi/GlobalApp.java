@@ -1,15 +1,28 @@
 package com.welrevel.znzi;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.gson.Gson;
 import com.tsy.sdk.acache.ACache;
+import com.tsy.sdk.myokhttp.MyOkHttp;
 import com.tsy.sdk.myutil.DateUtils;
 import com.tsy.sdk.myutil.StringUtils;
+import com.welrevel.znzi.base.BaseUrl;
 import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.base.MyJsonResponseHandler;
+import com.welrevel.znzi.business.Behavior.bean.PlanActionBean;
+import com.welrevel.znzi.business.Home.New.HomeActivity;
 import com.welrevel.znzi.utils.language.LanguageUtil;
+import com.welrevel.znzi.widget.PlanDialog;
+
+import org.json.JSONObject;
+import org.litepal.LitePal;
+
+import java.util.HashMap;
 
 /**
  * The application: the signed-in session lives in ACache, the rest of the shared state here.
@@ -33,6 +46,7 @@ public class GlobalApp extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        LitePal.initialize(this);
         String language = ACache.get(this).getAsString(Content.language);
         if (!StringUtils.isEmpty(language)) {
             LanguageUtil.changeAppLanguage(this, language);
@@ -92,5 +106,71 @@ public class GlobalApp extends Application {
     public boolean hasApplication() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://schema.partner.example"));
         return intent.resolveActivity(getPackageManager()) != null;
+    }
+
+    /**
+     * Fetches the plan pop-up for planUserRecordId ("" = the user's current one), shows it in a
+     * PlanDialog over the home screen and marks the plan messages read.
+     */
+    public void getPlanMsg(final String planUserRecordId) {
+        final String userId = getUserid();
+        if (StringUtils.isEmpty(userId)) {
+            return;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put(Content.userId, userId);
+        params.put("planUserRecordId", planUserRecordId);
+        MyOkHttp.get().postJsonD(BaseUrl.planAction, params, new MyJsonResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, JSONObject response) {
+                JSONObject data = response.optJSONObject("data");
+                final Activity activity = HomeActivity.instance;
+                if (response.optInt("code", -1) != 0 || data == null || activity == null || activity.isFinishing()) {
+                    return;
+                }
+                PlanDialog dialog = new PlanDialog(activity, new Gson().fromJson(data.toString(), PlanActionBean.DataBean.class));
+                dialog.setMakeSureClickListener(new PlanDialog.MakeSureClickListener() {
+                    @Override
+                    public void SureClick(String url) {
+                        openPlanUrl(activity, url);
+                    }
+
+                    @Override
+                    public void CancelClick(String url) {
+                        openPlanUrl(activity, url);
+                    }
+                });
+                dialog.show();
+                HashMap<String, String> readParams = new HashMap<>();
+                readParams.put(Content.userId, userId);
+                readParams.put("planUserRecordId", planUserRecordId);
+                MyOkHttp.get().postJsonD(BaseUrl.setPlanMessageRead, readParams, new MyJsonResponseHandler() {
+                    @Override
+                    public void onSuccess(int statusCode, JSONObject response) {
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String error_msg) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+            }
+        });
+    }
+
+    /**
+     * A PlanDialog button link is opened by whatever app handles it.
+     */
+    private static void openPlanUrl(Activity activity, String url) {
+        if (StringUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
     }
 }

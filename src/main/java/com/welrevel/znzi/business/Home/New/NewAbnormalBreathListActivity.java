@@ -44,6 +44,8 @@ import java.util.HashMap;
  * intent. It builds the list only after the server replies with code 0.
  */
 public class NewAbnormalBreathListActivity extends BaseActivity {
+    @BindView(R.id.rightText)
+    TextView rightText;
     @BindView(R.id.centerImg)
     ImageView centerImg;
     @BindView(R.id.centerText)

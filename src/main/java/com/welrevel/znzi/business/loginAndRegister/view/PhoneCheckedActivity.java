@@ -44,6 +44,8 @@ import org.json.JSONObject;
 
 public class PhoneCheckedActivity extends BaseActivity {
 
+    @BindView(R.id.tv_01)
+    TextView tv01;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.back)

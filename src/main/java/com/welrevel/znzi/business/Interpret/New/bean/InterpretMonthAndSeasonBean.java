@@ -48,6 +48,7 @@ public class InterpretMonthAndSeasonBean {
         private String userName;
         private String sex;
         private String age;
+        private String height;
         private String weight;
         private String dailyBmi;
         private String selfHealthDesc;
@@ -113,6 +114,10 @@ public class InterpretMonthAndSeasonBean {
 
         public String getAge() {
             return age;
+        }
+
+        public String getHeight() {
+            return height;
         }
 
         public String getWeight() {

@@ -34,6 +34,7 @@ public class InterpretWeekDetailBean {
         private String userName;
         private String sex;
         private String age;
+        private String height;
         private String weight;
         private String dailyBmi;
         private String selfHealthDesc;
@@ -102,6 +103,10 @@ public class InterpretWeekDetailBean {
 
         public String getAge() {
             return age;
+        }
+
+        public String getHeight() {
+            return height;
         }
 
         public String getWeight() {

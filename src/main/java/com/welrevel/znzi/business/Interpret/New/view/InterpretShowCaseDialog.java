@@ -38,7 +38,7 @@ public class InterpretShowCaseDialog extends BaseDialog {
     private void init(Context context) {
         // The window can be null, so the soft-input mode is only set when it exists.
         if (getWindow() != null) {
-            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_MODE_ADJUST_PAN);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         setContentView(R.layout.widget_dialog_interpret_case);
         setCanceledOnTouchOutside(true);

@@ -58,6 +58,8 @@ import java.util.List;
 * */
 public class NewLiveReportsBreathDetailsActivity extends BaseActivity {
 
+    @BindView(R.id.iv_score_status)
+    ImageView ivScoreStatus;
     @BindView(R.id.rl_breath_rate_psd)
     RelativeLayout rlBreathRatePSD;
     @BindView(R.id.rl_breath_rate_ppt)
