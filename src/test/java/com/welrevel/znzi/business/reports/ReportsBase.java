@@ -1,0 +1,101 @@
+package com.welrevel.znzi.business.reports;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.tsy.sdk.acache.ACache;
+import com.welrevel.znzi.AppTestBase;
+import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Home.New.HomeActivity;
+import com.welrevel.znzi.business.Home.New.NewHomeMainFragment;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import stub.server.ReportStore;
+import stub.server.Store;
+
+/** Signs a seeded user in the way LoginActivity caches a session, opens Home and its report pages. */
+abstract class ReportsBase extends AppTestBase {
+    protected final ReportStore reports = ReportStore.of(server);
+    protected Store.User user;
+
+    protected static String day(int daysAgo) {
+        return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    /** A user with a device and reported nights from `from` to `to` days ago (none when from < to). */
+    protected Store.User newUser(int from, int to) {
+        Store.User u = server.store().addUser("rep" + System.nanoTime(), null, Store.md5("secret1"), "0");
+        u.deviceId = "DEV" + u.userId;
+        if (from >= to) {
+            reports.seedDemo(u.userId, u.deviceId, day(from), day(to));
+        }
+        return u;
+    }
+
+    protected Store.User signIn(int from, int to) {
+        user = newUser(from, to);
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        cache.put(Content.userId, user.userId);
+        cache.put(Content.deviceId, user.deviceId);
+        cache.put(Content.userType, "0");
+        return user;
+    }
+
+    /** Home with the pager page behind the radio button `radio` shown. */
+    protected HomeActivity home(int radio) throws Exception {
+        HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        waitFor(() -> main(home) != null && main(home).getView() != null && page(home, Fragment.class) != null);
+        click(main(home).getView().findViewById(radio));
+        return home;
+    }
+
+    protected static NewHomeMainFragment main(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHomeMainFragment) {
+                return (NewHomeMainFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T page(FragmentActivity a, Class<T> type) {
+        for (Fragment f : main(a).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    /** A click after the app's 500 ms double-click guard and butterknife's (lifted on the main looper). */
+    protected static void click(View v) throws InterruptedException {
+        Thread.sleep(510);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** The newest intent `from` (or the app) started for an activity of class `type`. */
+    protected static Intent started(Activity from, Class<?> type) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null || (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            found = i.getComponent() != null && i.getComponent().getClassName().equals(type.getName()) ? i : found;
+        }
+        return found;
+    }
+
+    /** The activity of class `type` that `from` started, opened. */
+    protected static <T extends Activity> T opened(Activity from, Class<T> type) throws Exception {
+        return open(started(from, type));
+    }
+}
