@@ -1,0 +1,42 @@
+package com.welrevel.znzi.res;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.welrevel.znzi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Every layout in res/layout inflates, with its custom and stand-in views, in the app's theme. */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        Activity context = Robolectric.buildActivity(Activity.class).create().get();
+        context.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failed = new ArrayList<>();
+        Field[] layouts = R.layout.class.getFields();
+        for (Field layout : layouts) {
+            try {
+                inflater.inflate(layout.getInt(null), new FrameLayout(context), true);
+            } catch (RuntimeException e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                failed.add(layout.getName() + ": " + cause);
+            }
+        }
+        assertTrue(failed.size() + " of " + layouts.length + " failed: " + failed, failed.isEmpty());
+    }
+}
