@@ -2,6 +2,8 @@ package stub.server;
 
 import stub.server.Store.User;
 
+import java.util.Map;
+
 import static stub.server.ZnziServer.fail;
 import static stub.server.ZnziServer.ok;
 import static stub.server.ZnziServer.reply;
@@ -21,7 +23,7 @@ import static stub.server.ZnziServer.reply;
  * - /znZIService/user/thirdPartRegister {type, token, phone, smsCode | password, userType}: with the
  *   SMS code, binds to the phone's account (0 + login data) or, for a new phone, answers 2; then
  *   with the password it creates the account and binds it (0 + login data).
- * - /znZIService/user/userInfo {userId} → data of PersonInfoBean.
+ * - /znZIService/user/userInfo {userId} → data of PersonInfoBean (unset fields "", virtual "0": a real account).
  * - /znZIService/user/userInfoModify {userId, userName, sex, age, birthDay, height, weight, email,
  *   familyPhone} stores the fields sent and ends the new-register state (newRegister "0").
  */
@@ -123,7 +125,9 @@ public class AuthRoutes implements Routes {
             if (user == null) {
                 return fail(-1, "用户不存在");
             }
-            return ok("查询成功", user.info());
+            Map<String, Object> data = user.info();
+            data.replaceAll((k, v) -> v == null ? "" : v);
+            return ok("查询成功", data);
         });
 
         server.on("/znZIService/user/userInfoModify", p -> {

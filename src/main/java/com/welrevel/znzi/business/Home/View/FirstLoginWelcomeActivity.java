@@ -66,7 +66,7 @@ public class FirstLoginWelcomeActivity extends BaseActivity {
                     // NEW_TASK is needed because the intent is started from the application
                     // context rather than from an activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setData(Uri.parse("kehao://schema.store.example?action=buygood&goodid=30378"));
+                    intent.setData(Uri.parse("shopapp://schema.partner.example?action=buygood&goodid=30378"));
                     GlobalApp.getContext().startActivity(intent);
                 } else {
                     Intent intent = new Intent();
