@@ -181,18 +181,10 @@ public class ReportRoutes implements Routes {
         psdPage(server, store, "resp/PSDofRespiratory", "呼吸功率谱", s -> s.resp);
     }
 
-    /**
-     * One 5-minute chart list of a night: timePoint and leaveState ("1" out of bed) plus what fill adds.
-     * A request naming no day (the live night) or a night this store has no records of goes to the
-     * endpoint registered before (the live area's).
-     */
+    /** One 5-minute chart list of a night: timePoint and leaveState ("1" out of bed) plus what fill adds. */
     private static void series(ZnziServer server, ReportStore store, String path, String key, BiConsumer<Map<String, Object>, Slot> fill) {
-        ZnziServer.Endpoint live = server.route(S + path);
         server.on(S + path, p -> {
-            Night n = ReportStore.day(p.get("date")) == null ? null : store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
-            if (n == null && live != null) {
-                return live.handle(p);
-            }
+            Night n = store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
             List<Object> list = new ArrayList<>();
             for (int i = 0; n != null && i < n.slots.size(); i++) {
                 Slot s = n.slots.get(i);
@@ -273,7 +265,7 @@ public class ReportRoutes implements Routes {
         Night before = store.previous(n);
         Stats q = before == null ? null : before.stats();
         Map<String, String> in = inputs(s);
-        String[] vip = store.vip(n.deviceId);
+        String[] vip = store.vip(n.userId);
         Map<String, Object> d = map("reportId", n.reportId(), "summaryDate", n.date, "deviceId", n.deviceId, "showReportBtn", "0",
                 "vipState", vip[0], "vipDays", vip[1], "isVIP", vip[0]);
         score(d, "report", s.score, q == null ? null : q.score);

@@ -16,9 +16,8 @@ import java.util.WeakHashMap;
 /**
  * Daily report data: per user, device and night (yyyyMMdd of the evening the user went to bed) the
  * 5-minute records the device and the analysis produced and whether its report has been computed;
- * plus the stored chart images, the sleep-status marks (before / during / after sleep) and the
- * interpretation order state per report date. The records of each night are also handed to
- * MonitorStore (whose records and per-device VIP days the live and detail endpoints read).
+ * plus the stored chart images, the sleep-status marks (before / during / after sleep), the VIP
+ * state shown on reports ("0" until setVip) and the interpretation order state per report date.
  * One per server: ReportStore.of(server). Times are in the server's default time zone.
  */
 public class ReportStore {
@@ -126,20 +125,19 @@ public class ReportStore {
     private static final Map<ZnziServer, ReportStore> STORES = new WeakHashMap<>();
 
     public static synchronized ReportStore of(ZnziServer server) {
-        return STORES.computeIfAbsent(server, ReportStore::new);
+        return STORES.computeIfAbsent(server, s -> new ReportStore(s.store()));
     }
 
     public final Store users;
-    public final MonitorStore monitor;
     private final Map<String, TreeMap<String, Night>> nights = new HashMap<>();
+    private final Map<String, String[]> vip = new HashMap<>();
     private final Map<String, String[]> images = new HashMap<>();
     private final Map<String, Object[]> orders = new HashMap<>();
     private final Map<String, List<String>[]> marks = new HashMap<>();
     private final Map<String, TreeMap<Long, String>> liveMarks = new HashMap<>();
 
-    public ReportStore(ZnziServer server) {
-        this.users = server.store();
-        this.monitor = MonitorStore.of(server);
+    public ReportStore(Store users) {
+        this.users = users;
     }
 
     public static long millis(String date, int hour, int minute) {
@@ -175,12 +173,6 @@ public class ReportStore {
         n.slots.addAll(slots);
         n.reported = reported;
         nights.computeIfAbsent(userId, k -> new TreeMap<>()).put(date, n);
-        for (int i = 0; i < slots.size(); i++) {
-            Slot s = slots.get(i);
-            int sleep = s.leave || s.stage == -3 ? 0 : s.stage == 0 ? 3 : s.stage == -1 ? 2 : 1;
-            monitor.addSample(userId, deviceId, n.time(i), !s.leave, s.leave ? 0 : s.heart, s.leave ? 0 : s.resp, s.body, sleep,
-                    s.pressure, s.snore, s.apnea, s.heartIrregular);
-        }
         return n;
     }
 
@@ -267,10 +259,13 @@ public class ReportStore {
         return n;
     }
 
-    /** VIP state ("0" = none, "1") and remaining days of the device (MonitorStore.setVipDays). */
-    public String[] vip(String deviceId) {
-        int days = monitor.vipDays(deviceId);
-        return new String[]{days > 0 ? "1" : "0", String.valueOf(days)};
+    /** VIP state ("0" = none) and remaining days shown on the user's reports. */
+    public synchronized void setVip(String userId, String state, String days) {
+        vip.put(userId, new String[]{state, days});
+    }
+
+    public synchronized String[] vip(String userId) {
+        return vip.getOrDefault(userId, new String[]{"0", "0"});
     }
 
     /** A chart image the server's renderer drew; kind = the endpoint path after /znZIService/. */

@@ -69,11 +69,6 @@ public class ZnziServer {
         routes.put(path, endpoint);
     }
 
-    /** The endpoint registered for path so far (null = none), for an area that hands requests on. */
-    public Endpoint route(String path) {
-        return routes.get(path);
-    }
-
     public Store store() {
         return store;
     }
