@@ -288,7 +288,7 @@ public class ReportStore {
         return orders.get(userId + "|" + date);
     }
 
-    /** Sleep-status marks the user noted for a night: codes 101-108 before sleep, 201-208 after waking. */
+    /** Sleep-status marks the user noted for a night: codes 201-208 before sleep, 301-306 after waking. */
     @SuppressWarnings("unchecked")
     public synchronized void addSleepStatus(String userId, String date, List<String> before, List<String> after) {
         List<String>[] m = marks.computeIfAbsent(userId + "|" + date, k -> new List[]{new ArrayList<>(), new ArrayList<>()});
@@ -296,7 +296,13 @@ public class ReportStore {
         m[1].addAll(after);
     }
 
-    /** A mark (codes 301-305) noted during the night at the given time. */
+    /** Replaces the sleep-status marks of a night. */
+    public synchronized void setSleepStatus(String userId, String date, List<String> before, List<String> after) {
+        marks.remove(userId + "|" + date);
+        addSleepStatus(userId, date, before, after);
+    }
+
+    /** A mark (codes 101-108) noted during the night at the given time. */
     public synchronized void addLiveStatus(String userId, String date, long time, String imgId) {
         liveMarks.computeIfAbsent(userId + "|" + date, k -> new TreeMap<>()).put(time, imgId);
     }
@@ -337,8 +343,8 @@ public class ReportStore {
                 slots.add(s);
             }
             addNight(userId, deviceId, d, millis(d, 22, k % 6 * 10), slots, true);
-            addSleepStatus(userId, d, Arrays.asList(String.valueOf(101 + k % 8)), Arrays.asList(String.valueOf(201 + (k + 3) % 8)));
-            addLiveStatus(userId, d, millis(d, 23, 30 + k % 20), String.valueOf(301 + k % 5));
+            addSleepStatus(userId, d, Arrays.asList(String.valueOf(201 + k % 8)), Arrays.asList(String.valueOf(301 + (k + 3) % 5)));
+            addLiveStatus(userId, d, millis(d, 23, 30 + k % 20), String.valueOf(101 + k % 8));
         }
     }
 }

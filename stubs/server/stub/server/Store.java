@@ -50,6 +50,9 @@ public class Store {
         public String wxName;
         public String qqName;
         public String wbName;
+        /** "1" while the user looks at the demo data of virtualTime. */
+        public String virtual = "0";
+        public String virtualTime = "";
 
         /** The data of LoginResultBean. */
         public Map<String, Object> loginData() {
@@ -96,6 +99,8 @@ public class Store {
             map.put("wxName", wxName);
             map.put("qqName", qqName);
             map.put("wbName", wbName);
+            map.put("virtual", virtual);
+            map.put("virtualTime", virtualTime);
             return map;
         }
     }

@@ -41,6 +41,7 @@ public class ZnziServer {
             new FollowRoutes(),
             new HomeRoutes(),
             new ReportRoutes(),
+            new RemarkRoutes(),
     };
 
     public interface Endpoint {

@@ -5,9 +5,12 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.huawei.hms.support.api.push.PushReceiver;
+import com.tsy.sdk.acache.ACache;
+import com.welrevel.znzi.base.Content;
 
 /**
- * HMS push receiver. Only the token callback does anything; the other callbacks are left empty.
+ * HMS push receiver. Only the token callback does anything: it keeps the token in ACache, where
+ * HomeActivity reads it for the upload. The other callbacks are left empty.
  */
 public class HUAWEIPushRevicer extends PushReceiver {
     /**
@@ -55,7 +58,7 @@ public class HUAWEIPushRevicer extends PushReceiver {
      */
     @Override
     public void onToken(Context context, String token, Bundle extras) {
-        // Logs a fixed line only. The token is neither logged nor kept here.
         Log.i("======HMSAgent", "token received");
+        ACache.get(context).put(Content.deviceToken, token);
     }
 }

@@ -67,7 +67,7 @@ public class CustomDatePicker {
             protected String getValue() {
                 String time = picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay() + " "
                         + (mShowTime ? picker.getSelectedHour() + ":" + picker.getSelectedMinute() : "00:00");
-                return format(clamp(parse(time)));
+                return format(clamp(parse(time.replaceAll("[年月日点分]", ""))));
             }
         };
         dialog.setOnConfirmListener(mCallback::onTimeSelected);

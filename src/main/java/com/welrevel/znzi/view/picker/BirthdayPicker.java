@@ -19,7 +19,8 @@ import java.util.Locale;
  * by getContentView. dateMode 0 shows the date wheels and -1 hides them; timeMode 3 shows the time
  * wheels and -1 hides them. Month and day wheels follow the selected year and month, including
  * leap years, and stay inside the date range (default 1900-01-01 to 2100-12-31). The start is
- * today at 00:00. getSelected* return two-digit text ("05"), the year four digits.
+ * today at 00:00. getSelected* return two-digit text with its unit ("05月", "08点"), the year
+ * four digits ("1990年").
  */
 public class BirthdayPicker {
     private static final int MODE_DATE = 0;
@@ -110,23 +111,23 @@ public class BirthdayPicker {
     }
 
     public String getSelectedYear() {
-        return String.format(Locale.US, "%04d", mYear);
+        return String.format(Locale.US, "%04d年", mYear);
     }
 
     public String getSelectedMonth() {
-        return String.format(Locale.US, "%02d", mMonth);
+        return String.format(Locale.US, "%02d月", mMonth);
     }
 
     public String getSelectedDay() {
-        return String.format(Locale.US, "%02d", mDay);
+        return String.format(Locale.US, "%02d日", mDay);
     }
 
     public String getSelectedHour() {
-        return String.format(Locale.US, "%02d", mHour);
+        return String.format(Locale.US, "%02d点", mHour);
     }
 
     public String getSelectedMinute() {
-        return String.format(Locale.US, "%02d", mMinute);
+        return String.format(Locale.US, "%02d分", mMinute);
     }
 
     private interface OnEnd {

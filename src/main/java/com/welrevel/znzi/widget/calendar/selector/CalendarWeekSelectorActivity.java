@@ -256,9 +256,7 @@ public class CalendarWeekSelectorActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     List<ReportListBean.DataBean.ReportDateListDetailsBean> reportDateList = new ArrayList<>();
-                    // The message carries no data; this reads whichever response was last stored
-                    // in reportListBean.
-                    reportDateList.addAll(reportListBean.getData().getReportDateListDetails());
+                    reportDateList.addAll(((ReportListBean) msg.obj).getData().getReportDateListDetails());
                     for (ReportListBean.DataBean.ReportDateListDetailsBean bean :
                             reportDateList) {
                         // This keeps dates on or before the cutoff, e.g. "20240107" compared with
@@ -302,6 +300,7 @@ public class CalendarWeekSelectorActivity extends BaseActivity {
                     public void onSuccess(int statusCode, ReportListBean response_obj) {
                         Message message=new Message();
                         reportListBean = response_obj;
+                        message.obj = response_obj;
                         // Any code other than 0 is handled like a failed request and only shows
                         // the no-report toast.
                         if (reportListBean.getCode() == 0) {

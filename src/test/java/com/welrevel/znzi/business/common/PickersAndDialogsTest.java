@@ -1,0 +1,214 @@
+package com.welrevel.znzi.business.common;
+
+import static com.welrevel.znzi.business.remark.SleepNoteTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.tsy.sdk.acache.ACache;
+import com.welrevel.znzi.AppTestBase;
+import com.welrevel.znzi.R;
+import com.welrevel.znzi.base.BaseMsg;
+import com.welrevel.znzi.base.BaseUrl;
+import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Home.View.UserInfoActivity;
+import com.welrevel.znzi.business.Mine.view.LedSelectFragment;
+import com.welrevel.znzi.business.Mine.view.MineInfoEditActivity;
+import com.welrevel.znzi.business.Mine.view.TimeSelectedActivity;
+import com.welrevel.znzi.business.Mine.view.wiget.WheelView;
+import com.welrevel.znzi.business.loginAndRegister.bean.PersonInfoBean;
+import com.welrevel.znzi.widget.AllChartAlertDialog;
+import com.welrevel.znzi.widget.ItemSelectDialog;
+import com.welrevel.znzi.widget.PayHintDialog;
+import com.welrevel.znzi.widget.bean.Item;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import stub.server.Store;
+
+/** J83: the small pickers and dialogs, from the screens that open them. */
+public class PickersAndDialogsTest extends AppTestBase {
+
+    Store.User user;
+
+    @Before
+    public void signIn() {
+        user = server.store().addUser("pick" + System.nanoTime(), null, Store.md5("pw"), "0");
+        user.sex = "1";
+        user.age = "34";
+        user.height = "170";
+        user.weight = "65";
+        user.birthDay = "1990-05-07";
+        ACache.get(RuntimeEnvironment.getApplication()).put(Content.userId, user.userId);
+    }
+
+    /** The profile as the app's screens receive it under "info". */
+    Intent withInfo(Class<?> screen) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("info", server.gson().fromJson(server.gson().toJson(
+                Collections.singletonMap("data", user.info())), PersonInfoBean.class).getData());
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle);
+    }
+
+    static <T extends View> List<T> all(View root, Class<T> type, List<T> found) {
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            all(((ViewGroup) root).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    /** Turns the wheel by items (positive = later items) and lets it come to rest. */
+    static void turn(WheelView wheel, int items) {
+        float step = 36 * wheel.getResources().getDisplayMetrics().density;
+        float y = wheel.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, y - items * step, 0));
+        View root = wheel.getRootView();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    @Test
+    public void heightAndWeightPickersFeedTheProfileEditorWhichSavesAfterTheWarning() throws Exception {
+        MineInfoEditActivity edit = open(withInfo(MineInfoEditActivity.class));
+        click(edit.findViewById(R.id.hight_relay));
+        Activity height = next(edit);
+        turn(height.findViewById(R.id.wv_data), 5);
+        click(height.findViewById(R.id.tv_confirm));
+        assertTrue(height.isFinishing());
+        click(edit.findViewById(R.id.weight_relay));
+        Activity weight = next(edit);
+        turn(weight.findViewById(R.id.wv_data), -3);
+        click(weight.findViewById(R.id.tv_confirm));
+        assertEquals("175", ((TextView) edit.findViewById(R.id.hight_et)).getText().toString());
+        assertEquals("62", ((TextView) edit.findViewById(R.id.weight_et)).getText().toString());
+        assertEquals("20.2", ((TextView) edit.findViewById(R.id.bmi_et)).getText().toString());
+
+        click(edit.findViewById(R.id.rightText));
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals("注意！", ((TextView) warning.findViewById(R.id.txv_dialog_title)).getText().toString());
+        warning.findViewById(R.id.ok).performClick();
+        assertTrue(waitFor(edit::isFinishing));
+        assertEquals("175", user.height);
+        assertEquals("62", user.weight);
+    }
+
+    @Test
+    public void birthdayDialogGivesTheProfileTheDayPicked() throws Exception {
+        UserInfoActivity info = open(withInfo(UserInfoActivity.class));
+        click(info.findViewById(R.id.rlBirthday));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<WheelView> wheels = all(dialog.getWindow().getDecorView(), WheelView.class, new ArrayList<>());
+        turn(wheels.get(0), -30);
+        dialog.findViewById(R.id.tvOK).performClick();
+        click(info.findViewById(R.id.btnSave));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(waitFor(() -> LocalDate.now().minusYears(30).toString().equals(user.birthDay)));
+    }
+
+    public static class Received {
+        final List<BaseMsg> msgs = new ArrayList<>();
+
+        @Subscribe
+        public void on(BaseMsg msg) {
+            msgs.add(msg);
+        }
+    }
+
+    @Test
+    public void timePickerPostsTheMonitoringTimes() throws Exception {
+        TimeSelectedActivity.type = 7;
+        TimeSelectedActivity a = open(new Intent(RuntimeEnvironment.getApplication(), TimeSelectedActivity.class)
+                .putExtra("startTime", "22:00").putExtra("endTime", "08:00")
+                .putExtra("summaryStartTime", "23:00").putExtra("summaryEndTime", "07:00"));
+        Received received = new Received();
+        EventBus.getDefault().register(received);
+        try {
+            turn(a.findViewById(R.id.dsv_end_time).findViewById(R.id.wv_hour), 1);
+            click(a.findViewById(R.id.tv_confirm));
+        } finally {
+            EventBus.getDefault().unregister(received);
+        }
+        assertEquals(1, received.msgs.size());
+        assertEquals(7, received.msgs.get(0).getType());
+        assertEquals("22:00", received.msgs.get(0).getMsg1());
+        assertEquals("09:00", received.msgs.get(0).getMsg2());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void sheetsAndDialogsReportWhatWasChosen() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        int[] chosen = {0, -1};
+        LedSelectFragment led = LedSelectFragment.newInstance();
+        led.setSelecteListener(type -> chosen[0] = type);
+        led.show(host.getSupportFragmentManager(), "led");
+        shadowOf(Looper.getMainLooper()).idle();
+        led.getView().findViewById(R.id.open_relay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(1, chosen[0]);
+
+        ItemSelectDialog items = new ItemSelectDialog(host, "Share", Arrays.asList(new Item("a"), new Item("b")));
+        items.setOnItemClick(pos -> chosen[1] = pos);
+        items.show();
+        RecyclerView rv = items.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 600, 600);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, chosen[1]);
+        assertFalse(items.isShowing());
+
+        PayHintDialog pay = new PayHintDialog(host);
+        pay.show();
+        pay.setPayFail();
+        assertEquals(host.getString(R.string.payfail_Text), ((TextView) pay.findViewById(R.id.tvPayHint)).getText().toString());
+        pay.findViewById(R.id.btnBack).performClick();
+        assertFalse(pay.isShowing());
+
+        AllChartAlertDialog chart = new AllChartAlertDialog(host);
+        chart.setData("20240302233000", user.userId, "dev1", "1");
+        chart.setWx();
+        chart.show();
+        assertEquals(BaseUrl.respArray1JSP + "?userId=" + user.userId + "&deviceId=dev1&date=20240302233000",
+                shadowOf(all(chart.findViewById(R.id.chart), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl());
+        chart.findViewById(R.id.closeImg).performClick();
+        assertFalse(chart.isShowing());
+    }
+}
