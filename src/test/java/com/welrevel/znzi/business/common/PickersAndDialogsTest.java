@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,9 @@ import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.BaseMsg;
 import com.welrevel.znzi.base.BaseUrl;
 import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Behavior.bean.TimeSelectBean;
+import com.welrevel.znzi.business.Behavior.listadapter.TimeSelectAdapter;
+import com.welrevel.znzi.business.Home.New.HomeActivity;
 import com.welrevel.znzi.business.Home.View.UserInfoActivity;
 import com.welrevel.znzi.business.Mine.view.LedSelectFragment;
 import com.welrevel.znzi.business.Mine.view.MineInfoEditActivity;
@@ -35,6 +39,7 @@ import com.welrevel.znzi.business.Mine.view.TimeSelectedActivity;
 import com.welrevel.znzi.business.Mine.view.wiget.WheelView;
 import com.welrevel.znzi.business.loginAndRegister.bean.PersonInfoBean;
 import com.welrevel.znzi.widget.AllChartAlertDialog;
+import com.welrevel.znzi.widget.ChartAlertDialog;
 import com.welrevel.znzi.widget.ItemSelectDialog;
 import com.welrevel.znzi.widget.PayHintDialog;
 import com.welrevel.znzi.widget.bean.Item;
@@ -54,6 +59,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import stub.server.MonitorStore;
 import stub.server.Store;
 
 /** J83: the small pickers and dialogs, from the screens that open them. */
@@ -207,6 +213,47 @@ public class PickersAndDialogsTest extends AppTestBase {
         chart.setWx();
         chart.show();
         assertEquals(BaseUrl.respArray1JSP + "?userId=" + user.userId + "&deviceId=dev1&date=20240302233000",
+                shadowOf(all(chart.findViewById(R.id.chart), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl());
+        chart.findViewById(R.id.closeImg).performClick();
+        assertFalse(chart.isShowing());
+    }
+
+    @Test
+    public void planTimeRowOpensTheTimePickerAndShowsThePick() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(host);
+        rows.setLayoutManager(new LinearLayoutManager(host));
+        rows.setAdapter(new TimeSelectAdapter(host, new ArrayList<>(Collections.singletonList(
+                server.gson().fromJson("{\"desc\":\"getUp\",\"time\":\"0730\"}", TimeSelectBean.class)))));
+        host.setContentView(rows);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = rows.getChildAt(0);
+        row.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        turn(all(dialog.getWindow().getDecorView(), WheelView.class, new ArrayList<>()).get(0), 1);
+        dialog.findViewById(R.id.tvOK).performClick();
+        assertEquals("08", ((TextView) row.findViewById(R.id.tvHour)).getText().toString());
+        assertEquals("30", ((TextView) row.findViewById(R.id.tvMinute)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheLiveHeartChartOpensItsFiveMinuteChart() throws Exception {
+        user.deviceId = "dev-" + user.userId;
+        ACache.get(RuntimeEnvironment.getApplication()).put(Content.deviceId, user.deviceId);
+        MonitorStore.of(server).addSample(user.userId, user.deviceId, System.currentTimeMillis() - 60000, true, 62, 15, 1, 1, 30, 0, 0, false);
+        HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        assertTrue(waitFor(() -> {
+            View chart = home.findViewById(R.id.home_heart_chat);
+            if (chart != null) {
+                long t = SystemClock.uptimeMillis();
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            }
+            return ShadowDialog.getLatestDialog() instanceof ChartAlertDialog;
+        }));
+        Dialog chart = ShadowDialog.getLatestDialog();
+        assertEquals(BaseUrl.heartArray3MoveJSP + "?userId=" + user.userId + "&deviceId=" + user.deviceId + "&date=",
                 shadowOf(all(chart.findViewById(R.id.chart), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl());
         chart.findViewById(R.id.closeImg).performClick();
         assertFalse(chart.isShowing());

@@ -129,10 +129,9 @@ public class SleepNoteTest extends AppTestBase {
         String night = ReportStore.addDays(ReportStore.stamp(System.currentTimeMillis()).substring(0, 8), -1);
         ReportStore.of(server).seedDemo(user.userId, user.deviceId, night, night);
         HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        assertTrue(waitFor(() -> home.findViewById(R.id.dayRadioButton) != null));
+        assertTrue(waitFor(() -> home.findViewById(R.id.editAndSave) != null));
         click(home.findViewById(R.id.dayRadioButton));
-        assertTrue(waitFor(() -> home.findViewById(R.id.editAndSave) != null
-                && ((RecyclerView) home.findViewById(R.id.rvBeforeSleepStatus)).getAdapter() != null
+        assertTrue(waitFor(() -> ((RecyclerView) home.findViewById(R.id.rvBeforeSleepStatus)).getAdapter() != null
                 && ((RecyclerView) home.findViewById(R.id.rvBeforeSleepStatus)).getAdapter().getItemCount() == 1));
         TextView edit = home.findViewById(R.id.editAndSave);
         click(edit);
@@ -143,6 +142,5 @@ public class SleepNoteTest extends AppTestBase {
         click(edit);
         assertTrue(waitFor(() -> "slept well".equals(RemarkStore.of(server).nightRemark(user.userId, night))));
         assertEquals(2, ReportStore.of(server).sleepStatus(user.userId, night)[1].size());
-        shot(home, "80_day_report_note");
     }
 }
