@@ -30,6 +30,7 @@ import com.welrevel.znzi.base.BaseMsg;
 import com.welrevel.znzi.base.BaseUrl;
 import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.business.Behavior.bean.TimeSelectBean;
+import com.welrevel.znzi.business.Behavior.view.SetBloodPressureFragment;
 import com.welrevel.znzi.business.Behavior.listadapter.TimeSelectAdapter;
 import com.welrevel.znzi.business.Home.New.HomeActivity;
 import com.welrevel.znzi.business.Home.View.UserInfoActivity;
@@ -257,5 +258,20 @@ public class PickersAndDialogsTest extends AppTestBase {
                 shadowOf(all(chart.findViewById(R.id.chart), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl());
         chart.findViewById(R.id.closeImg).performClick();
         assertFalse(chart.isShowing());
+    }
+
+    @Test
+    public void bloodPressureRulerShowsTheValueItStopsOn() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SetBloodPressureFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView high = host.findViewById(R.id.tvHighValue);
+        float start = Float.parseFloat(high.getText().toString());
+        View ruler = host.findViewById(R.id.lrvHighPressure);
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 10, 0));
+        assertTrue(Float.parseFloat(high.getText().toString()) > start);
     }
 }
