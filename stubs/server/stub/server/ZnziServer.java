@@ -42,6 +42,7 @@ public class ZnziServer {
             new HomeRoutes(),
             new ReportRoutes(),
             new MessageRoutes(),
+            new RemarkRoutes(),
     };
 
     public interface Endpoint {
