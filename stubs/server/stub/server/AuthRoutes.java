@@ -23,7 +23,8 @@ import static stub.server.ZnziServer.reply;
  *   with the password it creates the account and binds it (0 + login data).
  * - /znZIService/user/userInfo {userId} → data of PersonInfoBean.
  * - /znZIService/user/userInfoModify {userId, userName, sex, age, birthDay, height, weight, email,
- *   familyPhone} stores the fields sent and ends the new-register state (newRegister "0").
+ *   familyPhone} stores the fields sent (age from birthDay when no age is sent) and ends the
+ *   new-register state (newRegister "0").
  */
 public class AuthRoutes implements Routes {
 
@@ -139,6 +140,11 @@ public class AuthRoutes implements Routes {
             user.weight = p.getOrDefault("weight", user.weight);
             user.email = p.getOrDefault("email", user.email);
             user.familyPhone = p.getOrDefault("familyPhone", user.familyPhone);
+            String birth = p.getOrDefault("birthDay", "").replace("-", "");
+            if (!p.containsKey("age") && birth.matches("\\d{8}")) {
+                user.age = String.valueOf(java.time.Period.between(java.time.LocalDate.parse(birth,
+                        java.time.format.DateTimeFormatter.BASIC_ISO_DATE), java.time.LocalDate.now()).getYears());
+            }
             user.newRegister = "0";
             return ok("修改成功", null);
         });

@@ -77,7 +77,7 @@ public class Store {
             Map<String, Object> map = new LinkedHashMap<>();
             map.put("id", userId);
             map.put("userId", userId);
-            map.put("deviceId", deviceId);
+            map.put("deviceId", deviceId == null ? "" : deviceId);
             map.put("userName", nickName);
             map.put("loginName", loginName);
             map.put("mobile", phone);
@@ -141,6 +141,16 @@ public class Store {
     public synchronized User userByPhone(String phone) {
         for (User user : users.values()) {
             if (phone != null && phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The account the device is bound to, or null. */
+    public synchronized User userByDevice(String deviceId) {
+        for (User user : users.values()) {
+            if (deviceId != null && deviceId.equals(user.deviceId)) {
                 return user;
             }
         }

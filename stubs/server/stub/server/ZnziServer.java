@@ -41,6 +41,7 @@ public class ZnziServer {
             new FollowRoutes(),
             new HomeRoutes(),
             new ReportRoutes(),
+            new MineRoutes(),
     };
 
     public interface Endpoint {
@@ -66,6 +67,17 @@ public class ZnziServer {
 
     public void on(String path, Endpoint endpoint) {
         routes.put(path, endpoint);
+    }
+
+    /** A reply sent as raw bytes of the given content type (stored images and files). */
+    public static class Blob {
+        public final String type;
+        public final byte[] bytes;
+
+        public Blob(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
     }
 
     public Store store() {
@@ -146,8 +158,9 @@ public class ZnziServer {
             }
         }
         boolean page = result instanceof String;
-        byte[] out = (page ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
+        boolean blob = result instanceof Blob;
+        byte[] out = blob ? ((Blob) result).bytes : (page ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", blob ? ((Blob) result).type : (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         OutputStream os = exchange.getResponseBody();
         os.write(out);
