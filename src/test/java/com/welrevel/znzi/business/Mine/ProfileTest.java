@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import stub.server.MineStore.Blood;
 import stub.server.Store.User;
 
-/** J64: the profile from the Mine tab: name and sex edited and saved, the avatar picked, cropped and uploaded. */
+/** J64: the profile from the Mine tab: name, sex and birthday (age follows) edited and saved, the avatar picked, cropped and uploaded. */
 public class ProfileTest extends MineTestBase {
 
     @Test
@@ -52,6 +52,8 @@ public class ProfileTest extends MineTestBase {
         clickDialog(R.id.svWoman);
         clickDialog(R.id.tvOk);
         assertEquals(info.getString(R.string.sex_woman), text(info, R.id.tvUserSex));
+        click(info.findViewById(R.id.rlBirthday));
+        clickDialog(R.id.tvOK);
 
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
         File picked = new File(info.getCacheDir(), "picked.png");
@@ -80,7 +82,8 @@ public class ProfileTest extends MineTestBase {
         assertEquals("0", u.sex);
         assertEquals("175", u.height);
         assertEquals("70", u.weight);
-        assertEquals("1985-03-09", u.birthDay);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), u.birthDay);
+        assertEquals("0", u.age);
         shot(info, "J64_profile");
     }
 }
