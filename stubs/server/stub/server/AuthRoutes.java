@@ -2,6 +2,8 @@ package stub.server;
 
 import stub.server.Store.User;
 
+import java.util.Map;
+
 import static stub.server.ZnziServer.fail;
 import static stub.server.ZnziServer.ok;
 import static stub.server.ZnziServer.reply;
@@ -123,7 +125,9 @@ public class AuthRoutes implements Routes {
             if (user == null) {
                 return fail(-1, "用户不存在");
             }
-            return ok("查询成功", user.info());
+            Map<String, Object> info = user.info();
+            info.replaceAll((k, v) -> v == null ? "" : v);
+            return ok("查询成功", info);
         });
 
         server.on("/znZIService/user/userInfoModify", p -> {

@@ -96,6 +96,7 @@ public class Store {
             map.put("wxName", wxName);
             map.put("qqName", qqName);
             map.put("wbName", wbName);
+            map.put("virtual", "0");
             return map;
         }
     }

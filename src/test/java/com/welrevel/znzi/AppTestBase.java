@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,13 +21,16 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stub.server.ZnziServer;
 
 /**
  * Runs the app's screens under Robolectric against the server replacement on 127.0.0.1, which
- * starts once and stays up for the whole run; znzi.baseUrl points the app at it.
+ * starts once and stays up for the whole run; znzi.baseUrl points the app at it (weather.url the
+ * HeWeather stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,10 +40,27 @@ public abstract class AppTestBase {
 
     static {
         try {
-            System.setProperty("znzi.baseUrl", "http://127.0.0.1:" + server.start(0));
+            int port = server.start(0);
+            System.setProperty("znzi.baseUrl", "http://127.0.0.1:" + port);
+            System.setProperty("weather.url", "http://127.0.0.1:" + port + "/weather");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * EventBus.getDefault() and ButterKnife's click debouncing are static and outlive a test: the
+     * screens of earlier tests would still receive events, and a test that ended right after a
+     * click would leave the next test's clicks ignored.
+     */
+    @Before
+    public void resetStaticState() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     /** Runs the main looper, letting replies from the server arrive, until done or 10 s passed. */

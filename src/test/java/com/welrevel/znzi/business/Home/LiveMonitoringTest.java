@@ -1,0 +1,221 @@
+package com.welrevel.znzi.business.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.welrevel.znzi.R;
+import com.welrevel.znzi.base.BaseUrl;
+import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Follow.New.View.FollowHomeDetailsActivity;
+import com.welrevel.znzi.business.Follow.New.View.RevieModelActivity;
+import com.welrevel.znzi.business.HealthData.view.DetailBreathPSDActivity;
+import com.welrevel.znzi.business.Home.New.HomeActivity;
+import com.welrevel.znzi.business.Home.New.NewHomeLiveFragment;
+import com.welrevel.znzi.business.Home.View.HintsActivity;
+import com.welrevel.znzi.business.Mine.New.NewDeviceSettingActivity;
+import com.welrevel.znzi.business.pay.New.NewBuyServiceActivity;
+import com.welrevel.znzi.business.reports.New.view.NewLiveReportsHeartDetailsActivity;
+import com.welrevel.znzi.business.reports.New.view.NewLiveSleepStatusActivity;
+import com.welrevel.znzi.widget.ChartAlertDialog;
+import com.welrevel.znzi.widget.webview.MyWebView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stub.server.ReportStore;
+import stub.server.Store.User;
+
+/** J12, J13, J14, J17: whose data Home shows, live monitoring, its detail pages and the overview of followed people. */
+public class LiveMonitoringTest extends HomeTestBase {
+
+    private static NewHomeLiveFragment livePage(HomeActivity home) {
+        return find(main(home).getChildFragmentManager().getFragments(), NewHomeLiveFragment.class);
+    }
+
+    private static View liveView(HomeActivity home, String heart) {
+        View v = livePage(home).getView();
+        assertTrue(waitFor(() -> heart.equals(text(v, R.id.heart_num_tv))));
+        return v;
+    }
+
+    /** Picks a person in the header's list (row 0 = the signed-in user). */
+    private static void choose(HomeActivity home, int i) throws InterruptedException {
+        Thread.sleep(500);
+        click(main(home).getView().findViewById(R.id.person_llay));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(popup.getContentView().findViewById(R.id.follow_list), i).performClick();
+    }
+
+    @Test
+    public void j12_headerListSwitchesBetweenSelfFollowedAndDemoUsers() throws Exception {
+        User ann = user("Ann", "znZI-C1");
+        live(ann, true, 62, 15, 3, 40);
+        User bob = user("Bob", "znZI-C2");
+        live(bob, true, 75, 18, 3, 40);
+        follows.add(ann.userId, bob.userId, "1").remarks = "Dad";
+        monitor.seedDemoUser("Demo", "znZI-DEMO-C");
+        signIn(ann);
+        HomeActivity home = home();
+        View header = main(home).getView();
+        liveView(home, "62");
+        assertEquals("Ann", text(header, R.id.header_name));
+
+        choose(home, 1);
+        assertEquals("Dad", text(header, R.id.header_name));
+        liveView(home, "75");
+        assertEquals(ann.userId, follows.browsesOf(bob.userId).get(0).viewerId);
+
+        choose(home, 0);
+        assertEquals("Ann", text(header, R.id.header_name));
+        liveView(home, "62");
+
+        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.follow_list);
+        int demo = list.getAdapter().getItemCount() - 1;
+        while (!"Demo".equals(text(row(list, demo), R.id.user_name_tv))) {
+            demo--;
+        }
+        assertTrue(demo > 1);
+        choose(home, demo);
+        assertEquals("Demo", text(header, R.id.header_name));
+        assertTrue(waitFor(() -> livePage(home).getView().findViewById(R.id.liveDataLay).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void j13_livePageShowsRecordsChartsAndEachDeviceState() throws Exception {
+        User ann = user("Ann", "znZI-D1");
+        live(ann, true, 62, 15, 3, 40);
+        signIn(ann);
+        HomeActivity home = home();
+        View v = liveView(home, "62");
+        assertEquals("15", text(v, R.id.breath_num_tv));
+        assertEquals(home.getString(R.string.now_data_hint), text(v, R.id.tv_01));
+        MyWebView chart = v.findViewById(R.id.home_heart_chat);
+        String url = shadowOf(chart.mWebView).getLastLoadedUrl();
+        assertEquals(BaseUrl.heartArray3JSP + "?userId=" + ann.userId + "&deviceId=znZI-D1&date=", url);
+        assertTrue(fetch(url).contains("<td>62</td>"));
+        shot(home, "13_live");
+
+        tap(chart);
+        ChartAlertDialog dialog = (ChartAlertDialog) ShadowDialog.getLatestDialog();
+        MyWebView big = dialog.findViewById(R.id.chart);
+        assertEquals(BaseUrl.heartArray3MoveJSP + "?userId=" + ann.userId + "&deviceId=znZI-D1&date=",
+                shadowOf(big.mWebView).getLastLoadedUrl());
+
+        User bob = user("Bob", "znZI-D2");
+        monitor.deviceSeen(bob.deviceId, System.currentTimeMillis());
+        User carl = user("Carl", "znZI-D3");
+        int[] hints = {R.string.online_line_hint, R.string.offline_line_hint};
+        User[] users = {bob, carl};
+        for (int i = 0; i < 2; i++) {
+            signIn(users[i]);
+            HomeActivity h = home();
+            String hint = h.getString(hints[i]);
+            assertTrue(waitFor(() -> hint.equals(text(livePage(h).getView(), R.id.tv_01))));
+            assertEquals(home.getString(R.string.null_text), text(livePage(h).getView(), R.id.heart_num_tv));
+        }
+
+        User dan = user("Dan", null);
+        signIn(dan);
+        HomeActivity h = home();
+        View panel = livePage(h).getView();
+        assertTrue(waitFor(() -> panel.findViewById(R.id.noDeviceImgRlay).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, panel.findViewById(R.id.liveDataLay).getVisibility());
+        panel.findViewById(R.id.tvBindDev).performClick();
+        assertNotNull(started(h, NewDeviceSettingActivity.class));
+    }
+
+    @Test
+    public void j14_detailPagesShowTheNightAndKeepVipLinksGated() throws Exception {
+        User ann = user("Ann", "znZI-E1");
+        live(ann, true, 62, 15, 3, 70);
+        ReportStore.of(server).seedDemo(ann.userId, ann.deviceId, day(-1), day(-1));
+        signIn(ann);
+        HomeActivity home = home();
+        View v = liveView(home, "62");
+
+        v.findViewById(R.id.heartLlay02).performClick();
+        Intent intent = started(home, NewLiveReportsHeartDetailsActivity.class);
+        assertEquals(ann.deviceId, intent.getStringExtra(Content.deviceId));
+        Activity heart = open(intent);
+        assertTrue(waitFor(() -> "62".equals(text(heart.getWindow().getDecorView(), R.id.tv_heart_max_value))));
+        assertEquals("62", text(heart.getWindow().getDecorView(), R.id.tv_heart_avg_value));
+        shot(heart, "14_heart");
+        heart.findViewById(R.id.rl_heart_rate_psd).performClick();
+        assertNull(started(heart, com.welrevel.znzi.business.HealthData.view.DetailHeartPSDActivity.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Intent buy = started(heart, NewBuyServiceActivity.class);
+        assertEquals("vip1", buy.getStringExtra("vipType"));
+
+        monitor.setVipDays(ann.deviceId, 30);
+        click(v.findViewById(R.id.breathLlay02));
+        Activity breath = next(home);
+        assertTrue(waitFor(() -> "15".equals(text(breath.getWindow().getDecorView(), R.id.tv_breath_avg_value))));
+        click(breath.findViewById(R.id.rl_breath_rate_psd));
+        assertNotNull(started(breath, DetailBreathPSDActivity.class));
+
+        click(v.findViewById(R.id.bodyLlay02));
+        Activity body = next(home);
+        assertTrue(waitFor(() -> body.getString(R.string.bed_in).equals(text(body.getWindow().getDecorView(), R.id.tv_location))));
+
+        click(v.findViewById(R.id.pressureLlay02));
+        Activity pressure = next(home);
+        assertTrue(waitFor(() -> "100".equals(text(pressure.getWindow().getDecorView(), R.id.tv_high_pressure_ratio))));
+
+        Intent sleepIntent = new Intent(home, NewLiveSleepStatusActivity.class);
+        sleepIntent.putExtra(Content.userId, ann.userId);
+        sleepIntent.putExtra(Content.deviceId, ann.deviceId);
+        Activity sleep = open(sleepIntent);
+        String onBed = new SimpleDateFormat("HH:mm").format(new Date(monitor.night(ann.userId, ann.deviceId, "").first.time));
+        assertTrue(waitFor(() -> onBed.equals(text(sleep.getWindow().getDecorView(), R.id.onBedTimeTv))));
+        click(sleep.findViewById(R.id.rightImg));
+        assertEquals("2", started(sleep, HintsActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void j17_overviewGridShowsFollowedPeopleAndOpensTheirPage() throws Exception {
+        User ann = user("Ann", "znZI-F1");
+        User bob = user("Bob", "znZI-F2");
+        live(bob, true, 70, 16, 3, 40);
+        follows.add(ann.userId, bob.userId, "1").remarks = "Dad";
+        User carl = user("Carl", null);
+        follows.add(ann.userId, carl.userId, "1");
+        signIn(ann);
+        HomeActivity home = home();
+        main(home).getView().findViewById(R.id.reviewModelImg).performClick();
+        RevieModelActivity grid = next(home);
+        RecyclerView list = grid.findViewById(R.id.follow_list);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        View first = row(list, 0);
+        assertEquals("Dad", text(first, R.id.user_name_tv));
+        assertTrue(text(first, R.id.tv_heart_value).startsWith("70"));
+        assertEquals("Carl", text(row(list, 1), R.id.user_name_tv));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ll_null_data_rely).getVisibility());
+        shot(grid, "17_overview");
+
+        click(first.findViewById(R.id.itemLay));
+        Intent intent = started(grid, FollowHomeDetailsActivity.class);
+        assertEquals(bob.userId, intent.getStringExtra(Content.userId));
+        assertEquals("Dad", intent.getStringExtra("remark"));
+        assertTrue(waitFor(() -> !follows.browsesOf(bob.userId).isEmpty()));
+        FollowHomeDetailsActivity details = open(intent);
+        NewHomeLiveFragment page = find(details.getSupportFragmentManager().getFragments(), NewHomeLiveFragment.class);
+        assertTrue(waitFor(() -> "70".equals(text(page.getView(), R.id.heart_num_tv))));
+    }
+
+    private static String day(int offset) {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
+    }
+}
