@@ -21,10 +21,9 @@ import static stub.server.ZnziServer.reply;
  * user/updateUmTokens, message/getMessageNotReadNum, version/getNewestVersion, user/userZone,
  * /weather (HeWeather stand-in), summary/getAttentionUserState (live state of the followed users
  * of FollowStore), summary/getSummaryIndex, heart/getHeart, resp/getResp, body/getBody,
- * pressure/getPressure, sleep/getSleep, heart/getEchartsHeart, resp/getEchartsResp,
- * body/getEchartsBody, sleep/getEchartsSleep(2|Val), the live chart pages views/(resp/respArray1,
- * heart/heartArray3, body/bodyArray1, body/bodyArray2)[Move].jsp and views/dayreport/dayReportJh
- * and dayReportShow.jsp. Data params: userId, deviceId (default: the user's bound device), date
+ * pressure/getPressure, sleep/getSleep (their getEcharts* charts are ReportRoutes'), the live
+ * chart pages views/(resp/respArray1, heart/heartArray3, body/bodyArray1, body/bodyArray2)[Move].jsp
+ * and views/dayreport/dayReportJh and dayReportShow.jsp. Data params: userId, deviceId (default: the user's bound device), date
  * (yyyyMMdd night; "" = the current night).
  */
 public class HomeRoutes implements Routes {
@@ -350,83 +349,6 @@ public class HomeRoutes implements Routes {
             return ok("查询成功", q.data);
         });
 
-        server.on(S + "heart/getEchartsHeart", p -> {
-            Query q = new Query(p);
-            List<Object> rows = new ArrayList<>();
-            for (Sample x : q.night.samples) {
-                Map<String, Object> r = q.row(x);
-                r.put("heartVal1", String.valueOf(x.inBed ? x.pressure : 0));
-                r.put("heartVal2", String.valueOf(x.heart));
-                rows.add(r);
-            }
-            Sample s = q.current();
-            q.put("heartRate", s != null && s.heart > 0 ? s.heart : "");
-            q.put("heartRateLevel", s != null && s.heart > 0 ? heartLevel(s.heart) : "");
-            q.heartExtremes();
-            return charts(q, "heart5MinutesList", rows);
-        });
-
-        server.on(S + "resp/getEchartsResp", p -> {
-            Query q = new Query(p);
-            List<Object> rows = new ArrayList<>();
-            for (Sample x : q.night.samples) {
-                Map<String, Object> r = q.row(x);
-                r.put("respVal1", String.valueOf(x.breath));
-                r.put("snoreVal3", String.valueOf(x.snore));
-                rows.add(r);
-            }
-            return charts(q, "resp5MinutesList", rows);
-        });
-
-        server.on(S + "body/getEchartsBody", p -> {
-            Query q = new Query(p);
-            List<Object> rows = new ArrayList<>();
-            for (Sample x : q.night.samples) {
-                Map<String, Object> r = q.row(x);
-                r.put("bodyVal1", String.valueOf(x.inBed ? x.move : 0));
-                r.put("sleepvVal", sleepVal(x));
-                rows.add(r);
-            }
-            Sample s = q.current();
-            q.data.put("physicalShockState", s == null || !s.inBed ? 0 : Integer.parseInt(s.moveLevel()));
-            q.put("physicalShockLevel", s == null || !s.inBed ? "" : s.moveLevel());
-            q.put("inBedState", q.live == null ? "" : q.live.inBed);
-            return charts(q, "sleepBody5MinutesList", rows);
-        });
-
-        for (String path : new String[]{"getEchartsSleep", "getEchartsSleep2", "getEchartsSleepVal"}) {
-            server.on(S + "sleep/" + path, p -> {
-                Query q = new Query(p);
-                List<Object> values = new ArrayList<>(), summary = new ArrayList<>();
-                for (Sample x : q.night.samples) {
-                    Map<String, Object> v = new LinkedHashMap<>();
-                    v.put("timePoint", q.time(x));
-                    v.put("sleepvVal", sleepVal(x));
-                    values.add(v);
-                    Map<String, Object> r = q.row(x);
-                    r.put("sleepLv", x.inBed ? String.valueOf(x.sleep) : "");
-                    r.put("heartRateLv", x.heart > 0 ? heartLevel(x.heart) : "");
-                    r.put("heartRegularityLv", x.inBed ? (x.arrhythmia ? "1" : "0") : "");
-                    r.put("resprateLv", x.breath > 0 ? breathLevel(x.breath) : "");
-                    r.put("respStabilityLv", x.inBed ? (x.apnoea > 0 ? "1" : "0") : "");
-                    r.put("relaxLv", x.inBed ? (x.pressure >= 60 ? "1" : "0") : "");
-                    summary.add(r);
-                }
-                Night n = q.night;
-                String[] names = {"sleepMild", "sleepSlight", "sleepModerate", "sleepSevere"};
-                for (int i = 0; i < 4; i++) {
-                    q.put(names[i], n.first == null ? "" : n.stageMinutes[i]);
-                }
-                q.put("sleep", n.first == null ? "" : n.sleepMinutes());
-                Sample s = q.current();
-                q.put("sleepState", s == null || !s.inBed ? "" : s.sleep);
-                q.put("leavestate", s == null ? "" : s.inBed ? "1" : "0");
-                Map<String, Object> r = charts(q, "sleepBody5MinutesList", values);
-                r.put("summary5MinutesList", summary);
-                return r;
-            });
-        }
-
         String[][] pages = {{"resp/respArray1", "respArray1", "呼吸率 (次/分)"}, {"heart/heartArray3", "heartArray3", "心率 (次/分)"},
                 {"body/bodyArray2", "bodyArray2", "体动 (次/5分)"}, {"body/bodyArray1", "bodyArray1", "在床 (1 在床, 0 离床)"}};
         for (String[] page : pages) {
@@ -459,12 +381,6 @@ public class HomeRoutes implements Routes {
             String stored = ms.page("dayReportShow", nz(p.get("language")));
             return stored != null ? stored : html("健康状况", "<p>暂无内容</p>");
         });
-    }
-
-    private Map<String, Object> charts(Query q, String listName, List<Object> rows) {
-        Map<String, Object> r = ok("查询成功", q.data);
-        r.put(listName, rows);
-        return r;
     }
 
     private String chartPage(Query q, String array, String title) {
@@ -501,10 +417,6 @@ public class HomeRoutes implements Routes {
 
     private static String status(String level) {
         return "0".equals(level) ? "正常" : "1".equals(level) ? "偏慢" : "偏快";
-    }
-
-    private static String sleepVal(Sample x) {
-        return !x.inBed ? "0" : x.sleep == 0 ? "0.5" : String.valueOf(-x.sleep - 0.5);
     }
 
     private static String window(String start, String end, String def) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.BaseUrl;
@@ -117,24 +118,30 @@ public class LiveMonitoringTest extends HomeTestBase {
         User bob = user("Bob", "znZI-D2");
         monitor.deviceSeen(bob.deviceId, System.currentTimeMillis());
         User carl = user("Carl", "znZI-D3");
+        long lastNight = System.currentTimeMillis() - 24 * 3600000L;
+        monitor.addSample(carl.userId, carl.deviceId, lastNight, true, 60, 14, 2, 2, 40, 0, 0, false);
         int[] hints = {R.string.online_line_hint, R.string.offline_line_hint};
         User[] users = {bob, carl};
+        HomeActivity[] homes = new HomeActivity[2];
         for (int i = 0; i < 2; i++) {
             signIn(users[i]);
-            HomeActivity h = home();
+            HomeActivity h = homes[i] = home();
             String hint = h.getString(hints[i]);
             assertTrue(waitFor(() -> hint.equals(text(livePage(h).getView(), R.id.tv_01))));
             assertEquals(home.getString(R.string.null_text), text(livePage(h).getView(), R.id.heart_num_tv));
         }
+        RadioButton day = main(homes[1]).getView().findViewById(R.id.dayRadioButton);
+        assertTrue(waitFor(day::isChecked));
 
-        User dan = user("Dan", null);
-        signIn(dan);
+        signIn(user("Dan", null));
         HomeActivity h = home();
         View panel = livePage(h).getView();
         assertTrue(waitFor(() -> panel.findViewById(R.id.noDeviceImgRlay).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, panel.findViewById(R.id.liveDataLay).getVisibility());
-        panel.findViewById(R.id.tvBindDev).performClick();
+        click(panel.findViewById(R.id.tvBindDev));
         assertNotNull(started(h, NewDeviceSettingActivity.class));
+        click(panel.findViewById(R.id.btnBuyDevice));
+        assertEquals(BaseUrl.weikang, shadowOf(h).getNextStartedActivity().getDataString());
     }
 
     @Test
