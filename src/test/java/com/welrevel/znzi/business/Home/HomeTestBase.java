@@ -52,11 +52,11 @@ abstract class HomeTestBase extends AppTestBase {
         return u;
     }
 
-    /** Half an hour of 5-minute records up to a minute ago, as the device sends them. */
-    protected static void live(User u, boolean inBed, int heart, int breath, int move, int pressure) {
+    /** Half an hour of 5-minute in-bed records up to just now, as the device sends them. */
+    protected static void live(User u, int heart, int breath, int pressure) {
         long now = System.currentTimeMillis();
         for (int i = 6; i >= 0; i--) {
-            monitor.addSample(u.userId, u.deviceId, now - 60000 - i * MonitorStore.FIVE_MIN, inBed, heart, breath, move, 2,
+            monitor.addSample(u.userId, u.deviceId, now - 10000 - i * MonitorStore.FIVE_MIN, true, heart, breath, 3, 2,
                     pressure, 1, 0, false);
         }
     }

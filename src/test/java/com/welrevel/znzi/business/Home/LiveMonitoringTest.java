@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.BaseUrl;
 import com.welrevel.znzi.base.Content;
@@ -63,9 +64,9 @@ public class LiveMonitoringTest extends HomeTestBase {
     @Test
     public void j12_headerListSwitchesBetweenSelfFollowedAndDemoUsers() throws Exception {
         User ann = user("Ann", "znZI-C1");
-        live(ann, true, 62, 15, 3, 40);
+        live(ann, 62, 15, 40);
         User bob = user("Bob", "znZI-C2");
-        live(bob, true, 75, 18, 3, 40);
+        live(bob, 75, 18, 40);
         follows.add(ann.userId, bob.userId, "1").remarks = "Dad";
         monitor.seedDemoUser("Demo", "znZI-DEMO-C");
         signIn(ann);
@@ -97,7 +98,7 @@ public class LiveMonitoringTest extends HomeTestBase {
     @Test
     public void j13_livePageShowsRecordsChartsAndEachDeviceState() throws Exception {
         User ann = user("Ann", "znZI-D1");
-        live(ann, true, 62, 15, 3, 40);
+        live(ann, 62, 15, 40);
         signIn(ann);
         HomeActivity home = home();
         View v = liveView(home, "62");
@@ -147,7 +148,7 @@ public class LiveMonitoringTest extends HomeTestBase {
     @Test
     public void j14_detailPagesShowTheNightAndKeepVipLinksGated() throws Exception {
         User ann = user("Ann", "znZI-E1");
-        live(ann, true, 62, 15, 3, 70);
+        live(ann, 62, 15, 70);
         ReportStore.of(server).seedDemo(ann.userId, ann.deviceId, day(-1), day(-1));
         signIn(ann);
         HomeActivity home = home();
@@ -159,6 +160,8 @@ public class LiveMonitoringTest extends HomeTestBase {
         Activity heart = open(intent);
         assertTrue(waitFor(() -> "62".equals(text(heart.getWindow().getDecorView(), R.id.tv_heart_max_value))));
         assertEquals("62", text(heart.getWindow().getDecorView(), R.id.tv_heart_avg_value));
+        LineChart chart = heart.findViewById(R.id.lc_heart);
+        assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0));
         shot(heart, "14_heart");
         heart.findViewById(R.id.rl_heart_rate_psd).performClick();
         assertNull(started(heart, com.welrevel.znzi.business.HealthData.view.DetailHeartPSDActivity.class));
@@ -195,7 +198,7 @@ public class LiveMonitoringTest extends HomeTestBase {
     public void j17_overviewGridShowsFollowedPeopleAndOpensTheirPage() throws Exception {
         User ann = user("Ann", "znZI-F1");
         User bob = user("Bob", "znZI-F2");
-        live(bob, true, 70, 16, 3, 40);
+        live(bob, 70, 16, 40);
         follows.add(ann.userId, bob.userId, "1").remarks = "Dad";
         User carl = user("Carl", null);
         follows.add(ann.userId, carl.userId, "1");
