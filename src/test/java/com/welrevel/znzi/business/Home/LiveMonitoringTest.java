@@ -78,6 +78,7 @@ public class LiveMonitoringTest extends HomeTestBase {
         choose(home, 1);
         assertEquals("Dad", text(header, R.id.header_name));
         liveView(home, "75");
+        assertTrue(waitFor(() -> !follows.browsesOf(bob.userId).isEmpty()));
         assertEquals(ann.userId, follows.browsesOf(bob.userId).get(0).viewerId);
 
         choose(home, 0);
