@@ -28,11 +28,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stub.server.ZnziServer;
 
 /**
  * Runs the app's screens under Robolectric against the server replacement on 127.0.0.1, which
- * starts once and stays up for the whole run; znzi.baseUrl points the app at it.
+ * starts once and stays up for the whole run; znzi.baseUrl points the app at it (weather.url the
+ * HeWeather stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +44,9 @@ public abstract class AppTestBase {
 
     static {
         try {
-            System.setProperty("znzi.baseUrl", "http://127.0.0.1:" + server.start(0));
+            int port = server.start(0);
+            System.setProperty("znzi.baseUrl", "http://127.0.0.1:" + port);
+            System.setProperty("weather.url", "http://127.0.0.1:" + port + "/weather");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -54,7 +58,7 @@ public abstract class AppTestBase {
      */
     @Before
     public void enableTaps() throws ReflectiveOperationException {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
     }
