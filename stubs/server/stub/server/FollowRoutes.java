@@ -183,6 +183,7 @@ public class FollowRoutes implements Routes {
             data.put("acceptMessage", f.acceptMessage);
         }
         data.put("attention", attention);
+        data.put("virtual", "0");
         data.replaceAll((k, v) -> v == null ? "" : v);
         return data;
     }

@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  * plans (reminder times, days whose action was done, sign-ins), plan messages (join notes, and a
  * reminder for each reminder time of a going plan once it has passed today), searched words and
  * activities. Day 1 is a plan's start date; it is complete once its cycle has passed. One per server:
- * PlanStore.of(server). Seeding: join(userId, planId, start, times), addMessage, addActivity, seedDemo.
+ * PlanStore.of(server). Seeding: addPlan, join(userId, planId, start, times), addMessage, addActivity, seedDemo.
  */
 public class PlanStore {
 
@@ -100,24 +100,31 @@ public class PlanStore {
 
     public PlanStore() {
         for (int i = 0; i < PLANS.length; i++) {
-            String[] c = CATEGORIES[i / 3];
-            Plan p = new Plan();
-            p.id = String.valueOf(1001 + i);
-            p.category = c[0];
-            p.name = PLANS[i][0];
-            p.simpleDesc = PLANS[i][1];
-            p.author = "来源：" + c[1] + "专业组";
-            p.effectTitle = c[2];
-            p.cycle = 7 * (1 + i % 3);
-            p.effectDes = "坚持" + p.cycle + "天，" + c[2];
-            p.tip = "完成今日行动后记得签到";
-            p.actions = Arrays.copyOfRange(c, 3, 5 + i % 3);
-            p.times.add(new String[]{p.id + "1", "提醒时间", String.format("%02d%02d", 7 + i % 3, i * 5 % 60)});
-            if (i % 2 == 1) {
-                p.times.add(new String[]{p.id + "2", "晚间提醒", String.format("21%02d", i * 5 % 60)});
-            }
-            plans.add(p);
+            addPlan(CATEGORIES[i / 3][0], PLANS[i][0], PLANS[i][1]);
         }
+    }
+
+    /** Adds a plan to a category ("1".."4"); its cycle, actions and reminder times follow from its number. */
+    public synchronized Plan addPlan(String category, String name, String simpleDesc) {
+        int i = plans.size();
+        String[] c = CATEGORIES[Integer.parseInt(category) - 1];
+        Plan p = new Plan();
+        p.id = String.valueOf(1001 + i);
+        p.category = c[0];
+        p.name = name;
+        p.simpleDesc = simpleDesc;
+        p.author = "来源：" + c[1] + "专业组";
+        p.effectTitle = c[2];
+        p.cycle = 7 * (1 + i % 3);
+        p.effectDes = "坚持" + p.cycle + "天，" + c[2];
+        p.tip = "完成今日行动后记得签到";
+        p.actions = Arrays.copyOfRange(c, 3, 5 + i % 3);
+        p.times.add(new String[]{p.id + "1", "提醒时间", String.format("%02d%02d", 7 + i % 3, i * 5 % 60)});
+        if (i % 2 == 1) {
+            p.times.add(new String[]{p.id + "2", "晚间提醒", String.format("21%02d", i * 5 % 60)});
+        }
+        plans.add(p);
+        return p;
     }
 
     public static synchronized PlanStore of(ZnziServer server) {

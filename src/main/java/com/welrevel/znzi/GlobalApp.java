@@ -11,6 +11,7 @@ import com.tsy.sdk.acache.ACache;
 import com.tsy.sdk.myokhttp.MyOkHttp;
 import com.tsy.sdk.myutil.DateUtils;
 import com.tsy.sdk.myutil.StringUtils;
+import com.tsy.sdk.myutil.ToastUtils;
 import com.welrevel.znzi.base.BaseUrl;
 import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.base.MyJsonResponseHandler;
@@ -162,10 +163,25 @@ public class GlobalApp extends Application {
     }
 
     /**
-     * A PlanDialog button link is opened by whatever app handles it.
+     * A PlanDialog button link: a server path ("/znZIService/...", e.g. the action to record) is
+     * called and its message shown; any other link is opened by whatever app handles it.
      */
     private static void openPlanUrl(Activity activity, String url) {
         if (StringUtils.isEmpty(url)) {
+            return;
+        }
+        if (url.startsWith("/")) {
+            MyOkHttp.get().getJson(BaseUrl.BaseURL + url, null, "", new MyJsonResponseHandler() {
+                @Override
+                public void onSuccess(int statusCode, JSONObject response) {
+                    ToastUtils.showShort(getContext(), response.optString("msg"));
+                }
+
+                @Override
+                public void onFailure(int statusCode, String error_msg) {
+                    ToastUtils.showShort(getContext(), error_msg);
+                }
+            });
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -294,6 +294,8 @@ public class PlanDetailActivity extends BaseActivity {
         if (!"-1".equals(times)) {
             params.put("userTimeList", times);
         }
+        // 加入后按 planId 加载新的（最近的）用户计划
+        userPlanId = null;
         planRequest(BaseUrl.joinPlan, params, "已加入计划");
     }
 

@@ -3,11 +3,14 @@ package com.welrevel.znzi.business.Follow.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
 /**
- * ViewPager适配器：page i is fragments[i], titled titles[i] (the titles a TabLayout shows).
+ * ViewPager适配器：page i is fragments[i], titled titles[i] (the titles a TabLayout shows). A page
+ * keeps its view once made: the pages register for events once per view and some unregister only
+ * when destroyed.
  */
 public class MyViewPageAdapter extends FragmentPagerAdapter {
 
@@ -28,6 +31,10 @@ public class MyViewPageAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override

@@ -400,6 +400,15 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                     GlobalApp.getInstance().getPlanMsg("");
                     changeFragment(newHomeWebFragment2, supportFragmentManager);
                     break;
+                case R.id.behaviorRadioButton:
+                    currentPage = 4;
+                    getAttentionNotice();
+                    GlobalApp.getInstance().getPlanMsg("");
+                    if (homeBehaviorFragment == null) {
+                        homeBehaviorFragment = HomeBehaviorFragment.newInstance();
+                    }
+                    changeFragment(homeBehaviorFragment, supportFragmentManager);
+                    break;
                 case R.id.mineRadioButton:
                     currentPage = 3;
                     getAttentionNotice();

@@ -1,5 +1,6 @@
 package com.welrevel.znzi.business.Follow.New.View;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -14,6 +15,7 @@ import butterknife.OnClick;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.BaseActivity;
+import com.welrevel.znzi.business.Follow.View.AddFollowActivity;
 import com.welrevel.znzi.business.Follow.adapter.MyViewPageAdapter;
 
 import java.util.ArrayList;
@@ -21,7 +23,8 @@ import java.util.ArrayList;
 /**
  * 我的关注: one tab per NewMyFollowListFragment type, in type order: 0 people I follow, 1 people
  * following me, 2 follow requests. Extra "setp" = "1" (sent for a follow-request push) opens the
- * requests tab.
+ * requests tab. The toolbar's add icon opens AddFollowActivity (the list's own add button is hidden
+ * for patients).
  */
 public class MyFollowActivity extends BaseActivity {
 
@@ -68,8 +71,12 @@ public class MyFollowActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.back)
+    @OnClick({R.id.back, R.id.iv_add_follow})
     public void onClick(View view) {
-        finish();
+        if (view.getId() == R.id.iv_add_follow) {
+            startActivity(new Intent(this, AddFollowActivity.class));
+        } else {
+            finish();
+        }
     }
 }

@@ -1,0 +1,55 @@
+package com.welrevel.znzi.business.Behavior;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welrevel.znzi.R;
+import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Behavior.view.HealthManagerActivity;
+import com.welrevel.znzi.business.Behavior.view.PlanSearchActivity;
+import com.welrevel.znzi.business.PlansFollowTestBase;
+import com.welrevel.znzi.view.FlowTextLayout;
+
+import org.junit.Test;
+
+/** J35: plan search by hot word and by typing; chosen searches stay in the local history. */
+public class PlanSearchTest extends PlansFollowTestBase {
+
+    @Test
+    public void searchesByHotWordAndTypingAndKeepsTheHistory() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            plans.search("饮水");
+        }
+        HealthManagerActivity manager = healthManager(newUser("Seeker"));
+        click(manager, R.id.ivSearch);
+        Intent toSearch = started(manager);
+        PlanSearchActivity search = open(toSearch);
+        RecyclerView hot = search.findViewById(R.id.recycleViewHotSearch);
+        until(() -> "饮水".equals(textAt(hot, 0, R.id.tvText)));
+
+        click(row(hot, 0));
+        RecyclerView found = search.findViewById(R.id.recycleViewOnSearch);
+        until(() -> "健康饮水".equals(textAt(found, 0, R.id.tvTitle)));
+        assertEquals(1, rows(found));
+        click(row(found, 0));
+        assertEquals("1010", started(search).getBundleExtra(Content.bundle).getString("planId"));
+
+        ((EditText) search.findViewById(R.id.etSearch)).setText("睡");
+        until(() -> rows(found) == 3 && "早睡早起".equals(textAt(found, 0, R.id.tvTitle)));
+        shot(search, "35_plan_search");
+        click(row(found, 0));
+        assertEquals(6, (int) plans.topSearches(1).get(0).getValue());
+
+        PlanSearchActivity again = open(toSearch);
+        FlowTextLayout history = again.findViewById(R.id.flHistory);
+        assertEquals(2, history.getChildCount());
+        assertEquals("睡", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("饮水", ((TextView) history.getChildAt(1)).getText().toString());
+        click(again, R.id.llClearHistory);
+        assertEquals(0, history.getChildCount());
+    }
+}
