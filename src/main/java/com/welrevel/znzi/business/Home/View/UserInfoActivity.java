@@ -660,9 +660,11 @@ public class UserInfoActivity extends BaseActivity {
                 birthdaySelectDialog = new BirthdaySelectDialog(this);
             }
             birthdaySelectDialog.setOnBirthdayConfirmListener((y, m, d) -> {
-                // The dialog's picker has no labels, so the values are bare numbers. Single-digit
-                // months and days are zero-padded, so "3" becomes "03".
-                onBirthdayChange(y, m.length() == 1 ? "0" + m : m, d.length() == 1 ? "0" + d : d);
+                // Each picker value has one trailing character removed. Single-digit months and
+                // days are zero-padded, so "3" becomes "03".
+                String month = m.substring(0, m.length() - 1);
+                String day = d.substring(0, d.length() - 1);
+                onBirthdayChange(y.substring(0, y.length() - 1), month.length() == 1 ? "0" + month : month, day.length() == 1 ? "0" + day : day);
             });
         }
         birthdaySelectDialog.show();
