@@ -50,6 +50,9 @@ public class Store {
         public String wxName;
         public String qqName;
         public String wbName;
+        /** "1" while the user looks at the demo data of virtualTime. */
+        public String virtual = "0";
+        public String virtualTime = "";
 
         /** The data of LoginResultBean. */
         public Map<String, Object> loginData() {
@@ -77,7 +80,7 @@ public class Store {
             Map<String, Object> map = new LinkedHashMap<>();
             map.put("id", userId);
             map.put("userId", userId);
-            map.put("deviceId", deviceId);
+            map.put("deviceId", deviceId == null ? "" : deviceId);
             map.put("userName", nickName);
             map.put("loginName", loginName);
             map.put("mobile", phone);
@@ -96,8 +99,8 @@ public class Store {
             map.put("wxName", wxName);
             map.put("qqName", qqName);
             map.put("wbName", wbName);
-            map.put("virtual", "0");
-            map.put("virtualTime", "");
+            map.put("virtual", virtual);
+            map.put("virtualTime", virtualTime);
             return map;
         }
     }
@@ -143,6 +146,16 @@ public class Store {
     public synchronized User userByPhone(String phone) {
         for (User user : users.values()) {
             if (phone != null && phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The account the device is bound to, or null. */
+    public synchronized User userByDevice(String deviceId) {
+        for (User user : users.values()) {
+            if (deviceId != null && deviceId.equals(user.deviceId)) {
                 return user;
             }
         }

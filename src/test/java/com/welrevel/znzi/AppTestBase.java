@@ -9,6 +9,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.tsy.sdk.myokhttp.MyOkHttp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +25,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stub.server.ZnziServer;
 
 /**
  * Runs the app's screens under Robolectric against the server replacement on 127.0.0.1, which
- * starts once and stays up for the whole run; znzi.baseUrl points the app at it.
+ * starts once and stays up for the whole run; znzi.baseUrl points the app at it (weather.url the
+ * HeWeather stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +44,9 @@ public abstract class AppTestBase {
 
     static {
         try {
-            System.setProperty("znzi.baseUrl", "http://127.0.0.1:" + server.start(0));
+            int port = server.start(0);
+            System.setProperty("znzi.baseUrl", "http://127.0.0.1:" + port);
+            System.setProperty("weather.url", "http://127.0.0.1:" + port + "/weather");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -49,9 +58,25 @@ public abstract class AppTestBase {
      */
     @Before
     public void enableTaps() throws ReflectiveOperationException {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Lets the replies still on their way, and the frame the last click asked for, reach the test
+     * that caused them; the next test gets a new EventBus, unheard by the screens left open.
+     */
+    @After
+    public void endTest() throws ReflectiveOperationException {
+        Field client = MyOkHttp.class.getDeclaredField("mClient");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(MyOkHttp.get())).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper, letting replies from the server arrive, until done or 10 s passed. */
