@@ -288,6 +288,7 @@ public class HomeRoutes implements Routes {
             q.put("heartRuleLevel", n.first == null ? "" : n.arrhythmia > 0 ? "1" : "0");
             q.put("heartRateStatus", n.heartAvg == 0 ? "" : status(heartLevel(n.heartAvg)));
             q.put("heartRuleStatus", n.first == null ? "" : n.arrhythmia > 0 ? "异常" : "正常");
+            q.put("heartRuleStatusColor", n.first == null ? "" : n.arrhythmia > 0 ? "1" : "0");
             return ok("查询成功", q.data);
         });
 
@@ -304,6 +305,7 @@ public class HomeRoutes implements Routes {
             q.putTimed("breathMin", n.breathMin);
             q.put("breatheRateStatus", n.breathAvg == 0 ? "" : status(breathLevel(n.breathAvg)));
             q.put("breatheRuleStatus", n.first == null ? "" : n.apnoea > 0 ? "异常" : "正常");
+            q.put("breatheRuleStatusColor", n.first == null ? "" : n.apnoea > 0 ? "1" : "0");
             q.put("breatheStabilityLevel", n.first == null ? "" : n.apnoea > 0 ? "1" : "0");
             q.put("apnoeaNum", n.first == null ? "" : n.apnoea);
             q.put("apnoeaIndex", n.first == null ? "" : String.format("%.1f", n.apnoea / hours));

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import stub.server.MonitorStore;
 import stub.server.ReportStore;
 import stub.server.Store;
 
@@ -40,6 +41,16 @@ abstract class ReportsBase extends AppTestBase {
             reports.seedDemo(u.userId, u.deviceId, day(from), day(to));
         }
         return u;
+    }
+
+    /** Hands the records of a reported night to the live store too (the detail pages' values come from there). */
+    protected static void record(Store.User u, String date) {
+        ReportStore.Night n = ReportStore.of(server).night(u.userId, u.deviceId, date);
+        for (int i = 0; i < n.slots.size(); i++) {
+            ReportStore.Slot s = n.slots.get(i);
+            MonitorStore.of(server).addSample(u.userId, u.deviceId, n.time(i), !s.leave, s.leave ? 0 : s.heart, s.leave ? 0 : s.resp,
+                    s.body, s.leave || s.stage == -3 ? 0 : s.stage == 0 ? 3 : s.stage == -1 ? 2 : 1, s.pressure, s.snore, s.apnea, s.heartIrregular);
+        }
     }
 
     protected Store.User signIn(int from, int to) {

@@ -1,0 +1,63 @@
+package com.welrevel.znzi.business.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.welrevel.znzi.R;
+import com.welrevel.znzi.business.Home.New.HomeActivity;
+import com.welrevel.znzi.business.reports.New.view.NewDayReportsBreathDetailsActivity;
+import com.welrevel.znzi.business.reports.New.view.NewDayReportsHeartDetailsActivity;
+import com.welrevel.znzi.business.reports.New.view.NewDayReportsPressureDetailsActivity;
+import com.welrevel.znzi.business.reports.New.view.NewDayReportsSleepBodyDetailsActivity;
+import com.welrevel.znzi.business.reports.view.New.NewDayReportsFragment;
+import com.welrevel.znzi.utils.Utils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: the day page's tiles open the heart, breathing, sleep and body, and pressure details with their charts and advice. */
+public class MetricDetailsTest extends ReportsBase {
+
+    private Activity detail(HomeActivity home, View page, int tile, Class<? extends Activity> type, int chart) throws Exception {
+        click(page.findViewById(tile));
+        Intent intent = started(home, type);
+        assertEquals(Utils.formatDateLong(day(2)), intent.getLongExtra("time", 0));
+        Activity a = open(intent);
+        Chart<?> c = a.findViewById(chart);
+        assertTrue(type.getSimpleName(), waitFor(() -> c.getData() != null && c.getData().getEntryCount() > 0
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
+        return a;
+    }
+
+    private static String tip(Activity a, int icon, int text) throws InterruptedException {
+        click(a.findViewById(icon));
+        TextView t = a.findViewById(text);
+        waitFor(() -> t.length() > 0);
+        return t.getText().toString();
+    }
+
+    @Test
+    public void tilesOpenTheirDetails() throws Exception {
+        signIn(3, 2);
+        record(user, day(2));
+        HomeActivity home = home(R.id.dayRadioButton);
+        View page = page(home, NewDayReportsFragment.class).getView();
+        assertTrue(waitFor(() -> page.findViewById(R.id.rvLivingNote).getVisibility() == View.VISIBLE));
+
+        Activity heart = detail(home, page, R.id.heartLlay02, NewDayReportsHeartDetailsActivity.class, R.id.lc_heart);
+        assertEquals("平均心率处于正常范围，请保持规律作息。", tip(heart, R.id.iv_heart_rate_tips_touch, R.id.tv_heart_rate_inter_content));
+        Activity breath = detail(home, page, R.id.breathLlay02, NewDayReportsBreathDetailsActivity.class, R.id.lc_breath);
+        assertEquals("呼吸频率正常。", tip(breath, R.id.iv_breath_avg_tips_touch, R.id.tv_breath_avg_inter_content));
+        Activity sleep = detail(home, page, R.id.sleepLlay02, NewDayReportsSleepBodyDetailsActivity.class, R.id.homeSleepChat);
+        assertTrue(tip(sleep, R.id.iv_sleep_time_tips_touch, R.id.tv_sleep_time_inter_content).startsWith("睡眠"));
+        Activity pressure = detail(home, page, R.id.pressureLlay02, NewDayReportsPressureDetailsActivity.class, R.id.detailsPressureChart);
+        assertTrue(tip(pressure, R.id.iv_pressure_ratio_tips_touch, R.id.tv_pressure_ratio_inter_content).startsWith("夜间"));
+    }
+}
