@@ -17,8 +17,10 @@ import com.welrevel.znzi.business.Home.New.NewHomeMainFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.function.BooleanSupplier;
 
 import stub.server.MonitorStore;
 import stub.server.ReportStore;
@@ -87,6 +89,14 @@ abstract class ReportsBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** waitFor, with the main looper's clock moving a frame each round (for layouts and delayed posts). */
+    protected static boolean frames(BooleanSupplier done) {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return done.getAsBoolean();
+        });
     }
 
     /** A click after the app's 500 ms double-click guard and butterknife's (lifted on the main looper). */

@@ -242,10 +242,10 @@ public class NewAbnormalHeartListActivity extends BaseActivity {
         if (fiveMinuteDataBean.getData() == null) {
             return;
         }
-        // The adapter gets the abnormal-rate, rule and normal lists together with the time zone
-        // from the same response.
-        mAdapter = new NewAbnormalHeartListAdapter(this, fiveMinuteDataBean.getData().getUnNormalHeartRateList(),
-                fiveMinuteDataBean.getData().getUnNormalHeartRuleList(),
+        // The adapter takes the rule, abnormal-rate and normal lists (in its parameter order)
+        // together with the time zone from the same response.
+        mAdapter = new NewAbnormalHeartListAdapter(this, fiveMinuteDataBean.getData().getUnNormalHeartRuleList(),
+                fiveMinuteDataBean.getData().getUnNormalHeartRateList(),
                 fiveMinuteDataBean.getData().getNormalHeartList(),
                 userId, deviceId, fiveMinuteDataBean.getData().getTimeZone());
         recyclerView.setAdapter(mAdapter);
