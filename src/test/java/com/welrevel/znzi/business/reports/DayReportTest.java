@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
@@ -75,12 +74,7 @@ public class DayReportTest extends ReportsBase {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(cal).getResultIntent());
         assertTrue(waitFor(() -> day(4).equals(shown(day))));
 
-        click(main(home).getView().findViewById(R.id.person_llay));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = popup.getContentView().findViewById(R.id.follow_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 600, 2000);
-        click(list.getChildAt(1));
+        pick(home, demo.nickName);
         assertTrue(waitFor(() -> day(2).equals(shown(day)) && demo.userId.equals(day.dailyReportBean.getData().getReportId().split("_")[0])));
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_close_virtual_data).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.rlDateLeft).getVisibility());

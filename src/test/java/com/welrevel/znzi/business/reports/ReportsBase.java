@@ -7,10 +7,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.tsy.sdk.acache.ACache;
 import com.welrevel.znzi.AppTestBase;
+import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.business.Home.New.HomeActivity;
 import com.welrevel.znzi.business.Home.New.NewHomeMainFragment;
@@ -97,6 +101,38 @@ abstract class ReportsBase extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             return done.getAsBoolean();
         });
+    }
+
+    /** Lays the view out on its own (the generated page layouts leave lists inside the Home pager no room). */
+    protected static <V extends View> V lay(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 720, v.getMeasuredHeight());
+        return v;
+    }
+
+    /** The last visible text view showing exactly this text. */
+    protected static View find(View v, String text) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the person of this name in Home's list of people. */
+    protected static void pick(HomeActivity home, String name) throws InterruptedException {
+        click(main(home).getView().findViewById(R.id.person_llay));
+        RecyclerView list = lay(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.follow_list));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), name) != null) {
+                click(list.getChildAt(i));
+            }
+        }
     }
 
     /** A click after the app's 500 ms double-click guard and butterknife's (lifted on the main looper). */
