@@ -5,6 +5,7 @@ import stub.server.ReportStore.Slot;
 import stub.server.ReportStore.Stats;
 import stub.server.Store.User;
 
+import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,13 +29,16 @@ import static stub.server.ZnziServer.reply;
  * report/getSolr5MinutesAllList, order/getOrderStatusByDailyId, suggest/get(Cardiac|Breathe|Sleep|
  * Pressure) {type, un* values}, heart/getEchartsHeart, resp/getEchartsResp, sleep/getEchartsSleep2,
  * sleep/getEchartsSleepVal, body/getEchartsBody, body/getEchartsBodyDataAnalysis, the stored chart
- * images of IMAGES, and the chart pages views/heart/(heartBeat|heartarray4|PSDofHeartBeat).jsp,
- * views/resp/(respiration|correlation|resparray7|PSDofRespiratory).jsp and
+ * images of IMAGES (their chartUrl, report/chartImage {userId, deviceId, date, kind}, sends the
+ * bytes), the stored file SAMPLE, and the chart pages views/heart/(heartBeat|heartarray4|
+ * PSDofHeartBeat).jsp, views/resp/(respiration|correlation|resparray7|PSDofRespiratory).jsp and
  * views/body/(DatasAnalysis|DatasAnalysisWeb|heartRestBodyMove).jsp.
  */
 public class ReportRoutes implements Routes {
 
     private static final String S = "/znZIService/";
+    /** The multi-spectrum sample image the demo screens load (a stored file, ReportStore.putFile). */
+    public static final String SAMPLE = "imgFile/bae6c2cbc0fd440b97d2168edf34d62d.png";
     public static final String[] IMAGES = {"heart/getEchartsPSDofHeartBeatImg", "heart/getPSDofHeartBeatDailyImg",
             "resp/getRespPSDImg", "resp/getEchartsPSDofRespiratoryImg", "body/getEchartsPSDofHeartBeatImg"};
 
@@ -162,10 +166,17 @@ public class ReportRoutes implements Routes {
         for (String kind : IMAGES) {
             server.on(S + kind, p -> {
                 Night n = store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
-                String url = n == null ? null : store.image(n.userId, n.deviceId, n.date, kind);
-                return url == null ? reply(-1, "暂无图片", new LinkedHashMap<>()) : ok("查询成功", map("chartUrl", url));
+                return n == null || store.image(n.userId, n.deviceId, n.date, kind) == null ? reply(-1, "暂无图片", new LinkedHashMap<>())
+                        : ok("查询成功", map("chartUrl", server.address() + S + "report/chartImage?userId=" + URLEncoder.encode(n.userId, "UTF-8")
+                        + "&deviceId=" + URLEncoder.encode(n.deviceId, "UTF-8") + "&date=" + n.date + "&kind=" + kind));
             });
         }
+        server.on(S + "report/chartImage", p -> {
+            ZnziServer.Blob image = store.image(p.get("userId"), p.get("deviceId"), p.get("date"), p.get("kind"));
+            return image == null ? fail(-1, "暂无图片") : image;
+        });
+
+        server.on(S + SAMPLE, p -> store.file(SAMPLE) == null ? fail(-1, "文件不存在") : store.file(SAMPLE));
 
         page(server, store, "heart/heartBeat", "心率散点", "心率(次/分)", s -> new Object[]{s.heart});
         page(server, store, "heart/heartarray4", "心率变化", "心率(次/分),心律不齐", s -> new Object[]{s.heart, s.heartIrregular ? "是" : "否"});

@@ -131,7 +131,8 @@ public class ReportStore {
     public final Store users;
     private final Map<String, TreeMap<String, Night>> nights = new HashMap<>();
     private final Map<String, String[]> vip = new HashMap<>();
-    private final Map<String, String[]> images = new HashMap<>();
+    private final Map<String, ZnziServer.Blob> images = new HashMap<>();
+    private final Map<String, ZnziServer.Blob> files = new HashMap<>();
     private final Map<String, Object[]> orders = new HashMap<>();
     private final Map<String, List<String>[]> marks = new HashMap<>();
     private final Map<String, TreeMap<Long, String>> liveMarks = new HashMap<>();
@@ -270,13 +271,20 @@ public class ReportStore {
 
     /** A chart image the server's renderer drew; kind = the endpoint path after /znZIService/. */
     public synchronized void putImage(String userId, String deviceId, String date, String kind, byte[] bytes, String contentType) {
-        images.put(userId + "|" + deviceId + "|" + date + "|" + kind, new String[]{contentType, java.util.Base64.getEncoder().encodeToString(bytes)});
+        images.put(userId + "|" + deviceId + "|" + date + "|" + kind, new ZnziServer.Blob(contentType, bytes));
     }
 
-    /** The image as a data URL, or null. */
-    public synchronized String image(String userId, String deviceId, String date, String kind) {
-        String[] image = images.get(userId + "|" + deviceId + "|" + date + "|" + kind);
-        return image == null ? null : "data:" + image[0] + ";base64," + image[1];
+    /** A file the server hands out as it is (path after /znZIService/, e.g. ReportRoutes.SAMPLE). */
+    public synchronized void putFile(String path, byte[] bytes, String contentType) {
+        files.put(path, new ZnziServer.Blob(contentType, bytes));
+    }
+
+    public synchronized ZnziServer.Blob file(String path) {
+        return files.get(path);
+    }
+
+    public synchronized ZnziServer.Blob image(String userId, String deviceId, String date, String kind) {
+        return images.get(userId + "|" + deviceId + "|" + date + "|" + kind);
     }
 
     /** The interpretation order state of the report of that date: code (0 done, 1 in progress) and message. */

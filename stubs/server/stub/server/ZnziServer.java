@@ -82,6 +82,11 @@ public class ZnziServer {
         }
     }
 
+    /** The address the server answers on, for the links its replies carry. */
+    public String address() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
     public Store store() {
         return store;
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,9 +19,12 @@ import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.business.Home.New.HomeActivity;
 import com.welrevel.znzi.business.Home.New.NewHomeMainFragment;
+import com.welrevel.znzi.business.reports.New.view.NewDayReportsHealthDetailActivity;
+import com.welrevel.znzi.business.reports.view.New.NewDayReportsFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -101,6 +105,26 @@ abstract class ReportsBase extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             return done.getAsBoolean();
         });
+    }
+
+    /** The day page's full health report (J22's way in), loaded. */
+    protected NewDayReportsHealthDetailActivity healthDetail() throws Exception {
+        HomeActivity home = home(R.id.dayRadioButton);
+        NewDayReportsFragment day = page(home, NewDayReportsFragment.class);
+        waitFor(() -> day.dailyReportBean != null && day.dailyReportBean.getCode() == 0);
+        click(day.getView().findViewById(R.id.jieduBtn));
+        NewDayReportsHealthDetailActivity detail = opened(home, NewDayReportsHealthDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.personStateView1).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    /** PNG bytes of a small picture, as the server's chart renderer would store. */
+    protected static byte[] png(int color) {
+        Bitmap b = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     /** Lays the view out on its own (the generated page layouts leave lists inside the Home pager no room). */
