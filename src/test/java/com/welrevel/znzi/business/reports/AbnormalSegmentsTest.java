@@ -27,22 +27,12 @@ import com.welrevel.znzi.widget.webview.MyWebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import stub.server.MonitorStore;
 
 /** J24: the abnormal five-minute heart segments behind the VIP gate of the heart details, with their chart and ruler. */
 public class AbnormalSegmentsTest extends ReportsBase {
-
-    static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
-            return s.next();
-        }
-    }
 
     static void tap(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));

@@ -21,13 +21,18 @@ import com.welrevel.znzi.business.Home.New.HomeActivity;
 import com.welrevel.znzi.business.Home.New.NewHomeMainFragment;
 import com.welrevel.znzi.business.reports.New.view.NewDayReportsHealthDetailActivity;
 import com.welrevel.znzi.business.reports.view.New.NewDayReportsFragment;
+import com.welrevel.znzi.widget.webview.MyWebView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import stub.server.MonitorStore;
@@ -116,6 +121,18 @@ abstract class ReportsBase extends AppTestBase {
         NewDayReportsHealthDetailActivity detail = opened(home, NewDayReportsHealthDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.personStateView1).getVisibility() == View.VISIBLE);
         return detail;
+    }
+
+    /** The page at url, as the app's web views get it. */
+    protected static String page(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.next();
+        }
+    }
+
+    /** The URL the web view of a chart screen (MyWebView `id`) loaded last. */
+    protected static String loaded(Activity a, int id) {
+        return shadowOf(((MyWebView) a.findViewById(id)).mWebView).getLastLoadedUrl();
     }
 
     /** PNG bytes of a small picture, as the server's chart renderer would store. */
