@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
 /**
  * Server replacement for the app's backend (BaseUrl paths without the host), for tests and runs on
  * 127.0.0.1. Params come from the query string, a JSON body or a multipart/url-encoded form alike;
- * each endpoint returns an object that is sent as JSON (a String is sent as an HTML page).
+ * each endpoint returns an object that is sent as JSON (a String is sent as an HTML page, a byte[] as
+ * an image).
  */
 public class ZnziServer {
 
@@ -41,10 +42,19 @@ public class ZnziServer {
             new FollowRoutes(),
             new HomeRoutes(),
             new ReportRoutes(),
+            new InterpretRoutes(),
+            new PayRoutes(),
     };
 
     public interface Endpoint {
         Object handle(Params params) throws Exception;
+    }
+
+    /** A refusal the app can only take as a failed call (its bean has no code): HTTP 400, the message as body. */
+    public static class Refused extends Exception {
+        public Refused(String msg) {
+            super(msg);
+        }
     }
 
     /** Request params by name; uploaded files by field name. */
@@ -139,6 +149,9 @@ public class ZnziServer {
         } else {
             try {
                 result = endpoint.handle(params);
+            } catch (Refused e) {
+                status = 400;
+                result = e.getMessage();
             } catch (Exception e) {
                 e.printStackTrace();
                 status = 500;
@@ -146,8 +159,9 @@ public class ZnziServer {
             }
         }
         boolean page = result instanceof String;
-        byte[] out = (page ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] out = result instanceof byte[] ? (byte[]) result : (page ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "image/jpeg"
+                : (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         OutputStream os = exchange.getResponseBody();
         os.write(out);

@@ -1,0 +1,83 @@
+package com.welrevel.znzi.business.Interpret;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.welrevel.znzi.R;
+import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyPayOrderActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretSelectDoctorActivity;
+import com.welrevel.znzi.widget.UploadProgressBarDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import stub.server.InterpretStore.Apply;
+import stub.server.InterpretStore.Doctor;
+import stub.server.Store.User;
+
+/** J47: a doctor who takes the report is chosen and the application goes up with its photos. */
+public class SelectDoctorTest extends InterpretTestBase {
+
+    /** What InterpretDescribeActivity hands on for a detailed day report with two photos. */
+    static Intent describedDay(User user) throws Exception {
+        grantCameraAndStorage();
+        Bundle bundle = new Bundle();
+        bundle.putString(Content.userId, user.userId);
+        bundle.putString(Content.deviceId, user.deviceId);
+        bundle.putString(Content.date, YESTERDAY);
+        bundle.putString("MedicationSitution", "阿司匹林");
+        bundle.putString("HospitalDiagnosis", "");
+        bundle.putString("SelfHealthDesc", "夜里常醒");
+        bundle.putStringArrayList("uriList", new ArrayList<>(Arrays.asList(
+                "content://media/external/images/media/1", "content://media/external/images/media/2")));
+        bundle.putString(Content.packageId, "3002");
+        bundle.putString(Content.versionType, "1");
+        bundle.putString(Content.orderPrice, "60.00");
+        bundle.putString(Content.saveType, "0");
+        bundle.putString(Content.orderType, "dayType");
+        return new Intent(RuntimeEnvironment.getApplication(), InterpretSelectDoctorActivity.class).putExtra("bundle", bundle);
+    }
+
+    @Test
+    public void aDoctorTakingTheReportGetsTheApplicationWithItsPhotos() throws Exception {
+        User user = signIn();
+        Doctor checkOnly = doctor("赵医生", "9");
+        Doctor daily = doctor("李医生", "1", "2", "3");
+        InterpretSelectDoctorActivity screen = open(describedDay(user));
+        RecyclerView recommended = screen.findViewById(R.id.rl_recommend_doctor);
+        row(recommended, 1);
+        shot(screen, "J47_doctors");
+
+        click(row(recommended, 0).findViewById(R.id.btn_checked));
+        assertTrue(toast("该医生暂不提供此项解读服务"));
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+
+        photosOnDevice(screen, 2);
+        click(row(recommended, 1).findViewById(R.id.btn_checked));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UploadProgressBarDialog);
+        Intent pay = started(screen);
+        assertEquals(InterpretDailyPayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        Bundle bundle = pay.getBundleExtra("bundle");
+        assertEquals("0", bundle.getString("anlyzeCount"));
+        Apply apply = store.apply(bundle.getString(Content.anlyzeApplyId));
+        assertEquals(daily.userId, apply.doctorId);
+        assertEquals("1", apply.state);
+        assertEquals(YESTERDAY, apply.reportDate);
+        assertEquals(reports.report(user.userId, null, YESTERDAY).reportId(), bundle.getString("reportId"));
+        assertEquals(2, apply.images.size());
+        assertEquals("photo 1", new String(apply.images.get(0), StandardCharsets.UTF_8));
+        assertTrue(checkOnly.reportTypes.contains("9"));
+    }
+}
