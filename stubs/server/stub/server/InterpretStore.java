@@ -3,6 +3,7 @@ package stub.server;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -21,7 +22,7 @@ import java.util.WeakHashMap;
  * images, questions, its state "1" unpaid, "2" waiting for the doctor, "3" answered, "4" rated, "0"
  * closed, a reminder, the doctor's answer and the rating); payments (one per orderNum, unpaid until a
  * test calls pay); the prepaid interpretation counts of a user and the Moments gifts given.
- * Seeding: addDoctor, answer, pay, setCount; the package catalogue is built in.
+ * Seeding: addDoctor, addApply, answer, pay, setCount, seedDemo; the package catalogue is built in.
  */
 public class InterpretStore {
 
@@ -337,5 +338,37 @@ public class InterpretStore {
         String[] vip = reports.vip(userId);
         int left = "1".equals(vip[0]) ? Integer.parseInt(vip[1]) : 0;
         reports.setVip(userId, "1", String.valueOf(left + days));
+    }
+
+    /** Two doctors and the user's day interpretations of the last four nights, one in each state. */
+    public void seedDemo(Store users, ReportStore reports, String userId) {
+        Doctor[] ds = new Doctor[2];
+        for (int i = 0; i < 2; i++) {
+            Store.User u = users.addUser("doctor" + userId + i, null, Store.md5("123456"), "1");
+            ds[i] = addDoctor(u.userId, i == 0 ? "王明" : "李华", i == 0 ? "主任医师" : "副主任医师", "市第一医院",
+                    i == 0 ? "80.00" : "60.00", "1", "2", "3", "4", "5", "6", "7", "8", "9");
+        }
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        for (int i = 0; i < 4; i++) {
+            Apply a = addApply(userId, "1", "3");
+            a.reportDate = ReportStore.addDays(today, i - 4);
+            ReportStore.Night n = reports.report(userId, null, a.reportDate);
+            a.reportId = n == null ? null : n.reportId();
+            a.deviceId = users.user(userId).deviceId;
+            a.doctorId = ds[i % 2].userId;
+            a.doctorName = ds[i % 2].name;
+            a.packageId = "3001";
+            a.versionType = "0";
+            a.price = "20.00";
+            a.selfHealthDesc = "夜间易醒";
+            a.state = i == 0 ? "1" : "2";
+            if (i > 1) {
+                answer(a.id, new HashMap<>(Collections.singletonMap("generalImpression", "整体睡眠尚可，注意规律作息")));
+            }
+            if (i > 2) {
+                a.star = "5";
+                a.state = "4";
+            }
+        }
     }
 }

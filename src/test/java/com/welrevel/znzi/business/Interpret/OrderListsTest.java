@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Home.New.HomeActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyOrdersActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretWaitPayOrderActivity;
 import com.welrevel.znzi.business.Interpret.New.view.ReminderActivity;
@@ -25,7 +26,7 @@ import stub.server.InterpretStore.Doctor;
 import stub.server.ReportStore;
 import stub.server.Store.User;
 
-/** J50: Mine's daily interpretation orders, all of them and by state; a row leads on by its state. */
+/** J50: Mine's daily interpretation orders, all of them and by state, and Mine's counters. */
 public class OrderListsTest extends InterpretTestBase {
 
     /** One day application per state: unpaid, waiting for the doctor, answered, rated (newest first). */
@@ -91,5 +92,16 @@ public class OrderListsTest extends InterpretTestBase {
         row(toRate, 0);
         assertEquals(1, toRate.getAdapter().getItemCount());
         assertEquals("规律作息", ((TextView) row(toRate, 0).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void mineCountsTheAnsweredOrdersOfEachKind() throws Exception {
+        ordersInEveryState(signIn());
+        HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(home, R.id.mineRadioButton);
+        assertTrue(waitFor(() -> home.findViewById(R.id.tv_daily_interpret_count) != null
+                && "2".equals(((TextView) home.findViewById(R.id.tv_daily_interpret_count)).getText().toString())));
+        assertEquals("0", ((TextView) home.findViewById(R.id.tv_more_interpret_count)).getText().toString());
+        assertEquals("0", ((TextView) home.findViewById(R.id.tv_check_report_count)).getText().toString());
     }
 }

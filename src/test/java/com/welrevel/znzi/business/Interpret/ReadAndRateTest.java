@@ -4,21 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretCheckReportOrderDetailActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 import stub.server.InterpretStore.Apply;
 import stub.server.Store.User;
 
-/** J51: the doctor's answer to a day report is read and the doctor rated; a rated order stays rated. */
+/** J51: the doctor's answer to a day report or a check report is read and the doctor rated, once. */
 public class ReadAndRateTest extends InterpretTestBase {
 
     /** How the order list opens an answered day order. */
@@ -48,5 +52,26 @@ public class ReadAndRateTest extends InterpretTestBase {
 
         click(screen, R.id.btn_evaluation);
         assertTrue(toast(screen.getString(R.string.eva_failure_hint)));
+    }
+
+    @Test
+    public void readsTheAnswerToACheckReportWithItsPhotosAndQuestions() throws Exception {
+        User user = signIn();
+        Apply a = store.addApply(user.userId, "3", "13");
+        a.doctorId = doctor("孙医生", "9").userId;
+        a.doctorName = "孙医生";
+        a.questions.add("血糖偏高吗");
+        a.images.add("photo".getBytes());
+        store.answer(a.id, answer("pointList", Collections.singletonList(answer("problemPoint", "空腹血糖略高")),
+                "suggestList", Collections.singletonList(answer("problemSuggest", "三个月后复查"))));
+        InterpretCheckReportOrderDetailActivity screen = open(new Intent(RuntimeEnvironment.getApplication(),
+                InterpretCheckReportOrderDetailActivity.class).putExtra(Content.userId, a.userId)
+                .putExtra(Content.applyId, a.id).putExtra(Content.orderNum, a.orderNum));
+        ViewGroup points = screen.findViewById(R.id.ll_doctor_question_rely);
+        assertTrue(waitFor(() -> points.getChildCount() > 0));
+        assertEquals("空腹血糖略高", ((TextView) points.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        ViewGroup questions = screen.findViewById(R.id.ll_question_rely);
+        assertEquals("血糖偏高吗", ((TextView) questions.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        shot(screen, "J51_check_report_answer");
     }
 }

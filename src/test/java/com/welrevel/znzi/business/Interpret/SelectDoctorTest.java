@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyPayOrderActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretDailySearchDoctorActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretSelectDoctorActivity;
 import com.welrevel.znzi.widget.UploadProgressBarDialog;
 
@@ -27,7 +30,7 @@ import stub.server.InterpretStore.Apply;
 import stub.server.InterpretStore.Doctor;
 import stub.server.Store.User;
 
-/** J47: a doctor who takes the report is chosen and the application goes up with its photos. */
+/** J47: a doctor who takes the report (from the lists or a search) is chosen and the application goes up with its photos. */
 public class SelectDoctorTest extends InterpretTestBase {
 
     /** What InterpretDescribeActivity hands on for a detailed day report with two photos. */
@@ -79,5 +82,46 @@ public class SelectDoctorTest extends InterpretTestBase {
         assertEquals(2, apply.images.size());
         assertEquals("photo 1", new String(apply.images.get(0), StandardCharsets.UTF_8));
         assertTrue(checkOnly.reportTypes.contains("9"));
+    }
+
+    @Test
+    public void aCheckReportGoesToADoctorFoundBySearchWithItsQuestions() throws Exception {
+        User user = signIn();
+        doctor("孙医生", "1");
+        Doctor checks = doctor("孙检查", "9");
+        grantCameraAndStorage();
+        Bundle bundle = new Bundle();
+        bundle.putString(Content.userId, user.userId);
+        bundle.putStringArrayList("uriList", new ArrayList<>(Arrays.asList(
+                "content://media/external/images/media/1", "content://media/external/images/media/2")));
+        bundle.putString(Content.packageId, "13001");
+        bundle.putString(Content.questions, "血糖偏高吗#split#需要复查吗");
+        bundle.putString(Content.saveType, "1");
+        bundle.putString(Content.orderType, "3");
+        InterpretSelectDoctorActivity screen = open(new Intent(RuntimeEnvironment.getApplication(),
+                InterpretSelectDoctorActivity.class).putExtra("bundle", bundle));
+        photosOnDevice(screen, 2);
+        click(screen, R.id.rlSearchBar);
+        Intent searchIntent = started(screen);
+        assertEquals("9", searchIntent.getStringExtra(Content.reportType));
+        InterpretDailySearchDoctorActivity search = next(screen);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("孙");
+        click(search, R.id.tvSearch);
+        RecyclerView found = search.findViewById(R.id.rvSearchDoctor);
+        row(found, 1);
+        shot(search, "J47_search");
+        click(row(found, 0).findViewById(R.id.btn_checked));
+        assertTrue(toast("该医生暂不提供此项解读服务"));
+        click(row(found, 1).findViewById(R.id.btn_checked));
+        assertTrue(waitFor(search::isFinishing));
+        assertEquals(checks.userId, shadowOf(search).getResultIntent().getStringExtra(Content.doctorId));
+
+        shadowOf(screen).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        Bundle paid = started(screen).getBundleExtra("bundle");
+        assertEquals("30.00", paid.getString(Content.payPrice));
+        Apply apply = store.apply(paid.getString(Content.anlyzeApplyId));
+        assertEquals(Arrays.asList("血糖偏高吗", "需要复查吗"), apply.questions);
+        assertEquals(2, apply.images.size());
+        assertEquals("3", apply.kind);
     }
 }
