@@ -85,7 +85,7 @@ public class InterpretRoutes implements Routes {
             if (a == null || !a.userId.equals(p.get("userId")) || !"1".equals(a.state)) {
                 return fail(-1, "订单不存在或已支付");
             }
-            a.state = "0";
+            store.setState(a, "0");
             return ok("订单已取消", null);
         });
 
@@ -325,7 +325,7 @@ public class InterpretRoutes implements Routes {
                 }
                 a.star = p.get("evaluateStarLevel");
                 a.comment = p.get("evaluateComment");
-                a.state = "4";
+                store.setState(a, "4");
                 return ok("评价成功", null);
             });
         }

@@ -20,7 +20,8 @@ import java.util.WeakHashMap;
  * take (codes of Utils.getReportType, shown as the services 11001 day, 11002 several days, 11003 check
  * report) and who follows whom); applications (an interpretation order: the answers to the form, uploaded
  * images, questions, its state "1" unpaid, "2" waiting for the doctor, "3" answered, "4" rated, "0"
- * closed, a reminder, the doctor's answer and the rating); payments (one per orderNum, unpaid until a
+ * closed (a day report's interpretation state in ReportStore follows), a reminder, the doctor's answer and
+ * the rating); payments (one per orderNum, unpaid until a
  * test calls pay); the prepaid interpretation counts of a user and the Moments gifts given.
  * Seeding: addDoctor, addApply, answer, pay, setCount, seedDemo; the package catalogue is built in.
  */
@@ -78,13 +79,16 @@ public class InterpretStore {
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
     private final Set<String> gifted = new LinkedHashSet<>();
+    private final ReportStore reports;
     private int nextId = 1;
 
     public static synchronized InterpretStore of(ZnziServer server) {
-        return STORES.computeIfAbsent(server, s -> new InterpretStore());
+        return STORES.computeIfAbsent(server, s -> new InterpretStore(ReportStore.of(s)));
     }
 
-    public InterpretStore() {
+    /** reports: where VIP days are kept and a day report shows the state of its interpretation. */
+    public InterpretStore(ReportStore reports) {
+        this.reports = reports;
         pack("0", "10001", "VIP会员1个月", "", "30", "30.00", "19.90", 0);
         pack("0", "10002", "VIP会员3个月", "", "90", "90.00", "49.90", 0);
         pack("0", "10003", "VIP会员12个月", "", "365", "360.00", "168.00", 0);
@@ -268,7 +272,15 @@ public class InterpretStore {
         Apply a = applies.get(applyId);
         a.answer = answer;
         a.answered = System.currentTimeMillis();
-        a.state = "3";
+        setState(a, "3");
+    }
+
+    /** Moves the application on; a day report's interpretation state follows (ReportStore.orderStatus). */
+    public synchronized void setState(Apply a, String state) {
+        a.state = state;
+        if ("1".equals(a.kind) && "234".contains(state)) {
+            reports.setOrderStatus(a.userId, a.reportDate, "2".equals(state) ? 1 : 0, "2".equals(state) ? "报告解读中" : "报告已解读");
+        }
     }
 
     public synchronized Payment addPayment(String orderNum, String type) {
@@ -289,21 +301,21 @@ public class InterpretStore {
 
     /**
      * Settles a payment (the billing services' side, for tests): its application waits for the doctor,
-     * a service package adds its interpretation count, VIP adds its days in ReportStore.
+     * a service package adds its interpretation count, VIP adds its days.
      */
-    public synchronized void pay(String orderNum, ReportStore reports) {
+    public synchronized void pay(String orderNum) {
         Payment p = payments.get(orderNum);
         p.paid = true;
         Apply a = applies.get(p.applyId);
         if (a != null && "2".equals(p.type)) {
-            a.state = "2";
+            setState(a, "2");
         }
         Pack pack = pack(p.packageId);
         if (pack != null && "2".equals(pack.type)) {
             setCount(p.userId, count(p.userId) + pack.count);
         }
         if (pack != null && "0".equals(pack.type)) {
-            addVipDays(reports, p.userId, Integer.parseInt(pack.days));
+            addVipDays(p.userId, Integer.parseInt(pack.days));
         }
     }
 
@@ -313,7 +325,7 @@ public class InterpretStore {
             return false;
         }
         setCount(a.userId, count(a.userId) - 1);
-        a.state = "2";
+        setState(a, "2");
         return true;
     }
 
@@ -326,22 +338,22 @@ public class InterpretStore {
     }
 
     /** The Moments gift: 7 VIP days, once per user. */
-    public synchronized boolean gift(String userId, ReportStore reports) {
+    public synchronized boolean gift(String userId) {
         if (userId == null || !gifted.add(userId)) {
             return false;
         }
-        addVipDays(reports, userId, 7);
+        addVipDays(userId, 7);
         return true;
     }
 
-    private static void addVipDays(ReportStore reports, String userId, int days) {
+    private void addVipDays(String userId, int days) {
         String[] vip = reports.vip(userId);
         int left = "1".equals(vip[0]) ? Integer.parseInt(vip[1]) : 0;
         reports.setVip(userId, "1", String.valueOf(left + days));
     }
 
     /** Two doctors and the user's day interpretations of the last four nights, one in each state. */
-    public void seedDemo(Store users, ReportStore reports, String userId) {
+    public void seedDemo(Store users, String userId) {
         Doctor[] ds = new Doctor[2];
         for (int i = 0; i < 2; i++) {
             Store.User u = users.addUser("doctor" + userId + i, null, Store.md5("123456"), "1");
@@ -361,13 +373,15 @@ public class InterpretStore {
             a.versionType = "0";
             a.price = "20.00";
             a.selfHealthDesc = "夜间易醒";
-            a.state = i == 0 ? "1" : "2";
+            if (i > 0) {
+                setState(a, "2");
+            }
             if (i > 1) {
                 answer(a.id, new HashMap<>(Collections.singletonMap("generalImpression", "整体睡眠尚可，注意规律作息")));
             }
             if (i > 2) {
                 a.star = "5";
-                a.state = "4";
+                setState(a, "4");
             }
         }
     }

@@ -81,7 +81,7 @@ public class PayRoutes implements Routes {
             });
         }
 
-        server.on(S + "device/sendVIP", p -> store.gift(p.get("userId"), reports) ? ok("赠送成功", null)
+        server.on(S + "device/sendVIP", p -> store.gift(p.get("userId")) ? ok("赠送成功", null)
                 : fail(-1, "已领取过分享赠送的VIP"));
     }
 

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.business.Home.New.HomeActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretCheckReportOrdersActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyOrdersActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretMultiDailyOrdersActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretWaitPayOrderActivity;
 import com.welrevel.znzi.business.Interpret.New.view.ReminderActivity;
 
@@ -26,7 +28,7 @@ import stub.server.InterpretStore.Doctor;
 import stub.server.ReportStore;
 import stub.server.Store.User;
 
-/** J50: Mine's daily interpretation orders, all of them and by state, and Mine's counters. */
+/** J50: Mine's interpretation orders (daily, several days, check reports) by state, and Mine's counters. */
 public class OrderListsTest extends InterpretTestBase {
 
     /** One day application per state: unpaid, waiting for the doctor, answered, rated (newest first). */
@@ -103,5 +105,32 @@ public class OrderListsTest extends InterpretTestBase {
                 && "2".equals(((TextView) home.findViewById(R.id.tv_daily_interpret_count)).getText().toString())));
         assertEquals("0", ((TextView) home.findViewById(R.id.tv_more_interpret_count)).getText().toString());
         assertEquals("0", ((TextView) home.findViewById(R.id.tv_check_report_count)).getText().toString());
+    }
+
+    @Test
+    public void severalDayAndCheckReportOrdersHaveTheirOwnLists() throws Exception {
+        User user = signIn();
+        Apply week = store.addApply(user.userId, "2", "5");
+        week.reportDate = ReportStore.addDays(YESTERDAY, -6) + "," + YESTERDAY;
+        week.doctorId = doctor("王医生", "3").userId;
+        week.state = "2";
+        Apply check = store.addApply(user.userId, "3", "13");
+        check.reportDate = "";
+        check.doctorId = week.doctorId;
+        InterpretMultiDailyOrdersActivity multi = open(new Intent(RuntimeEnvironment.getApplication(), InterpretMultiDailyOrdersActivity.class));
+        RecyclerView weeks = tab(multi, 0);
+        click(row(weeks, 0).findViewById(R.id.rl_order_main_rely));
+        assertEquals(1, weeks.getAdapter().getItemCount());
+        Intent remind = started(multi);
+        assertEquals(ReminderActivity.class.getName(), remind.getComponent().getClassName());
+        assertEquals("7Type", remind.getBundleExtra(Content.bundle).getString(Content.interpretOrderType));
+
+        InterpretCheckReportOrdersActivity checks = open(new Intent(RuntimeEnvironment.getApplication(), InterpretCheckReportOrdersActivity.class));
+        RecyclerView reports = tab(checks, 0);
+        click(row(reports, 0).findViewById(R.id.rl_order_main_rely));
+        assertEquals(1, reports.getAdapter().getItemCount());
+        Intent pay = started(checks);
+        assertEquals(InterpretWaitPayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("3", pay.getBundleExtra(Content.bundle).getString(Content.interpretOrderType));
     }
 }

@@ -13,6 +13,8 @@ import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretCheckReportOrderDetailActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyOrderDetailActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretMonthAndSeasonOrderDetailActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretWeekOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -20,9 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import stub.server.InterpretStore.Apply;
+import stub.server.ReportStore;
 import stub.server.Store.User;
 
-/** J51: the doctor's answer to a day report or a check report is read and the doctor rated, once. */
+/** J51: the doctor's answers (day, week, season, check report) are read and the doctor rated, once. */
 public class ReadAndRateTest extends InterpretTestBase {
 
     /** How the order list opens an answered day order. */
@@ -73,5 +76,27 @@ public class ReadAndRateTest extends InterpretTestBase {
         ViewGroup questions = screen.findViewById(R.id.ll_question_rely);
         assertEquals("血糖偏高吗", ((TextView) questions.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         shot(screen, "J51_check_report_answer");
+    }
+
+    @Test
+    public void readsTheAnswersForAWeekAndASeason() throws Exception {
+        User user = signIn();
+        String doctorId = doctor("李医生", "3", "7").userId;
+        Apply week = store.addApply(user.userId, "2", "5");
+        Apply season = store.addApply(user.userId, "2", "7");
+        for (Apply a : new Apply[]{week, season}) {
+            a.reportDate = ReportStore.addDays(YESTERDAY, -6) + "," + YESTERDAY;
+            a.doctorId = doctorId;
+            store.answer(a.id, answer("generalImpression", "本周睡眠规律", "sums", answer("sumScore", "82")));
+        }
+        InterpretWeekOrderDetailActivity weekly = open(new Intent(RuntimeEnvironment.getApplication(), InterpretWeekOrderDetailActivity.class)
+                .putExtra(Content.anlyzeApplyId, week.id).putExtra(Content.orderNum, week.orderNum));
+        assertTrue(waitFor(() -> "本周睡眠规律".equals(((TextView) weekly.findViewById(R.id.tv_doctor_global_content_01)).getText().toString())));
+        InterpretMonthAndSeasonOrderDetailActivity seasonal = open(new Intent(RuntimeEnvironment.getApplication(),
+                InterpretMonthAndSeasonOrderDetailActivity.class).putExtra(Content.userId, user.userId)
+                .putExtra(Content.anlyzeApplyId, season.id).putExtra(Content.orderNum, season.orderNum)
+                .putExtra(Content.interpretOrderType, "90Type"));
+        assertTrue(waitFor(() -> "本周睡眠规律".equals(((TextView) seasonal.findViewById(R.id.tv_doctor_global_content_01)).getText().toString())));
+        shot(seasonal, "J51_season_answer");
     }
 }

@@ -87,8 +87,8 @@ public class SelectDoctorTest extends InterpretTestBase {
     @Test
     public void aCheckReportGoesToADoctorFoundBySearchWithItsQuestions() throws Exception {
         User user = signIn();
-        doctor("孙医生", "1");
-        Doctor checks = doctor("孙检查", "9");
+        doctor("欧阳医生", "1");
+        Doctor checks = doctor("欧阳检查", "9");
         grantCameraAndStorage();
         Bundle bundle = new Bundle();
         bundle.putString(Content.userId, user.userId);
@@ -105,7 +105,7 @@ public class SelectDoctorTest extends InterpretTestBase {
         Intent searchIntent = started(screen);
         assertEquals("9", searchIntent.getStringExtra(Content.reportType));
         InterpretDailySearchDoctorActivity search = next(screen);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("孙");
+        ((EditText) search.findViewById(R.id.etSearch)).setText("欧阳");
         click(search, R.id.tvSearch);
         RecyclerView found = search.findViewById(R.id.rvSearchDoctor);
         row(found, 1);

@@ -2,6 +2,7 @@ package com.welrevel.znzi.business.Interpret;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretDescribeActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretSelectTypeActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretWaitPayOrderActivity;
+import com.welrevel.znzi.widget.webview.MyWebView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.InterpretStore.Apply;
 import stub.server.Store.User;
 
-/** J44: a report page's ask-a-doctor opens the package choice; a pending unpaid order is offered first. */
+/** J44: a report page's ask-a-doctor opens the package choice and its cases; a pending unpaid order comes first. */
 public class SelectPackageTest extends InterpretTestBase {
 
     private InterpretSelectTypeActivity openFromReport(User user) throws Exception {
@@ -39,6 +41,10 @@ public class SelectPackageTest extends InterpretTestBase {
         RecyclerView packages = screen.findViewById(R.id.rvServiceSelect);
         assertEquals("日报告精华版", ((TextView) row(packages, 1).findViewById(R.id.tvServiceType)).getText().toString());
         shot(screen, "J44_packages");
+        click(screen, R.id.btn_show_case_01);
+        MyWebView cases = dialog(R.id.wv_case).findViewById(R.id.wv_case);
+        assertTrue(shadowOf(cases.mWebView).getLastLoadedUrl().contains("explainCases.jsp?type=daily&language="));
+        dialog(R.id.wv_case).dismiss();
         click(row(packages, 1).findViewById(R.id.rlService));
         click(screen, R.id.btn_action);
 
@@ -67,7 +73,7 @@ public class SelectPackageTest extends InterpretTestBase {
         assertEquals(InterpretWaitPayOrderActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals(pending.orderNum, resume.getBundleExtra(Content.bundle).getString(Content.orderNum));
 
-        org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).getNextStartedActivity();
         click(screen, R.id.btn_action);
         click(dialog(R.id.btnAgain).findViewById(R.id.btnAgain));
         assertTrue(waitFor(() -> "0".equals(pending.state)));

@@ -36,7 +36,7 @@ public class PaymentResultTest extends InterpretTestBase {
         p.userId = user.userId;
         p.packageId = "10001";
         if (paid) {
-            store.pay(p.orderNum, reports);
+            store.pay(p.orderNum);
         }
         return p;
     }
