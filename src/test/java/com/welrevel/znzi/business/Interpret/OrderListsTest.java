@@ -13,7 +13,8 @@ import android.widget.TextView;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
-import com.welrevel.znzi.business.Home.New.HomeActivity;
+import com.welrevel.znzi.base.BaseActivity;
+import com.welrevel.znzi.business.Home.New.NewMineFragment;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretCheckReportOrdersActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyOrdersActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretMultiDailyOrdersActivity;
@@ -21,6 +22,7 @@ import com.welrevel.znzi.business.Interpret.New.view.InterpretWaitPayOrderActivi
 import com.welrevel.znzi.business.Interpret.New.view.ReminderActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.server.InterpretStore.Apply;
@@ -96,15 +98,18 @@ public class OrderListsTest extends InterpretTestBase {
         assertEquals("规律作息", ((TextView) row(toRate, 0).findViewById(R.id.tvContent)).getText().toString());
     }
 
+    /** Hosts Mine's fragment alone: HomeActivity would also start its home tab, another area's screens. */
+    public static class MineHost extends BaseActivity {
+    }
+
     @Test
     public void mineCountsTheAnsweredOrdersOfEachKind() throws Exception {
         ordersInEveryState(signIn());
-        HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        click(home, R.id.mineRadioButton);
-        assertTrue(waitFor(() -> home.findViewById(R.id.tv_daily_interpret_count) != null
-                && "2".equals(((TextView) home.findViewById(R.id.tv_daily_interpret_count)).getText().toString())));
-        assertEquals("0", ((TextView) home.findViewById(R.id.tv_more_interpret_count)).getText().toString());
-        assertEquals("0", ((TextView) home.findViewById(R.id.tv_check_report_count)).getText().toString());
+        MineHost host = Robolectric.buildActivity(MineHost.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewMineFragment.newInstance()).commitNow();
+        assertTrue(waitFor(() -> "2".equals(((TextView) host.findViewById(R.id.tv_daily_interpret_count)).getText().toString())));
+        assertEquals("0", ((TextView) host.findViewById(R.id.tv_more_interpret_count)).getText().toString());
+        assertEquals("0", ((TextView) host.findViewById(R.id.tv_check_report_count)).getText().toString());
     }
 
     @Test
