@@ -1,0 +1,102 @@
+package com.welrevel.znzi.business.Interpret;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.welrevel.znzi.R;
+import com.welrevel.znzi.base.Content;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretCheckReportOrderDetailActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyOrderDetailActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretMonthAndSeasonOrderDetailActivity;
+import com.welrevel.znzi.business.Interpret.New.view.InterpretWeekOrderDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import stub.server.InterpretStore.Apply;
+import stub.server.ReportStore;
+import stub.server.Store.User;
+
+/** J51: the doctor's answers (day, week, season, check report) are read and the doctor rated, once. */
+public class ReadAndRateTest extends InterpretTestBase {
+
+    /** How the order list opens an answered day order. */
+    static Intent detailOf(Apply a) {
+        return new Intent(RuntimeEnvironment.getApplication(), InterpretDailyOrderDetailActivity.class)
+                .putExtra(Content.userId, a.userId).putExtra(Content.dailyId, a.reportId)
+                .putExtra(Content.date, a.reportDate).putExtra(Content.deviceId, a.deviceId);
+    }
+
+    @Test
+    public void readsTheAnswerAndRatesTheDoctor() throws Exception {
+        User user = signIn();
+        Apply answered = OrderListsTest.ordersInEveryState(user)[2];
+        InterpretDailyOrderDetailActivity screen = open(detailOf(answered));
+        assertTrue(waitFor(() -> "睡眠尚可".equals(((TextView) screen.findViewById(R.id.tv_doctor_global_content)).getText().toString())));
+        assertEquals("王医生", ((TextView) screen.findViewById(R.id.tv_doctor_name)).getText().toString());
+        shot(screen, "J51_answer");
+
+        ((RatingBar) screen.findViewById(R.id.rb_star)).setRating(4);
+        ((EditText) screen.findViewById(R.id.etMyContent)).setText("解读很细致");
+        click(screen, R.id.btn_evaluation);
+        assertTrue(waitFor(() -> "4".equals(answered.state)));
+        assertEquals("4", answered.star);
+        assertEquals("解读很细致", answered.comment);
+        assertTrue(waitFor(() -> "解读很细致".equals(((TextView) screen.findViewById(R.id.tv_show_eva)).getText().toString())));
+        assertEquals("4.5", store.score(store.doctor(answered.doctorId)));
+
+        click(screen, R.id.btn_evaluation);
+        assertTrue(toast(screen.getString(R.string.eva_failure_hint)));
+    }
+
+    @Test
+    public void readsTheAnswerToACheckReportWithItsPhotosAndQuestions() throws Exception {
+        User user = signIn();
+        Apply a = store.addApply(user.userId, "3", "13");
+        a.doctorId = doctor("孙医生", "9").userId;
+        a.doctorName = "孙医生";
+        a.questions.add("血糖偏高吗");
+        a.images.add("photo".getBytes());
+        store.answer(a.id, answer("pointList", Collections.singletonList(answer("problemPoint", "空腹血糖略高")),
+                "suggestList", Collections.singletonList(answer("problemSuggest", "三个月后复查"))));
+        InterpretCheckReportOrderDetailActivity screen = open(new Intent(RuntimeEnvironment.getApplication(),
+                InterpretCheckReportOrderDetailActivity.class).putExtra(Content.userId, a.userId)
+                .putExtra(Content.applyId, a.id).putExtra(Content.orderNum, a.orderNum));
+        ViewGroup points = screen.findViewById(R.id.ll_doctor_question_rely);
+        assertTrue(waitFor(() -> points.getChildCount() > 0));
+        assertEquals("空腹血糖略高", ((TextView) points.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        ViewGroup questions = screen.findViewById(R.id.ll_question_rely);
+        assertEquals("血糖偏高吗", ((TextView) questions.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        shot(screen, "J51_check_report_answer");
+    }
+
+    @Test
+    public void readsTheAnswersForAWeekAndASeason() throws Exception {
+        User user = signIn();
+        String doctorId = doctor("李医生", "3", "7").userId;
+        Apply week = store.addApply(user.userId, "2", "5");
+        Apply season = store.addApply(user.userId, "2", "7");
+        for (Apply a : new Apply[]{week, season}) {
+            a.reportDate = ReportStore.addDays(YESTERDAY, -6) + "," + YESTERDAY;
+            a.doctorId = doctorId;
+            store.answer(a.id, answer("generalImpression", "本周睡眠规律", "sums", answer("sumScore", "82")));
+        }
+        InterpretWeekOrderDetailActivity weekly = open(new Intent(RuntimeEnvironment.getApplication(), InterpretWeekOrderDetailActivity.class)
+                .putExtra(Content.anlyzeApplyId, week.id).putExtra(Content.orderNum, week.orderNum));
+        assertTrue(waitFor(() -> "本周睡眠规律".equals(((TextView) weekly.findViewById(R.id.tv_doctor_global_content_01)).getText().toString())));
+        InterpretMonthAndSeasonOrderDetailActivity seasonal = open(new Intent(RuntimeEnvironment.getApplication(),
+                InterpretMonthAndSeasonOrderDetailActivity.class).putExtra(Content.userId, user.userId)
+                .putExtra(Content.anlyzeApplyId, season.id).putExtra(Content.orderNum, season.orderNum)
+                .putExtra(Content.interpretOrderType, "90Type"));
+        assertTrue(waitFor(() -> "本周睡眠规律".equals(((TextView) seasonal.findViewById(R.id.tv_doctor_global_content_01)).getText().toString())));
+        shot(seasonal, "J51_season_answer");
+    }
+}
