@@ -67,7 +67,7 @@ public class MineDashboardTest extends MineTestBase {
         HomeActivity home2 = home();
         View v2 = mineTab(home2).getView();
         assertTrue(waitFor(() -> text(v2, R.id.tv_device_name).equals(home2.getString(R.string.not_setting_wifi_title))));
-        assertEquals(home2.getString(R.string.not_open_vip_title), text(v2, R.id.tv_vip_status));
+        assertTrue(waitFor(() -> text(v2, R.id.tv_vip_status).equals(home2.getString(R.string.not_open_vip_title))));
         click(v2.findViewById(R.id.btn_pay_service));
         assertEquals(null, shadowOf(home2).getNextStartedActivity());
     }
