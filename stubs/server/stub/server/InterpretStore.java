@@ -80,15 +80,20 @@ public class InterpretStore {
     private final Map<String, Integer> counts = new HashMap<>();
     private final Set<String> gifted = new LinkedHashSet<>();
     private final ReportStore reports;
+    private final ZnziServer server;
     private int nextId = 1;
 
     public static synchronized InterpretStore of(ZnziServer server) {
-        return STORES.computeIfAbsent(server, s -> new InterpretStore(ReportStore.of(s)));
+        return STORES.computeIfAbsent(server, InterpretStore::new);
     }
 
-    /** reports: where VIP days are kept and a day report shows the state of its interpretation. */
-    public InterpretStore(ReportStore reports) {
-        this.reports = reports;
+    /**
+     * VIP days bought are kept in ReportStore (reports) and MonitorStore (the detail pages), and a
+     * day report shows the state of its interpretation.
+     */
+    public InterpretStore(ZnziServer server) {
+        this.server = server;
+        this.reports = ReportStore.of(server);
         pack("0", "10001", "VIP会员1个月", "", "30", "30.00", "19.90", 0);
         pack("0", "10002", "VIP会员3个月", "", "90", "90.00", "49.90", 0);
         pack("0", "10003", "VIP会员12个月", "", "365", "360.00", "168.00", 0);
@@ -350,6 +355,11 @@ public class InterpretStore {
         String[] vip = reports.vip(userId);
         int left = "1".equals(vip[0]) ? Integer.parseInt(vip[1]) : 0;
         reports.setVip(userId, "1", String.valueOf(left + days));
+        Store.User user = server.store().user(userId);
+        if (user != null && user.deviceId != null && !user.deviceId.isEmpty()) {
+            MonitorStore monitor = MonitorStore.of(server);
+            monitor.setVipDays(user.deviceId, monitor.vipDays(user.deviceId) + days);
+        }
     }
 
     /** Two doctors and the user's day interpretations of the last four nights, one in each state. */
