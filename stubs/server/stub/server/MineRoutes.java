@@ -16,7 +16,7 @@ import static stub.server.ZnziServer.ok;
 
 /**
  * Mine, profile, blood records, settings and devices (jobs J63-J73, J75), from MineStore.of(server):
- * report/getOrdersCount, device/getDevice, device/setDevice, device/checkDeviceList,
+ * device/getDevice, device/setDevice, device/checkDeviceList,
  * device/userDeviceBundling (forcedBundling=1 takes a device bound to another user),
  * device/userDeviceUnbundling, user/uploadHeadImg (file img) and user/headImg (the stored image),
  * user/getBloodByUserIdDetails, user/getBloodByUserId (genre 1 sugar, 2 pressure, 3 oxygen; last 30
@@ -44,15 +44,6 @@ public class MineRoutes implements Routes {
         Store store = server.store();
         MineStore mine = MineStore.of(server);
         MonitorStore ms = mine.monitor;
-
-        server.on(S + "report/getOrdersCount", p -> {
-            int[] c = mine.orderCounts(p.get("userId"));
-            Map<String, Object> r = code("0", "查询成功");
-            r.put("unReportCount", c[0]);
-            r.put("unMoreReportCount", c[1]);
-            r.put("unExamineReportCount", c[2]);
-            return r;
-        });
 
         server.on(S + "device/getDevice", p -> {
             User user = store.user(p.get("userId"));

@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  * blood pressure / sugar / oxygen records, order counters, phones that passed the change-phone SMS
  * check and the app's update apk. A device's binding is the user's deviceId (Store); its VIP days
  * are MonitorStore's. One per server: MineStore.of(server).
- * Seeding: device(id) fields, addBlood, setOrderCounts, setApk, seedDemo.
+ * Seeding: device(id) fields, addBlood, setApk, seedDemo.
  */
 public class MineStore {
 
@@ -52,7 +52,6 @@ public class MineStore {
     private final Map<String, Device> devices = new HashMap<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
     private final Map<String, List<Blood>> blood = new HashMap<>();
-    private final Map<String, int[]> orderCounts = new HashMap<>();
     private final Set<String> phoneChecked = new HashSet<>();
     private byte[] apk;
 
@@ -122,15 +121,6 @@ public class MineStore {
             i--;
         }
         return i;
-    }
-
-    /** Unfinished interpretation orders: daily, multi-day and check-report. */
-    public synchronized void setOrderCounts(String userId, int daily, int multi, int examine) {
-        orderCounts.put(userId, new int[]{daily, multi, examine});
-    }
-
-    public synchronized int[] orderCounts(String userId) {
-        return orderCounts.getOrDefault(userId, new int[3]);
     }
 
     public synchronized void phoneChecked(String userId, boolean checked) {

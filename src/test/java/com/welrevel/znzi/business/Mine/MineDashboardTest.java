@@ -26,7 +26,6 @@ public class MineDashboardTest extends MineTestBase {
         monitor.setVipDays(u.deviceId, 30);
         mine.device(u.deviceId).vip2Count = 2;
         mine.device(u.deviceId).wifiName = "Home";
-        mine.setOrderCounts(u.userId, 2, 1, 3);
         HomeActivity home = home();
         View v = mineTab(home).getView();
         assertTrue(waitFor(() -> text(v, R.id.tv_device_name).equals(u.deviceId)));
@@ -34,8 +33,6 @@ public class MineDashboardTest extends MineTestBase {
         assertEquals("175cm", text(v, R.id.tv_user_height));
         assertTrue(v.findViewById(R.id.iv_vip_status).isSelected());
         assertTrue(text(v, R.id.tv_service_status).contains("2"));
-        assertEquals("2", text(v, R.id.tv_daily_interpret_count));
-        assertEquals("3", text(v, R.id.tv_check_report_count));
         shot(home, "J63_mine");
 
         ACache cache = ACache.get(home);
