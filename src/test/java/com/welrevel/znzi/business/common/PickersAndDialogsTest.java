@@ -41,6 +41,7 @@ import com.welrevel.znzi.business.Mine.view.wiget.WheelView;
 import com.welrevel.znzi.business.loginAndRegister.bean.PersonInfoBean;
 import com.welrevel.znzi.widget.AllChartAlertDialog;
 import com.welrevel.znzi.widget.ChartAlertDialog;
+import com.welrevel.znzi.widget.ChartAlertTwoDialog;
 import com.welrevel.znzi.widget.ItemSelectDialog;
 import com.welrevel.znzi.widget.PayHintDialog;
 import com.welrevel.znzi.widget.bean.Item;
@@ -53,12 +54,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
 
 import stub.server.MonitorStore;
 import stub.server.Store;
@@ -238,7 +241,7 @@ public class PickersAndDialogsTest extends AppTestBase {
     }
 
     @Test
-    public void tappingTheLiveHeartChartOpensItsFiveMinuteChart() throws Exception {
+    public void tappingTheLiveChartsOpensTheirFiveMinuteCharts() throws Exception {
         user.deviceId = "dev-" + user.userId;
         ACache.get(RuntimeEnvironment.getApplication()).put(Content.deviceId, user.deviceId);
         MonitorStore.of(server).addSample(user.userId, user.deviceId, System.currentTimeMillis() - 60000, true, 62, 15, 1, 1, 30, 0, 0, false);
@@ -258,6 +261,19 @@ public class PickersAndDialogsTest extends AppTestBase {
                 shadowOf(all(chart.findViewById(R.id.chart), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl());
         chart.findViewById(R.id.closeImg).performClick();
         assertFalse(chart.isShowing());
+
+        View body = home.findViewById(R.id.home_body_pos_chat);
+        long t = SystemClock.uptimeMillis();
+        body.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        body.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ChartAlertTwoDialog moves = (ChartAlertTwoDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.body_pos_chat_five03), ((TextView) moves.findViewById(R.id.title)).getText().toString());
+        String url = shadowOf(all(moves.findViewById(R.id.chart), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl();
+        assertEquals(BaseUrl.bodyArray2MoveJSP + "?userId=" + user.userId + "&deviceId=" + user.deviceId + "&date=", url);
+        try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+            assertTrue(page.next().contains("</td><td>1</td></tr>"));
+        }
     }
 
     @Test

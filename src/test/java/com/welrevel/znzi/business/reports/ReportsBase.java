@@ -40,7 +40,7 @@ import stub.server.ReportStore;
 import stub.server.Store;
 
 /** Signs a seeded user in the way LoginActivity caches a session, opens Home and its report pages. */
-abstract class ReportsBase extends AppTestBase {
+public abstract class ReportsBase extends AppTestBase {
     protected final ReportStore reports = ReportStore.of(server);
     protected Store.User user;
 

@@ -1064,7 +1064,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
         // reused.
         barChartAlertDialog = new BarChartAlertDialog(mContext);
         barChartAlertDialog.setData(yValue1, xVals);
-        barChartAlertDialog.setTitle(R.string.body_chart_name_position_change_time_line);
+        barChartAlertDialog.setTitle(getString(R.string.body_chart_name_position_change_time_line));
         barChartAlertDialog.show();
 
     }
