@@ -70,6 +70,11 @@ public class CommonAlertDialog extends BaseDialog {
         txv_dialog_title.setText(Html.fromHtml(title));
     }
 
+    @Override
+    public void setTitle(int titleId) {
+        setTitle(getContext().getString(titleId));
+    }
+
     /**
      * A null or empty string hides the short text view instead of leaving a blank gap.
      */
