@@ -93,7 +93,7 @@ public class OrderListsTest extends InterpretTestBase {
         row(unpaid, 0);
         assertEquals(1, unpaid.getAdapter().getItemCount());
         RecyclerView toRate = tab(screen, 4);
-        row(toRate, 0);
+        assertTrue(waitFor(() -> row(toRate, 0).findViewById(R.id.tvContent) != null));
         assertEquals(1, toRate.getAdapter().getItemCount());
         assertEquals("规律作息", ((TextView) row(toRate, 0).findViewById(R.id.tvContent)).getText().toString());
     }
