@@ -98,7 +98,7 @@ public class PickersAndDialogsTest extends AppTestBase {
     }
 
     /** Turns the wheel by items (positive = later items) and lets it come to rest. */
-    static void turn(WheelView wheel, int items) {
+    public static void turn(WheelView wheel, int items) {
         float step = 36 * wheel.getResources().getDisplayMetrics().density;
         float y = wheel.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();

@@ -302,7 +302,7 @@ public class WifiListActivity extends BaseActivity {
 
             // 隐藏键盘
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-                    getCurrentFocus().getWindowToken(),
+                    etPass.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
 
             // A blank or whitespace-only password stays in the dialog with a toast. Otherwise the
