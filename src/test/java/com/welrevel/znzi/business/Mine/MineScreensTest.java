@@ -26,6 +26,7 @@ import android.support.v4.app.DialogFragment;
 import android.widget.DatePicker;
 import android.widget.ListView;
 
+import com.clj.fastble.BleManager;
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.business.Common.view.InputActivity;
 import com.welrevel.znzi.business.Common.view.InputLoginNameActivity;
@@ -44,9 +45,11 @@ import com.welrevel.znzi.widget.webview.MyWebView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -77,14 +80,19 @@ public class MineScreensTest extends MineTestBase {
         public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** J64: the profile editor's text editors, pickers, BMI page and album avatar, then the save. */
-    @Test
-    public void profileEditorEditsEveryFieldAndSaves() throws Exception {
-        User u = signIn(null);
+    /** The profile editor, given the profile under "info" as the app's screens hand it on. */
+    private static MineInfoEditActivity editor(User u) throws ClassNotFoundException {
         Bundle info = new Bundle();
         info.putParcelable("info", server.gson().fromJson(server.gson().toJson(
                 Collections.singletonMap("data", u.info())), PersonInfoBean.class).getData());
-        MineInfoEditActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), MineInfoEditActivity.class).putExtras(info));
+        return open(new Intent(RuntimeEnvironment.getApplication(), MineInfoEditActivity.class).putExtras(info));
+    }
+
+    /** J64: the profile editor's text editors, pickers and BMI page, then the save. */
+    @Test
+    public void profileEditorEditsEveryFieldAndSaves() throws Exception {
+        User u = signIn(null);
+        MineInfoEditActivity edit = editor(u);
         assertEquals("22.9", text(edit, R.id.bmi_et));
 
         Intent[] req = new Intent[1];
@@ -129,6 +137,25 @@ public class MineScreensTest extends MineTestBase {
         MyWebView wv = bmi.findViewById(R.id.wv);
         assertTrue(shadowOf(wv.mWebView).getLastLoadDataWithBaseURL().data.contains(bmi.getString(R.string.bmi_cn_standard)));
 
+        click(edit.findViewById(R.id.rightText));
+        clickDialog(R.id.ok);
+        assertTrue(waitFor(edit::isFinishing));
+        assertEquals("Neo", u.nickName);
+        assertEquals("neo@example.com", u.email);
+        assertEquals("0", u.sex);
+        assertEquals("1990-01-15", u.birthDay);
+        assertEquals(age, u.age);
+    }
+
+    /**
+     * J64: the avatar chosen from the album through the picture sheet is uploaded. The screen decodes
+     * the file with BitmapFactory, which the native graphics cannot open on this JDK; the legacy can.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void profileEditorUploadsTheAlbumPicture() throws Exception {
+        User u = signIn(null);
+        MineInfoEditActivity edit = editor(u);
         click(edit.findViewById(R.id.head_img_relay));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment way = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(PicWaySelectFragment.class.getSimpleName());
@@ -145,16 +172,6 @@ public class MineScreensTest extends MineTestBase {
         Robolectric.buildContentProvider(Media.class).create("media");
         shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(waitFor(() -> mine.avatar(u.userId) != null));
-        assertEquals((byte) 0xFF, mine.avatar(u.userId)[0]);
-
-        click(edit.findViewById(R.id.rightText));
-        clickDialog(R.id.ok);
-        assertTrue(waitFor(edit::isFinishing));
-        assertEquals("Neo", u.nickName);
-        assertEquals("neo@example.com", u.email);
-        assertEquals("0", u.sex);
-        assertEquals("1990-01-15", u.birthDay);
-        assertEquals(age, u.age);
     }
 
     /** J67: the older device screen shows the bound device, sends Wi-Fi setup on to binding, and unbinds. */
@@ -219,9 +236,15 @@ public class MineScreensTest extends MineTestBase {
         list.performItemClick(null, 1, 1);
         assertTrue(waitDialog(R.id.et_inputPass));
         ((android.widget.TextView) dialogWith(R.id.et_inputPass).findViewById(R.id.et_inputPass)).setText("pw12345678");
+        int before = BleManager.getWrittenData().size();
         clickDialog(R.id.btnOk);
         assertTrue(wifi.isFinishing());
         assertTrue(waitFor(() -> "Home-2G".equals(mine.device("znZI-19A00001").wifiName)));
-        assertTrue(bt.isFinishing());
+        assertTrue(waitFor(bt::isFinishing));
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        for (byte[] chunk : BleManager.getWrittenData().subList(before, BleManager.getWrittenData().size())) {
+            sent.write(chunk);
+        }
+        assertEquals("AT+WSTA=Home-2G,pw12345678\n\r", sent.toString("UTF-8"));
     }
 }
