@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.tsy.sdk.acache.ACache;
 import com.welrevel.znzi.AppTestBase;
@@ -118,6 +120,27 @@ public abstract class InterpretTestBase extends AppTestBase {
     }
 
     /** Row pos of the list, scrolled into view, once the list holds at least pos + 1 rows. */
+    /** The row that shows the name: the server's lists also hold the doctors of earlier tests. */
+    protected static View rowOf(RecyclerView list, String name) {
+        for (int i = 0; ; i++) {
+            View row = row(list, i);
+            if (text(row).contains(name)) {
+                return row;
+            }
+        }
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+
     protected static View row(RecyclerView list, int pos) {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos));
         list.scrollToPosition(pos);

@@ -1,6 +1,7 @@
 package com.welrevel.znzi.business.Interpret;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -45,6 +46,7 @@ public class MyDoctorsTest extends InterpretTestBase {
         row(list, 0);
         assertEquals(1, list.getAdapter().getItemCount());
 
+        assertTrue(waitFor(() -> row(list, 0).findViewById(R.id.btn_checked) != null));
         click(row(list, 0).findViewById(R.id.btn_checked));
         Intent ask = started(screen);
         assertEquals(InterpretSelectTypeActivity.class.getName(), ask.getComponent().getClassName());

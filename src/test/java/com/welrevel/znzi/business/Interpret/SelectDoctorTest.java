@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.welrevel.znzi.R;
@@ -60,15 +61,15 @@ public class SelectDoctorTest extends InterpretTestBase {
         Doctor daily = doctor("李医生", "1", "2", "3");
         InterpretSelectDoctorActivity screen = open(describedDay(user));
         RecyclerView recommended = screen.findViewById(R.id.rl_recommend_doctor);
-        row(recommended, 1);
+        View checkOnlyRow = rowOf(recommended, checkOnly.name), dailyRow = rowOf(recommended, daily.name);
         shot(screen, "J47_doctors");
 
-        click(row(recommended, 0).findViewById(R.id.btn_checked));
+        click(checkOnlyRow.findViewById(R.id.btn_checked));
         assertTrue(toast("该医生暂不提供此项解读服务"));
         assertNull(shadowOf(screen).peekNextStartedActivity());
 
         photosOnDevice(screen, 2);
-        click(row(recommended, 1).findViewById(R.id.btn_checked));
+        click(dailyRow.findViewById(R.id.btn_checked));
         assertTrue(ShadowDialog.getLatestDialog() instanceof UploadProgressBarDialog);
         Intent pay = started(screen);
         assertEquals(InterpretDailyPayOrderActivity.class.getName(), pay.getComponent().getClassName());
