@@ -41,15 +41,24 @@ import stub.server.ZnziServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestBase {
     protected static final ZnziServer server = new ZnziServer();
+    private static final String address;
 
     static {
         try {
-            int port = server.start(0);
-            System.setProperty("znzi.baseUrl", "http://127.0.0.1:" + port);
-            System.setProperty("weather.url", "http://127.0.0.1:" + port + "/weather");
+            address = "http://127.0.0.1:" + server.start(0);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Each Robolectric sandbox has its own server; the settings are JVM-wide, so each test points
+     * them at its own sandbox's server again.
+     */
+    @Before
+    public void pointAtServer() {
+        System.setProperty("znzi.baseUrl", address);
+        System.setProperty("weather.url", address + "/weather");
     }
 
     /**

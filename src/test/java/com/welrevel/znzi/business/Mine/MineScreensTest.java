@@ -214,15 +214,16 @@ public class MineScreensTest extends MineTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        System.setProperty("ble.name", "znZI-19A00901");
         BluetoothActivity bt = open(new Intent(app, BluetoothActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         ListView devices = bt.findViewById(R.id.lv_bluetooth_devices);
         assertEquals(1, devices.getAdapter().getCount());
-        assertEquals("znZI-19A00001", devices.getAdapter().getItem(0));
+        assertEquals("znZI-19A00901", devices.getAdapter().getItem(0));
         devices.performItemClick(null, 0, 0);
         assertTrue(waitDialog(R.id.ok));
         clickDialog(R.id.ok);
-        assertTrue(waitFor(() -> "znZI-19A00001".equals(u.deviceId)));
+        assertTrue(waitFor(() -> "znZI-19A00901".equals(u.deviceId)));
         assertTrue(waitDialog(R.id.ok));
         clickDialog(R.id.ok);
 
@@ -239,12 +240,13 @@ public class MineScreensTest extends MineTestBase {
         int before = BleManager.getWrittenData().size();
         clickDialog(R.id.btnOk);
         assertTrue(wifi.isFinishing());
-        assertTrue(waitFor(() -> "Home-2G".equals(mine.device("znZI-19A00001").wifiName)));
+        assertTrue(waitFor(() -> "Home-2G".equals(mine.device("znZI-19A00901").wifiName)));
         assertTrue(waitFor(bt::isFinishing));
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         for (byte[] chunk : BleManager.getWrittenData().subList(before, BleManager.getWrittenData().size())) {
             sent.write(chunk);
         }
         assertEquals("AT+WSTA=Home-2G,pw12345678\n\r", sent.toString("UTF-8"));
+        System.clearProperty("ble.name");
     }
 }
