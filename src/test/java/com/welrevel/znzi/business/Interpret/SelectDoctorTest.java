@@ -57,6 +57,9 @@ public class SelectDoctorTest extends InterpretTestBase {
     @Test
     public void aDoctorTakingTheReportGetsTheApplicationWithItsPhotos() throws Exception {
         User user = signIn();
+        for (Doctor earlier : store.doctors()) {
+            earlier.recommended = false;
+        }
         Doctor checkOnly = doctor("赵医生", "9");
         Doctor daily = doctor("李医生", "1", "2", "3");
         InterpretSelectDoctorActivity screen = open(describedDay(user));
