@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.tsy.sdk.myokhttp.MyOkHttp;
+import com.welrevel.znzi.utils.AntiDoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -62,14 +63,18 @@ public abstract class AppTestBase {
     }
 
     /**
-     * butterknife blocks taps until the next frame after a tap through a static flag; a test that
-     * ended right after a tap must not block the next test's first tap.
+     * butterknife blocks taps until the next frame after a tap, and AntiDoubleUtils a second tap on
+     * the same view for 500 ms, through static state: a test that ended right after a tap must not
+     * block the next test's first tap.
      */
     @Before
     public void enableTaps() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field lastClick = AntiDoubleUtils.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     /**
