@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.tsy.sdk.myokhttp.MyOkHttp;
+import com.tsy.sdk.myutil.ToastUtils;
 import com.welrevel.znzi.utils.AntiDoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +66,8 @@ public abstract class AppTestBase {
     /**
      * butterknife blocks taps until the next frame after a tap, and AntiDoubleUtils a second tap on
      * the same view for 500 ms, through static state: a test that ended right after a tap must not
-     * block the next test's first tap.
+     * block the next test's first tap. ToastUtils keeps its toast in a static field too: one made
+     * in an earlier test belongs to that test's app and is not seen by the next.
      */
     @Before
     public void enableTaps() throws ReflectiveOperationException {
@@ -75,6 +77,9 @@ public abstract class AppTestBase {
         Field lastClick = AntiDoubleUtils.class.getDeclaredField("sLastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        Field toast = ToastUtils.class.getDeclaredField("mApplicationToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     /**

@@ -12,14 +12,12 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.tsy.sdk.acache.ACache;
-import com.tsy.sdk.myutil.ToastUtils;
 import com.welrevel.znzi.AppTestBase;
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
 import com.welrevel.znzi.business.Home.New.HomeActivity;
 import com.welrevel.znzi.business.Home.New.NewMineFragment;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -144,14 +142,6 @@ public abstract class MineTestBase extends AppTestBase {
         }
         clicked.put(v.getId(), System.currentTimeMillis());
         v.performClick();
-    }
-
-    /** ToastUtils keeps its toast in a static field; one made in an earlier test belongs to that test's app. */
-    @Before
-    public void freshToast() throws Exception {
-        java.lang.reflect.Field toast = ToastUtils.class.getDeclaredField("mApplicationToast");
-        toast.setAccessible(true);
-        toast.set(null, null);
     }
 
     /** Touch-click: the view is pressed while clicked, as a finger does (for isPressed() checks). */
