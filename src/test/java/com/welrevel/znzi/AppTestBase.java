@@ -88,14 +88,19 @@ public abstract class AppTestBase {
      */
     @After
     public void endTest() throws ReflectiveOperationException {
-        Field client = MyOkHttp.class.getDeclaredField("mClient");
-        client.setAccessible(true);
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(MyOkHttp.get())).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Waits until the app's calls to the server are all answered and their replies handled. */
+    protected static void settle() throws ReflectiveOperationException {
+        Field client = MyOkHttp.class.getDeclaredField("mClient");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(MyOkHttp.get())).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper, letting replies from the server arrive, until done or 10 s passed. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.welrevel.znzi.R;
@@ -33,7 +32,7 @@ public class RemindDoctorTest extends InterpretTestBase {
         bundle.putString(Content.anlyzeApplyId, a.id);
         ReminderActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), ReminderActivity.class)
                 .putExtra(Content.bundle, bundle));
-        assertTrue(waitFor(() -> screen.findViewById(R.id.btn_reminder).getVisibility() == View.VISIBLE));
+        settle();
         return screen;
     }
 

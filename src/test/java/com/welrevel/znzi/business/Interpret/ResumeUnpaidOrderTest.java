@@ -64,6 +64,7 @@ public class ResumeUnpaidOrderTest extends InterpretTestBase {
         click(screen, R.id.rb_wx);
         click(screen, R.id.btn_pay);
         assertTrue(waitFor(() -> store.payment(a.orderNum) != null));
+        settle();
         assertEquals(a.orderNum, GlobalApp.getInstance().getOrderNum());
         assertFalse(store.payment(a.orderNum).paid);
         assertEquals("1", a.state);

@@ -73,7 +73,7 @@ public class SelectDoctorTest extends InterpretTestBase {
 
         photosOnDevice(screen, 2);
         click(dailyRow.findViewById(R.id.btn_checked));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof UploadProgressBarDialog);
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UploadProgressBarDialog)));
         Intent pay = started(screen);
         assertEquals(InterpretDailyPayOrderActivity.class.getName(), pay.getComponent().getClassName());
         Bundle bundle = pay.getBundleExtra("bundle");

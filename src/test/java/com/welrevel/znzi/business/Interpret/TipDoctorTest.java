@@ -39,6 +39,7 @@ public class TipDoctorTest extends InterpretTestBase {
         int before = store.payments().size();
         click(pay.findViewById(R.id.btn_pay));
         assertTrue(waitFor(() -> store.payments().size() > before));
+        settle();
         Payment tip = store.payments().get(store.payments().size() - 1);
         assertEquals("3", tip.type);
         assertEquals(answered.doctorId, tip.doctorId);

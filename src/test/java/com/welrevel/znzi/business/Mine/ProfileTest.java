@@ -72,6 +72,7 @@ public class ProfileTest extends MineTestBase {
         }
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         assertTrue(waitFor(() -> mine.avatar(u.userId) != null));
+        settle();
         assertArrayEquals(image, mine.avatar(u.userId));
         assertTrue(waitFor(() -> !new File(cropped.getPath()).exists()));
 

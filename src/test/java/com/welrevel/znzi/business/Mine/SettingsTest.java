@@ -96,6 +96,7 @@ public class SettingsTest extends MineTestBase {
         ChangePhoneStepTwoActivity two = next(one);
         click(two.findViewById(R.id.getVerify));
         assertTrue(waitFor(() -> server.store().lastSmsCode(oldPhone) != null));
+        settle();
         type(two, R.id.et_sms_code, "x" + server.store().lastSmsCode(oldPhone));
         click(two.findViewById(R.id.btn_next));
         assertTrue(waitFor(() -> two.getString(R.string.sms_code_error_hint).equals(ShadowToast.getTextOfLatestToast())));
@@ -108,6 +109,7 @@ public class SettingsTest extends MineTestBase {
         type(three, R.id.et_new_phone, newPhone);
         click(three.findViewById(R.id.getVerify));
         assertTrue(waitFor(() -> server.store().lastSmsCode(newPhone) != null));
+        settle();
         type(three, R.id.et_sms_code, server.store().lastSmsCode(newPhone));
         click(three.findViewById(R.id.btn_finish));
         assertTrue(waitFor(() -> newPhone.equals(u.phone)));

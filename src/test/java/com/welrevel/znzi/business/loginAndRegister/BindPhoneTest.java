@@ -28,6 +28,7 @@ public class BindPhoneTest extends SignInTestBase {
         type(bind, R.id.phone_et, phone);
         click(bind, R.id.getVerify);
         assertTrue(waitFor(() -> server.store().lastSmsCode(phone) != null));
+        settle();
         type(bind, R.id.sms_code_et, server.store().lastSmsCode(phone));
         click(bind, R.id.register_btn);
         return bind;

@@ -29,6 +29,7 @@ public class ForgetPwdTest extends SignInTestBase {
         type(forget, R.id.phone_et, user.phone);
         click(forget, R.id.getVerify);
         assertTrue(waitFor(() -> server.store().lastSmsCode(user.phone) != null));
+        settle();
         type(forget, R.id.sms_code_et, server.store().lastSmsCode(user.phone));
         type(forget, R.id.pwd_et, "newpass2");
         type(forget, R.id.sure_pwd_et, "newpass2");

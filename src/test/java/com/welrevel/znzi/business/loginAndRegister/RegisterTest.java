@@ -35,6 +35,7 @@ public class RegisterTest extends SignInTestBase {
         String phone = newPhone();
         RegisterActivity register = registerScreen(phone);
         assertTrue(waitFor(() -> server.store().lastSmsCode(phone) != null));
+        settle();
         type(register, R.id.sms_code_et, server.store().lastSmsCode(phone));
         type(register, R.id.pwd_et, "newpass1");
         type(register, R.id.sure_pwd_et, "newpass1");

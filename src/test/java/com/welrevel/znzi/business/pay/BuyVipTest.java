@@ -56,6 +56,7 @@ public class BuyVipTest extends InterpretTestBase {
         int before = store.payments().size();
         buy(screen, 1, R.id.rb_wx_pay);
         assertTrue(waitFor(() -> store.payments().size() > before));
+        settle();
         Payment order = lastPayment();
         assertEquals("10002", order.packageId);
         assertEquals(user.userId, order.userId);
