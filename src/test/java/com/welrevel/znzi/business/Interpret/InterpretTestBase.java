@@ -119,15 +119,31 @@ public abstract class InterpretTestBase extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Row pos of the list, scrolled into view, once the list holds at least pos + 1 rows. */
-    /** The row that shows the name: the server's lists also hold the doctors of earlier tests. */
+    /**
+     * The row that shows the name, once the list shows it: the server's lists also hold the
+     * doctors of earlier tests. A failure names what the rows showed.
+     */
     protected static View rowOf(RecyclerView list, String name) {
-        for (int i = 0; ; i++) {
-            View row = row(list, i);
-            if (text(row).contains(name)) {
-                return row;
+        View[] found = new View[1];
+        StringBuilder seen = new StringBuilder();
+        waitFor(() -> {
+            seen.setLength(0);
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View row = list.getLayoutManager().findViewByPosition(i);
+                if (row == null) {
+                    list.scrollToPosition(i);
+                    return false;
+                }
+                seen.append(text(row).replace('\n', ' ')).append(" / ");
+                if (text(row).contains(name)) {
+                    found[0] = row;
+                    return true;
+                }
             }
-        }
+            return false;
+        });
+        assertTrue(name + " not in: " + seen, found[0] != null);
+        return found[0];
     }
 
     private static String text(View view) {
@@ -141,6 +157,7 @@ public abstract class InterpretTestBase extends AppTestBase {
         return all.toString();
     }
 
+    /** Row pos of the list, scrolled into view, once the list holds at least pos + 1 rows. */
     protected static View row(RecyclerView list, int pos) {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos));
         list.scrollToPosition(pos);
