@@ -96,10 +96,15 @@ public abstract class AppTestBase {
     }
 
     /** Waits until the app's calls to the server are all answered and their replies handled. */
-    protected static void settle() throws ReflectiveOperationException {
-        Field client = MyOkHttp.class.getDeclaredField("mClient");
-        client.setAccessible(true);
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(MyOkHttp.get())).dispatcher();
+    protected static void settle() {
+        okhttp3.Dispatcher calls;
+        try {
+            Field client = MyOkHttp.class.getDeclaredField("mClient");
+            client.setAccessible(true);
+            calls = ((okhttp3.OkHttpClient) client.get(MyOkHttp.get())).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
@@ -122,11 +127,13 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Starts, resumes and shows the activity that the intent names. */
+    /** Starts, resumes and shows the activity that the intent names, once what it asked the server is answered. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
     }
 
     /** The next activity that the app started, opened. */

@@ -57,9 +57,7 @@ public class HomeShellTest extends HomeTestBase {
     private static HomeActivity push(String extra) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         LoginActivity login = open(intent.putExtra("dataBundle", "{\"extra\":{" + extra + "}}"));
-        HomeActivity home = open(started(login, HomeActivity.class));
-        settle();
-        return home;
+        return open(started(login, HomeActivity.class));
     }
 
     @Test

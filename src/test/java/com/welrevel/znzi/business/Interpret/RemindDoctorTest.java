@@ -30,10 +30,8 @@ public class RemindDoctorTest extends InterpretTestBase {
         bundle.putString(Content.orderPrice, a.price);
         bundle.putString(Content.orderNum, a.orderNum);
         bundle.putString(Content.anlyzeApplyId, a.id);
-        ReminderActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), ReminderActivity.class)
+        return open(new Intent(RuntimeEnvironment.getApplication(), ReminderActivity.class)
                 .putExtra(Content.bundle, bundle));
-        settle();
-        return screen;
     }
 
     @Test
