@@ -154,12 +154,16 @@ public abstract class PlansFollowTestBase extends AppTestBase {
         return type.cast(screen.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
     }
 
-    /** Lets the main looper run (replies, frames, delayed posts) until done, or fails after 10 s. */
+    /**
+     * Lets the main looper run (replies, frames, delayed posts) until done, or fails after 10 s;
+     * then lets the replies still on their way arrive, so the next tap meets the screen they leave.
+     */
     protected static void until(BooleanSupplier done) {
         assertTrue(waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return done.getAsBoolean();
         }));
+        settle();
     }
 
     /** Clicks as a finger does, apart from any earlier click (AntiDoubleUtils, butterknife debounce). */
