@@ -1,12 +1,16 @@
 package com.welrevel.znzi;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.tsy.sdk.myokhttp.MyOkHttp;
@@ -143,6 +147,27 @@ public abstract class AppTestBase {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return open(intent);
+    }
+
+    /**
+     * Touches the view as a finger does: its scrolling parents bring it into view, then it must be
+     * shown, with a size, inside its window, and a down and an up at the middle of what shows of it
+     * go to its window, so the view on top there gets them.
+     */
+    protected static void touch(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = v.getRootView();
+        Rect shown = new Rect();
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " cannot be touched: not shown, with a size, inside its window",
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
+                        && shown.intersect(0, 0, window.getWidth(), window.getHeight()));
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves what the activity shows as target/screenshots/NAME.png. */

@@ -172,7 +172,7 @@ public abstract class PlansFollowTestBase extends AppTestBase {
         View other = new View(view.getContext());
         other.setId(View.generateViewId());
         AntiDoubleUtils.isInvalidClick(other);
-        view.performClick();
+        touch(view);
     }
 
     protected static void click(Activity activity, int id) {

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.welrevel.znzi.R;
 
@@ -17,7 +20,10 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every layout in res/layout inflates, with its custom and stand-in views, in the app's theme. */
+/**
+ * Every layout in res/layout inflates, with its custom and stand-in views, in the app's theme, and
+ * each of its ImageViews shows a drawable.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
@@ -30,7 +36,10 @@ public class LayoutsTest {
         Field[] layouts = R.layout.class.getFields();
         for (Field layout : layouts) {
             try {
-                inflater.inflate(layout.getInt(null), new FrameLayout(context), true);
+                View root = inflater.inflate(layout.getInt(null), new FrameLayout(context), true);
+                for (String id : imagesWithout(root)) {
+                    failed.add(layout.getName() + ": ImageView " + id + " has no drawable");
+                }
             } catch (RuntimeException e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) cause = cause.getCause();
@@ -38,5 +47,16 @@ public class LayoutsTest {
             }
         }
         assertTrue(failed.size() + " of " + layouts.length + " failed: " + failed, failed.isEmpty());
+    }
+
+    private static List<String> imagesWithout(View v) {
+        List<String> ids = new ArrayList<>();
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() == null) {
+            ids.add(v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ids.addAll(imagesWithout(((ViewGroup) v).getChildAt(i)));
+        }
+        return ids;
     }
 }

@@ -70,7 +70,7 @@ public class HomeShellTest extends HomeTestBase {
             LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
             ((EditText) login.findViewById(R.id.etAccount)).setText(ann.loginName);
             ((EditText) login.findViewById(R.id.pwd_et)).setText("secret1");
-            login.findViewById(R.id.login_btn).performClick();
+            touch(login.findViewById(R.id.login_btn));
             assertTrue(waitFor(login::isFinishing));
             HomeActivity home = open(started(login, HomeActivity.class));
             assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateAlertDialog));
@@ -83,7 +83,7 @@ public class HomeShellTest extends HomeTestBase {
             int[] tabs = {R.id.attentionRadioButton, R.id.reportRadioButton, R.id.mineRadioButton, R.id.homeRadioButton};
             Class<?>[] pages = {NewHomeWebFragment.class, NewHomeWebFragment.class, NewMineFragment.class, NewHomeMainFragment.class};
             for (int i = 0; i < tabs.length; i++) {
-                home.findViewById(tabs[i]).performClick();
+                touch(home.findViewById(tabs[i]));
                 Class<?> page = pages[i];
                 assertTrue(waitFor(() -> page.isInstance(shown(home))));
             }
@@ -124,8 +124,8 @@ public class HomeShellTest extends HomeTestBase {
         assertTrue(waitFor(() -> ann.timeZone.equals(ACache.get(home).getAsString(Content.timeZone))));
         assertEquals(View.VISIBLE, v.findViewById(R.id.changeTimeZoneLay).getVisibility());
 
-        v.findViewById(R.id.timeZone).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        touch(v.findViewById(R.id.timeZone));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> v.findViewById(R.id.changeTimeZoneLay).getVisibility() == View.GONE));
         assertEquals(device, ann.timeZone);
         assertEquals(TimeZone.getDefault().getDisplayName(), ann.timeZoneName);
@@ -140,7 +140,7 @@ public class HomeShellTest extends HomeTestBase {
         assertTrue(waitFor(() -> "21℃".equals(text(v, R.id.tvTem))));
         v.findViewById(R.id.llWeatherRely).performLongClick();
         assertEquals("晴, 21℃", ShadowToast.getTextOfLatestToast());
-        v.findViewById(R.id.llWeatherRely).performClick();
+        touch(v.findViewById(R.id.llWeatherRely));
         Intent page = started(home, WeatherH5Activity.class);
         assertEquals("CN101010100", page.getStringExtra(Content.cityId));
         assertEquals("北京", page.getStringExtra(Content.cityName));
@@ -152,7 +152,7 @@ public class HomeShellTest extends HomeTestBase {
         signIn(ann);
         HomeActivity home = home();
         String query = "?balance=2&language=" + LanguageUtil.getLanguageResult();
-        home.findViewById(R.id.attentionRadioButton).performClick();
+        touch(home.findViewById(R.id.attentionRadioButton));
         assertTrue(waitFor(() -> shown(home) instanceof NewHomeWebFragment));
         Fragment jh = shown(home);
         MyWebView wv = jh.getView().findViewById(R.id.wv);
@@ -169,7 +169,7 @@ public class HomeShellTest extends HomeTestBase {
         android.materialReport();
         open(started(home, InterpretCheckReportDescribeActivity.class));
 
-        home.findViewById(R.id.reportRadioButton).performClick();
+        touch(home.findViewById(R.id.reportRadioButton));
         assertTrue(waitFor(() -> shown(home) != jh && shown(home) instanceof NewHomeWebFragment));
         View show = shown(home).getView();
         assertEquals(BaseUrl.dayReportShow + query, shadowOf(show.<MyWebView>findViewById(R.id.wv).mWebView).getLastLoadedUrl());

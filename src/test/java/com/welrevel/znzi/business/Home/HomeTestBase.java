@@ -115,7 +115,7 @@ abstract class HomeTestBase extends AppTestBase {
     /** A click after the posts before it have run (ButterKnife re-enables clicks in one). */
     protected static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
+        touch(v);
     }
 
     /** A finger tap: down, up, then the double-tap time passes. */

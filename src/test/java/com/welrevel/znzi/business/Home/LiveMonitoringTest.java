@@ -58,7 +58,7 @@ public class LiveMonitoringTest extends HomeTestBase {
         Thread.sleep(500);
         click(main(home).getView().findViewById(R.id.person_llay));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        row(popup.getContentView().findViewById(R.id.follow_list), i).performClick();
+        touch(row(popup.getContentView().findViewById(R.id.follow_list), i));
     }
 
     @Test
@@ -155,7 +155,7 @@ public class LiveMonitoringTest extends HomeTestBase {
         HomeActivity home = home();
         View v = liveView(home, "62");
 
-        v.findViewById(R.id.heartLlay02).performClick();
+        touch(v.findViewById(R.id.heartLlay02));
         Intent intent = started(home, NewLiveReportsHeartDetailsActivity.class);
         assertEquals(ann.deviceId, intent.getStringExtra(Content.deviceId));
         Activity heart = open(intent);
@@ -164,9 +164,9 @@ public class LiveMonitoringTest extends HomeTestBase {
         LineChart chart = heart.findViewById(R.id.lc_heart);
         assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0));
         shot(heart, "14_heart");
-        heart.findViewById(R.id.rl_heart_rate_psd).performClick();
+        touch(heart.findViewById(R.id.rl_heart_rate_psd));
         assertNull(started(heart, com.welrevel.znzi.business.HealthData.view.DetailHeartPSDActivity.class));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         Intent buy = started(heart, NewBuyServiceActivity.class);
         assertEquals("vip1", buy.getStringExtra("vipType"));
 
@@ -205,7 +205,7 @@ public class LiveMonitoringTest extends HomeTestBase {
         follows.add(ann.userId, carl.userId, "1");
         signIn(ann);
         HomeActivity home = home();
-        main(home).getView().findViewById(R.id.reviewModelImg).performClick();
+        touch(main(home).getView().findViewById(R.id.reviewModelImg));
         RevieModelActivity grid = next(home);
         RecyclerView list = grid.findViewById(R.id.follow_list);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));

@@ -104,7 +104,7 @@ public abstract class InterpretTestBase extends AppTestBase {
             Thread.sleep(wait);
         }
         CLICKED.put(view.getId(), System.currentTimeMillis());
-        view.performClick();
+        touch(view);
         waitFor(() -> true);
     }
 

@@ -107,7 +107,7 @@ public class BindDeviceTest extends MineTestBase {
         assertTrue(waitDialog(R.id.lv_wifis));
         ListView wifis = dialogWith(R.id.lv_wifis).findViewById(R.id.lv_wifis);
         assertTrue(waitFor(() -> wifis.getAdapter() != null && wifis.getAdapter().getCount() == 2));
-        wifis.performItemClick(null, 1, 1);
+        touch(wifis.getChildAt(1));
         assertEquals("Home-2G", text(four, R.id.tv_wifi_name));
         ((android.widget.TextView) four.findViewById(R.id.pwd_et)).setText("pw12345678");
         int before = BleManager.getWrittenData().size();

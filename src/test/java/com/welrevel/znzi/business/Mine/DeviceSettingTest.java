@@ -32,7 +32,7 @@ public class DeviceSettingTest extends MineTestBase {
         assertEquals("V1.2.0", text(dev, R.id.tvDeviceVersionNum));
         Switch led = dev.findViewById(R.id.switch_device_led);
         assertFalse(led.isChecked());
-        touch(led);
+        click(led);
         assertTrue(waitFor(() -> u.led));
         shot(dev, "J67_device_setting");
 

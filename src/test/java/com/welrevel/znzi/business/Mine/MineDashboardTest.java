@@ -37,7 +37,7 @@ public class MineDashboardTest extends MineTestBase {
 
         ACache cache = ACache.get(home);
         String before = cache.getAsString("switchVirtual");
-        touch(v.findViewById(R.id.switch_virtual_data));
+        click(v.findViewById(R.id.switch_virtual_data));
         assertEquals("0".equals(before) ? "1" : "0", cache.getAsString("switchVirtual"));
         assertEquals("0", cache.getAsString("isNeedRefreshPersonList"));
 

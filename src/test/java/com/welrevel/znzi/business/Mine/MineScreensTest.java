@@ -159,7 +159,7 @@ public class MineScreensTest extends MineTestBase {
         click(edit.findViewById(R.id.head_img_relay));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment way = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(PicWaySelectFragment.class.getSimpleName());
-        way.getView().findViewById(R.id.tv_album).performClick();
+        touch(way.getView().findViewById(R.id.tv_album));
         shadowOf(Looper.getMainLooper()).idle();
         IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
@@ -220,7 +220,7 @@ public class MineScreensTest extends MineTestBase {
         ListView devices = bt.findViewById(R.id.lv_bluetooth_devices);
         assertEquals(1, devices.getAdapter().getCount());
         assertEquals("znZI-19A00901", devices.getAdapter().getItem(0));
-        devices.performItemClick(null, 0, 0);
+        touch(devices.getChildAt(0));
         assertTrue(waitDialog(R.id.ok));
         clickDialog(R.id.ok);
         assertTrue(waitFor(() -> "znZI-19A00901".equals(u.deviceId)));
@@ -232,9 +232,9 @@ public class MineScreensTest extends MineTestBase {
         WifiListActivity wifi = next(bt);
         ListView list = wifi.findViewById(R.id.lv_wifis);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
-        list.performItemClick(null, 0, 0);
+        touch(list.getChildAt(0));
         assertFalse(wifi.isFinishing());
-        list.performItemClick(null, 1, 1);
+        touch(list.getChildAt(1));
         assertTrue(waitDialog(R.id.et_inputPass));
         ((android.widget.TextView) dialogWith(R.id.et_inputPass).findViewById(R.id.et_inputPass)).setText("pw12345678");
         int before = BleManager.getWrittenData().size();

@@ -141,13 +141,6 @@ public abstract class MineTestBase extends AppTestBase {
             }
         }
         clicked.put(v.getId(), System.currentTimeMillis());
-        v.performClick();
-    }
-
-    /** Touch-click: the view is pressed while clicked, as a finger does (for isPressed() checks). */
-    protected static void touch(View v) {
-        v.setPressed(true);
-        click(v);
-        v.setPressed(false);
+        touch(v);
     }
 }

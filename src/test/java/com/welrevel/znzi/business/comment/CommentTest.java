@@ -74,7 +74,7 @@ public class CommentTest extends AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        v.performClick();
+        touch(v);
     }
 
     /** The text of a view of the row; "" while the row is the empty placeholder. */
@@ -117,13 +117,13 @@ public class CommentTest extends AppTestBase {
         assertEquals(View.VISIBLE, comment.findViewById(R.id.iv_comment_reply).getVisibility());
         shot(list, "55_comment_list");
 
-        comment.findViewById(R.id.tv_comment_detail).performClick();
+        click(comment.findViewById(R.id.tv_comment_detail));
         CommentDetailActivity detail = next(list);
         assertEquals("1条回复", ((TextView) detail.findViewById(R.id.centerText)).getText().toString());
         View mine = row(detail, R.id.rvCommnetDetail, 2, 1);
         assertEquals("谢谢", text(mine, R.id.tv_comment));
-        mine.findViewById(R.id.iv_comment_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        click(mine.findViewById(R.id.iv_comment_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> "0条回复".equals(((TextView) detail.findViewById(R.id.centerText)).getText().toString())));
         assertEquals(0, messages.replies(bobs).size());
         shot(detail, "55_comment_detail");
@@ -138,7 +138,7 @@ public class CommentTest extends AppTestBase {
 
         CommentListActivity list = open(commentList(reportId, ann));
         assertTrue(waitFor(() -> "睡得不错".equals(text(row(list, R.id.rv_comment_list, 1, 0), R.id.tv_comment))));
-        row(list, R.id.rv_comment_list, 1, 0).findViewById(R.id.iv_comment_reply).performClick();
+        click(row(list, R.id.rv_comment_list, 1, 0).findViewById(R.id.iv_comment_reply));
         send(list, "谢谢\n鼓励");
         click(list.findViewById(R.id.ivCommentEdit));
         send(list, "今晚早睡");

@@ -48,7 +48,7 @@ public class DialogsFromScreensTest extends ReportsBase {
             }
         }
         assertEquals(moves, shown, 0);
-        dialog.findViewById(R.id.closeImg).performClick();
+        touch(dialog.findViewById(R.id.closeImg));
         assertFalse(dialog.isShowing());
     }
 }

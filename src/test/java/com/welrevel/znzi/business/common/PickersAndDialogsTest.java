@@ -134,7 +134,7 @@ public class PickersAndDialogsTest extends AppTestBase {
         click(edit.findViewById(R.id.rightText));
         Dialog warning = ShadowDialog.getLatestDialog();
         assertEquals("注意！", ((TextView) warning.findViewById(R.id.txv_dialog_title)).getText().toString());
-        warning.findViewById(R.id.ok).performClick();
+        touch(warning.findViewById(R.id.ok));
         assertTrue(waitFor(edit::isFinishing));
         assertEquals("175", user.height);
         assertEquals("62", user.weight);
@@ -147,9 +147,9 @@ public class PickersAndDialogsTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<WheelView> wheels = all(dialog.getWindow().getDecorView(), WheelView.class, new ArrayList<>());
         turn(wheels.get(0), -30);
-        dialog.findViewById(R.id.tvOK).performClick();
+        touch(dialog.findViewById(R.id.tvOK));
         click(info.findViewById(R.id.btnSave));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertTrue(waitFor(() -> LocalDate.now().minusYears(30).toString().equals(user.birthDay)));
     }
 
@@ -191,7 +191,7 @@ public class PickersAndDialogsTest extends AppTestBase {
         led.setSelecteListener(type -> chosen[0] = type);
         led.show(host.getSupportFragmentManager(), "led");
         shadowOf(Looper.getMainLooper()).idle();
-        led.getView().findViewById(R.id.open_relay).performClick();
+        touch(led.getView().findViewById(R.id.open_relay));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(1, chosen[0]);
 
@@ -201,7 +201,7 @@ public class PickersAndDialogsTest extends AppTestBase {
         RecyclerView rv = items.findViewById(R.id.recyclerView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 600, 600);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        touch(rv.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(1, chosen[1]);
         assertFalse(items.isShowing());
 
@@ -209,7 +209,7 @@ public class PickersAndDialogsTest extends AppTestBase {
         pay.show();
         pay.setPayFail();
         assertEquals(host.getString(R.string.payfail_Text), ((TextView) pay.findViewById(R.id.tvPayHint)).getText().toString());
-        pay.findViewById(R.id.btnBack).performClick();
+        touch(pay.findViewById(R.id.btnBack));
         assertFalse(pay.isShowing());
 
         AllChartAlertDialog chart = new AllChartAlertDialog(host);
@@ -218,7 +218,7 @@ public class PickersAndDialogsTest extends AppTestBase {
         chart.show();
         assertEquals(BaseUrl.respArray1JSP + "?userId=" + user.userId + "&deviceId=dev1&date=20240302233000",
                 shadowOf(all(chart.findViewById(R.id.chart), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl());
-        chart.findViewById(R.id.closeImg).performClick();
+        touch(chart.findViewById(R.id.closeImg));
         assertFalse(chart.isShowing());
     }
 
@@ -232,10 +232,10 @@ public class PickersAndDialogsTest extends AppTestBase {
         host.setContentView(rows);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View row = rows.getChildAt(0);
-        row.performClick();
+        touch(row);
         Dialog dialog = ShadowDialog.getLatestDialog();
         turn(all(dialog.getWindow().getDecorView(), WheelView.class, new ArrayList<>()).get(0), 1);
-        dialog.findViewById(R.id.tvOK).performClick();
+        touch(dialog.findViewById(R.id.tvOK));
         assertEquals("08", ((TextView) row.findViewById(R.id.tvHour)).getText().toString());
         assertEquals("30", ((TextView) row.findViewById(R.id.tvMinute)).getText().toString());
     }
@@ -259,7 +259,7 @@ public class PickersAndDialogsTest extends AppTestBase {
         Dialog chart = ShadowDialog.getLatestDialog();
         assertEquals(BaseUrl.heartArray3MoveJSP + "?userId=" + user.userId + "&deviceId=" + user.deviceId + "&date=",
                 shadowOf(all(chart.findViewById(R.id.chart), WebView.class, new ArrayList<>()).get(0)).getLastLoadedUrl());
-        chart.findViewById(R.id.closeImg).performClick();
+        touch(chart.findViewById(R.id.closeImg));
         assertFalse(chart.isShowing());
 
         View body = home.findViewById(R.id.home_body_pos_chat);

@@ -50,7 +50,7 @@ public abstract class SignInTestBase extends AppTestBase {
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         AntiDoubleUtils.isInvalidClick(new View(view.getContext()));
-        view.performClick();
+        touch(view);
     }
 
     protected static void click(Activity activity, int id) {

@@ -98,7 +98,7 @@ public class MessageBoxTest extends AppTestBase {
         assertTrue(waitFor(() -> messages.unread(ann.userId, "adviser") == 0));
         shot(advise, "59_advise");
 
-        row.findViewById(R.id.rlAdvice).performClick();
+        touch(row.findViewById(R.id.rlAdvice));
         CommentListActivity comments = next(advise);
         assertEquals(reportId, comments.getIntent().getStringExtra(Content.reportId));
         assertEquals("深睡偏少，建议早睡", text(row(comments, R.id.rv_comment_list, 2, 0), R.id.tvAdvise));
@@ -147,7 +147,7 @@ public class MessageBoxTest extends AppTestBase {
         assertEquals(1, monitor.unread(ann.userId, "adviser"));
         shot(msgs, "62_comment_msgs");
 
-        row.performClick();
+        touch(row);
         Intent thread = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommentListActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals(reportId, thread.getStringExtra(Content.reportId));

@@ -40,7 +40,7 @@ public class LivingNoteTest extends AppTestBase {
         LivingNoteActivity a = open();
         SleepNoteTest.pick(a.findViewById(R.id.rvStateList), 1, 4);
         ((TextView) a.findViewById(R.id.etInputRemark)).setText("bad dream");
-        a.findViewById(R.id.btnOk).performClick();
+        touch(a.findViewById(R.id.btnOk));
         assertTrue(waitFor(a::isFinishing));
         long t = ReportStore.at(TIME_POINT);
         assertEquals("105", ReportStore.of(server).liveStatus(user.userId, "20240302").get(t));
@@ -53,7 +53,7 @@ public class LivingNoteTest extends AppTestBase {
         assertTrue(SleepNoteTest.shows(states, 1, R.mipmap.icon_status_102_normal));
         shot(again, "81_living_note");
         ((TextView) again.findViewById(R.id.etInputRemark)).setText("");
-        again.findViewById(R.id.btnOk).performClick();
+        touch(again.findViewById(R.id.btnOk));
         assertTrue(waitFor(again::isFinishing));
         assertEquals("105", ReportStore.of(server).liveStatus(user.userId, "20240302").get(t));
         assertEquals("", RemarkStore.of(server).liveRemarks(user.userId, "20240302").get(t));

@@ -57,13 +57,13 @@ public class SleepNoteTest extends AppTestBase {
 
     /** Clicks, then lets the next frame come (Butter Knife takes no other click before it). */
     public static void click(View v) {
-        v.performClick();
+        touch(v);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static void pick(RecyclerView rv, int... positions) {
         for (int pos : positions) {
-            row(rv, pos).findViewById(R.id.llStatusSel).performClick();
+            click(row(rv, pos).findViewById(R.id.llStatusSel));
         }
     }
 
@@ -89,7 +89,7 @@ public class SleepNoteTest extends AppTestBase {
         pick(a.findViewById(R.id.rvBeforeSleepStatus), 1, 4, 6, 6);
         pick(a.findViewById(R.id.rvWeakStatus), 2);
         ((TextView) a.findViewById(R.id.etRemarks)).setText("late coffee");
-        a.findViewById(R.id.btnOk).performClick();
+        click(a.findViewById(R.id.btnOk));
         assertTrue(waitFor(a::isFinishing));
         List<String>[] marks = ReportStore.of(server).sleepStatus(user.userId, DATE);
         assertEquals(Arrays.asList("202", "205"), marks[0]);
@@ -119,7 +119,7 @@ public class SleepNoteTest extends AppTestBase {
         assertEquals("被吵醒", ((TextView) note.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("tired", ((TextView) a.findViewById(R.id.etRemark)).getText().toString());
         pick(a.findViewById(R.id.rvBeforeSleepStatus), 7, 2);
-        a.findViewById(R.id.btnSave).performClick();
+        click(a.findViewById(R.id.btnSave));
         assertTrue(a.isFinishing());
         assertTrue(waitFor(() -> Arrays.asList("201", "203").equals(ReportStore.of(server).sleepStatus(user.userId, DATE)[0])));
     }

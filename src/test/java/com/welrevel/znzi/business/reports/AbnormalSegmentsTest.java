@@ -67,7 +67,7 @@ public class AbnormalSegmentsTest extends ReportsBase {
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tvHintTittle)).getText().toString().endsWith(" " + fast + "次"));
 
         View row = rows.getChildAt(1);
-        row.findViewById(R.id.item_relay).performClick();
+        touch(row.findViewById(R.id.item_relay));
         assertEquals(View.VISIBLE, row.findViewById(R.id.llWebView).getVisibility());
         tap(row.findViewById(R.id.chart));
         ChartAlertThreeDialog dialog = (ChartAlertThreeDialog) ShadowDialog.getLatestDialog();

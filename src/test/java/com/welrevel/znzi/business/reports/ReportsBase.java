@@ -180,7 +180,7 @@ public abstract class ReportsBase extends AppTestBase {
     protected static void click(View v) throws InterruptedException {
         Thread.sleep(510);
         shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
+        touch(v);
     }
 
     /** The newest intent `from` (or the app) started for an activity of class `type`. */
