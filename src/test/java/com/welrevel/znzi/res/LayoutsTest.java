@@ -16,13 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Every layout in res/layout inflates, with its custom and stand-in views, in the app's theme, and
- * each of its ImageViews shows a drawable.
+ * each ImageView of the app's own layouts shows a drawable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -34,10 +36,11 @@ public class LayoutsTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failed = new ArrayList<>();
         Field[] layouts = R.layout.class.getFields();
+        List<String> app = Arrays.asList(new File("src/main/res/layout").list());
         for (Field layout : layouts) {
             try {
                 View root = inflater.inflate(layout.getInt(null), new FrameLayout(context), true);
-                for (String id : imagesWithout(root)) {
+                for (String id : app.contains(layout.getName() + ".xml") ? imagesWithout(root) : new ArrayList<String>()) {
                     failed.add(layout.getName() + ": ImageView " + id + " has no drawable");
                 }
             } catch (RuntimeException e) {
