@@ -117,30 +117,49 @@ public class SettingsTest extends MineTestBase {
         assertEquals(SystemSettingActivity.class.getName(), shadowOf(three).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J71: picking a language applies and keeps it, then restarts the app from its launcher. */
+    /**
+     * J71: picking a language applies and keeps it, then restarts the app from its launcher; the
+     * screens opened after it read that language's strings.
+     */
     @Test
     public void languageIsAppliedKeptAndTheAppRestarts() throws Exception {
         signIn(null);
-        LanguageActivity lang = open(new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class));
-        RecyclerView list = lang.findViewById(R.id.rvSearchList);
-        assertTrue(waitFor(() -> list.getChildCount() > 1));
-        View japanese = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((android.widget.TextView) list.getChildAt(i).findViewById(R.id.tv_language_name)).getText().toString().equals("Japanese")) {
-                japanese = list.getChildAt(i);
-            }
-        }
+        LanguageActivity lang = languages();
         Locale before = Locale.getDefault();
         try {
-            click(japanese);
+            pick(lang, "Japanese");
             assertEquals("ja", ACache.get(lang).getAsString(Content.language));
             assertEquals("ja", lang.getApplicationContext().getResources().getConfiguration().locale.getLanguage());
             Intent restart = shadowOf(lang).getNextStartedActivity();
             assertEquals(LoadActivity.class.getName(), restart.getComponent().getClassName());
             assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+            pick(languages(), "Chinese");
+            LanguageActivity zh = languages();
+            assertEquals("语言", text(zh, R.id.centerText));
+            pick(zh, "系统语言"); // the device's own language, English
+            assertEquals("en", ACache.get(zh).getAsString(Content.language));
+            assertEquals("Language", text(languages(), R.id.centerText));
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    private static LanguageActivity languages() throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class));
+    }
+
+    /** Clicks the language row whose name starts with the text. */
+    private static void pick(LanguageActivity lang, String name) {
+        RecyclerView list = lang.findViewById(R.id.rvSearchList);
+        assertTrue(waitFor(() -> list.getChildCount() > 1));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.tv_language_name).startsWith(name)) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     /** J72: the chosen time zone is stored on the account and shown. */
