@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.tsy.sdk.myokhttp.MyOkHttp;
 import com.tsy.sdk.myutil.ToastUtils;
@@ -152,7 +153,8 @@ public abstract class AppTestBase {
     /**
      * Touches the view as a finger does: its scrolling parents bring it into view, then it must be
      * shown, with a size, inside its window, and a down and an up at the middle of what shows of it
-     * go to its window, so the view on top there gets them.
+     * go to its window, so the view on top there gets them; a list's row takes the tap once the
+     * pressed state's time has passed.
      */
     protected static void touch(View v) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,7 +169,7 @@ public abstract class AppTestBase {
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     /** Saves what the activity shows as target/screenshots/NAME.png. */
