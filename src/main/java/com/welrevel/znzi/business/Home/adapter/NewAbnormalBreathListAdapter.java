@@ -148,7 +148,7 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
-                    viewHolder.tvContent.setText(unNormalHeatRate.getHeartRate());
+                    viewHolder.tvContent.setText(unNormalHeatRate.getRespRate());
                 }
                 // tvTime and tvDate are both derived from the same time point by Utils, while
                 // oTimeTv shows it unchanged.
@@ -245,7 +245,7 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
-                    viewHolder.tvContent.setText(unNormalHeatRate.getHeartRate());
+                    viewHolder.tvContent.setText(unNormalHeatRate.getRespRate());
                 }
                 viewHolder.tvTime.setText(Utils.formatDateHHmm(unNormalHeatRate.getTimePoint()));
                 viewHolder.oTimeTv.setText(unNormalHeatRate.getTimePoint());
@@ -341,7 +341,7 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
-                    viewHolder.tvContent.setText(unNormalHeatRate.getHeartRate());
+                    viewHolder.tvContent.setText(unNormalHeatRate.getRespRate());
                 }
                 viewHolder.tvTime.setText(Utils.formatDateHHmm(unNormalHeatRate.getTimePoint()));
                 viewHolder.oTimeTv.setText(unNormalHeatRate.getTimePoint());
