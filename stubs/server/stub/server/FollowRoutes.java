@@ -5,7 +5,6 @@ import stub.server.Store.User;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,10 +12,11 @@ import static stub.server.ZnziServer.fail;
 import static stub.server.ZnziServer.ok;
 
 /**
- * Following other people (jobs J39-J43, and the follow list of the home screen J12/J17).
+ * Following other people (jobs J39-J43, and the follow list of the home screen J12/J17; the live state
+ * of the followed people, summary/getAttentionUserState, is HomeRoutes').
  * user/getUserByMobileOrLoginName {userId, mobile}, user/addAttention {userId, attentionUserId, remarks, message},
  * user/getAttentionUserList {userId, virtual}, user/getByAttentionList {userId}, user/getWhoAttentionMe {userId},
- * summary/getAttentionUserState {userId}, user/updateAttention {userId, id, state | remarks | attentionRemarks},
+ * user/updateAttention {userId, id, state | remarks | attentionRemarks},
  * user/deleteAttention {userId, id}, user/delAttentionMessage {userId, attentionId},
  * user/updateAcceptMessageStatus {id, acceptMessage}, message/logBrowse {userId (viewed), currentUserId}.
  */
@@ -81,30 +81,6 @@ public class FollowRoutes implements Routes {
 
         server.on(U + "getWhoAttentionMe", p -> userList(relations(store, follows, p.get("userId"),
                 follows.requests(p.get("userId")), false)));
-
-        server.on("/znZIService/summary/getAttentionUserState", p -> {
-            List<Object> list = new ArrayList<>();
-            for (Follow f : follows.accepted(p.get("userId"), true)) {
-                User u = store.user(f.attentionUserId);
-                String[] live = follows.live(u.userId);
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", u.userId);
-                m.put("deviceId", u.deviceId);
-                m.put("name", u.nickName);
-                m.put("remarks", f.remarks);
-                m.put("headImg", u.headImg);
-                m.put("gender", u.sex);
-                m.put("age", u.age);
-                m.put("haveDevice", u.deviceId == null || u.deviceId.isEmpty() ? "0" : "1");
-                m.put("deviceState", live[0]);
-                m.put("heartRate", live[1]);
-                m.put("respRate", live[2]);
-                list.add(m);
-            }
-            Map<String, Object> reply = ok("查询成功", null);
-            reply.put("userJSONList", list);
-            return reply;
-        });
 
         server.on(U + "updateAttention", p -> {
             Follow f = follows.follow(p.get("id"));

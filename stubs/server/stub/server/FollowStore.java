@@ -1,7 +1,6 @@
 package stub.server;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -10,10 +9,11 @@ import java.util.WeakHashMap;
 
 /**
  * Follow relations (id, follower userId, followed attentionUserId, state "0" waiting / "1" accepted /
- * "2" rejected, both sides' remark names, the follower's push switch acceptMessage), the browse log,
- * live states for the follow grid and demo ("virtual") users. One per server: FollowStore.of(server).
- * followedBy(u) = the users u follows (accepted); canView(viewer, u); pendingRequests(u) = waiting requests
- * to u; browsesOf(u) = who viewed u. Seeding: add(follower, followed, state), setLive, addVirtual, seedDemo.
+ * "2" rejected, both sides' remark names, the follower's push switch acceptMessage), the browse log and
+ * demo ("virtual") users; the live states of the follow grid come from MonitorStore's records.
+ * One per server: FollowStore.of(server). followedBy(u) = the users u follows (accepted); canView(viewer, u);
+ * pendingRequests(u) = waiting requests to u; browsesOf(u) = who viewed u. Seeding: add(follower, followed,
+ * state), addVirtual, seedDemo.
  */
 public class FollowStore {
 
@@ -39,7 +39,6 @@ public class FollowStore {
 
     private final List<Follow> follows = new ArrayList<>();
     private final List<Browse> browses = new ArrayList<>();
-    private final Map<String, String[]> live = new HashMap<>();
     private final Set<String> virtualUsers = new LinkedHashSet<>();
     private int nextId = 1;
 
@@ -136,14 +135,6 @@ public class FollowStore {
         return list;
     }
 
-    public synchronized void setLive(String userId, String deviceState, String heartRate, String respRate) {
-        live.put(userId, new String[]{deviceState, heartRate, respRate});
-    }
-
-    public synchronized String[] live(String userId) {
-        return live.getOrDefault(userId, new String[3]);
-    }
-
     public synchronized void addVirtual(String userId) {
         virtualUsers.add(userId);
     }
@@ -152,8 +143,10 @@ public class FollowStore {
         return new ArrayList<>(virtualUsers);
     }
 
-    public void seedDemo(Store store, String userId) {
-        String[][] people = {{"妈妈", "0", "62", "2", "68", "16"}, {"爸爸", "1", "65", "1", "", ""}, {"小王", "1", "30", null, null, null}};
+    /** Two followed people (one in bed with a live record, one just out of bed) and one waiting request. */
+    public void seedDemo(MonitorStore monitor, String userId) {
+        Store store = monitor.users;
+        String[][] people = {{"妈妈", "0", "62", "1", "68", "16"}, {"爸爸", "1", "65", "0", "0", "0"}, {"小王", "1", "30", null, null, null}};
         for (int i = 0; i < people.length; i++) {
             String[] p = people[i];
             Store.User u = store.addUser("demo" + userId + "x" + i, "139" + String.format("%08d", Integer.parseInt(userId) * 10 + i), null, "0");
@@ -167,7 +160,8 @@ public class FollowStore {
             u.deviceId = "DEMO" + u.userId;
             add(userId, u.userId, "1").remarks = p[0];
             add(u.userId, userId, "1");
-            setLive(u.userId, p[3], p[4], p[5]);
+            monitor.addSample(u.userId, u.deviceId, System.currentTimeMillis() - 60000, "1".equals(p[3]), Integer.parseInt(p[4]),
+                    Integer.parseInt(p[5]), 2, 1, 30, 0, 0, false);
             logBrowse(u.userId, userId);
         }
     }

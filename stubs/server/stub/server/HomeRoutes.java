@@ -21,16 +21,20 @@ import static stub.server.ZnziServer.reply;
  * user/updateUmTokens, message/getMessageNotReadNum, version/getNewestVersion, user/userZone,
  * /weather (HeWeather stand-in), summary/getAttentionUserState (live state of the followed users
  * of FollowStore), summary/getSummaryIndex, heart/getHeart, resp/getResp, body/getBody,
- * pressure/getPressure, sleep/getSleep (their getEcharts* charts are ReportRoutes'), the live
- * chart pages views/(resp/respArray1, heart/heartArray3, body/bodyArray1, body/bodyArray2)[Move].jsp
- * and views/dayreport/dayReportJh and dayReportShow.jsp. Data params: userId, deviceId (default: the user's bound device), date
- * (yyyyMMdd night; "" = the current night).
+ * pressure/getPressure, sleep/getSleep (the live and the day report's detail pages; their
+ * getEcharts* charts are ReportRoutes'), the live chart pages views/(resp/respArray1,
+ * heart/heartArray3, body/bodyArray1, body/bodyArray2)[Move].jsp and views/dayreport/dayReportJh and
+ * dayReportShow.jsp. Data params: userId, deviceId (default: the user's bound device), date (the
+ * night as ReportStore.night reads it: yyyyMMdd night, "" = the current monitoring night; a night
+ * with a report ends where its report does).
  */
 public class HomeRoutes implements Routes {
 
     private static final String S = "/znZIService/";
+    private ZnziServer server;
     private Store store;
     private MonitorStore ms;
+    private ReportStore rs;
 
     private class Query {
         String userId;
@@ -39,6 +43,7 @@ public class HomeRoutes implements Routes {
         Night night;
         Sample live;
         Map<String, Object> data = new LinkedHashMap<>();
+        private Map<String, Object> analysis;
 
         Query(ZnziServer.Params p) {
             userId = p.get("userId");
@@ -50,10 +55,10 @@ public class HomeRoutes implements Routes {
             long now = System.currentTimeMillis();
             String date = nz(p.get("date")).replace("-", "");
             history = !date.isEmpty() && !date.equals(ms.nightDate(userId, now));
-            night = ms.night(userId, deviceId, date);
+            night = rs.night(userId, deviceId, date);
             Sample s = ms.latest(userId, deviceId);
             live = !history && s != null && now - s.time < MonitorStore.ONLINE_MS ? s : null;
-            int vip = ms.vipDays(deviceId);
+            int vip = ms.vipDays(userId);
             data.put("userId", userId);
             data.put("deviceId", deviceId);
             data.put("isHistory", history);
@@ -78,6 +83,18 @@ public class HomeRoutes implements Routes {
             data.put(key, value == null ? "" : String.valueOf(value));
         }
 
+        /** The night's analysis as its day report shows it (ReportRoutes.daily). */
+        Map<String, Object> analysis() {
+            return analysis != null ? analysis : (analysis = ReportRoutes.daily(server, rs, night));
+        }
+
+        /** These fields of the night's analysis; "" while the night has no record. */
+        void report(String... keys) {
+            for (String key : keys) {
+                put(key, night.first == null ? "" : analysis().get(key));
+            }
+        }
+
         void putTimed(String key, Sample s) {
             put(key, s == null ? "" : key.startsWith("heart") ? s.heart : s.breath);
             put(key + "Time", time(s));
@@ -100,7 +117,7 @@ public class HomeRoutes implements Routes {
                     Map<String, Object> r = row(x);
                     r.put(heart ? "heartVal" : "respVal", String.valueOf(v));
                     l.get("0".equals(heart ? heartLevel(v) : breathLevel(v)) ? 0 : 1).add(r);
-                    l.get(heart ? (x.arrhythmia ? 3 : 2) : x.apnoea > 0 ? 3 : 2).add(r);
+                    l.get((heart ? x.arrhythmia : x.breathIrregular) ? 3 : 2).add(r);
                 }
             }
         }
@@ -121,8 +138,10 @@ public class HomeRoutes implements Routes {
 
     @Override
     public void register(ZnziServer server) {
+        this.server = server;
         store = server.store();
         ms = MonitorStore.of(server);
+        rs = ReportStore.of(server);
 
         server.on(S + "user/updateUmTokens", p -> {
             if (store.user(p.get("userId")) == null) {
@@ -248,7 +267,7 @@ public class HomeRoutes implements Routes {
             q.heartExtremes();
             q.put("leaveBedCount", n.leaveBedCount);
             q.put("leaveBedTime", n.leaveBedMinutes);
-            q.put("sleep", n.sleepMinutes());
+            q.put("sleep", n.sleep);
             if (s == null) {
                 return reply(ms.isOnline(q.deviceId) ? -2 : -1, ms.isOnline(q.deviceId) ? "设备在线，暂无数据" : "设备离线", q.data);
             }
@@ -264,11 +283,11 @@ public class HomeRoutes implements Routes {
                 q.put("sleepState", s.sleep);
                 q.put("physicalShockState", s.moveLevel());
                 q.put("bodyVal1", s.move);
-                q.put("pressureLevel", s.pressure >= 60 ? "1" : "0");
+                q.put("pressureLevel", s.pressure >= MonitorStore.HIGH_PRESSURE ? "1" : "0");
                 q.put("heartAbnormal", s.heart > 0 && !"0".equals(heartLevel(s.heart)) || s.arrhythmia ? "1" : "0");
                 q.put("breatheAbnormal", s.breath > 0 && !"0".equals(breathLevel(s.breath)) || s.apnoea > 0 ? "1" : "0");
                 q.put("bodyAbnormal", "2".equals(s.moveLevel()) ? "1" : "0");
-                q.put("pressureAbnormal", s.pressure >= 60 ? "1" : "0");
+                q.put("pressureAbnormal", s.pressure >= MonitorStore.HIGH_PRESSURE ? "1" : "0");
                 q.put("sleepAbnormal", sleepTime && s.sleep == 0 ? "1" : "0");
             }
             return ok("查询成功", q.data);
@@ -287,8 +306,7 @@ public class HomeRoutes implements Routes {
             q.put("heartFastCount", n.first == null ? "" : n.heartFast);
             q.put("heartRuleLevel", n.first == null ? "" : n.arrhythmia > 0 ? "1" : "0");
             q.put("heartRateStatus", n.heartAvg == 0 ? "" : status(heartLevel(n.heartAvg)));
-            q.put("heartRuleStatus", n.first == null ? "" : n.arrhythmia > 0 ? "异常" : "正常");
-            q.put("heartRuleStatusColor", n.first == null ? "" : n.arrhythmia > 0 ? "1" : "0");
+            q.report("heartRuleStatus", "heartRuleStatusColor", "suCardiacSuggest");
             return ok("查询成功", q.data);
         });
 
@@ -304,13 +322,14 @@ public class HomeRoutes implements Routes {
             q.putTimed("breathMax", n.breathMax);
             q.putTimed("breathMin", n.breathMin);
             q.put("breatheRateStatus", n.breathAvg == 0 ? "" : status(breathLevel(n.breathAvg)));
-            q.put("breatheRuleStatus", n.first == null ? "" : n.apnoea > 0 ? "异常" : "正常");
-            q.put("breatheRuleStatusColor", n.first == null ? "" : n.apnoea > 0 ? "1" : "0");
-            q.put("breatheStabilityLevel", n.first == null ? "" : n.apnoea > 0 ? "1" : "0");
+            q.report("breatheRuleStatus", "breatheRuleStatusColor", "suBreatheSuggest", "snoreScore", "snoreScoreColor", "snoreCountContrast");
+            q.put("breatheStabilityLevel", n.first == null ? "" : n.breathIrregular > 0 ? "1" : "0");
             q.put("apnoeaNum", n.first == null ? "" : n.apnoea);
+            q.put("apnoeaMaxTime", n.first == null ? "" : n.apnoeaMax);
             q.put("apnoeaIndex", n.first == null ? "" : String.format("%.1f", n.apnoea / hours));
             q.put("snoreCount", n.first == null ? "" : n.snore);
             q.put("snoringNum", n.first == null ? "" : n.snore);
+            q.put("snoreCountSuggest", n.first == null ? "" : q.analysis().get("suSnoreSuggest"));
             return ok("查询成功", q.data);
         });
 
@@ -325,8 +344,9 @@ public class HomeRoutes implements Routes {
         server.on(S + "pressure/getPressure", p -> {
             Query q = new Query(p);
             Night n = q.night;
-            q.put("pressureHigh", n.first == null ? "" : n.highPressure * 5);
-            q.put("pressureHighP", n.first == null ? "" : Math.round(n.highPressure * 100f / n.inBedCount));
+            q.put("pressureHigh", n.first == null ? "" : n.pressureHigh);
+            q.put("pressureHighP", n.first == null ? "" : n.pressureHigh);
+            q.report("suPressure");
             return ok("查询成功", q.data);
         });
 
@@ -335,16 +355,17 @@ public class HomeRoutes implements Routes {
             Night n = q.night;
             Sample s = q.current();
             boolean none = n.first == null;
-            int asleep = n.sleepMinutes();
             String[] names = {"sleepMild", "sleepSlight", "sleepModerate", "sleepSevere"};
             for (int i = 0; i < 4; i++) {
                 q.put(names[i], none ? "" : n.stageMinutes[i]);
-                q.put(names[i] + "Percentage", none || asleep == 0 || i == 0 ? "" : Math.round(n.stageMinutes[i] * 100f / asleep));
             }
-            q.put("sleep", none ? "" : asleep);
+            q.report("sleepTimeOper", "sleepSevereOper", "sleepModerateOper", "sleepSlightOper", "sleepFastOper", "sleepSeverePercentage",
+                    "sleepModeratePercentage", "sleepSlightPercentage", "sleepFastPercentage", "deepSleepTimeColour", "inSleepTimeColour",
+                    "sleepFastOperColor", "suSleepSuggest");
+            q.put("sleep", none ? "" : n.sleep);
             q.put("onBedTime", q.time(n.first));
             q.put("offBedTime", q.time(n.last));
-            q.put("inSleepTime", none ? "" : n.fallAsleepMinutes);
+            q.put("inSleepTime", none ? "" : n.fallAsleep);
             q.put("leaveBedCount", none ? "" : n.leaveBedCount);
             q.put("sleepState", s == null || !s.inBed ? "" : s.sleep);
             q.put("leavestate", s == null ? "" : s.inBed ? "1" : "0");

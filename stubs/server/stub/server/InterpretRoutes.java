@@ -3,8 +3,7 @@ package stub.server;
 import stub.server.InterpretStore.Apply;
 import stub.server.InterpretStore.Doctor;
 import stub.server.InterpretStore.Pack;
-import stub.server.ReportStore.Night;
-import stub.server.ReportStore.Stats;
+import stub.server.MonitorStore.Night;
 import stub.server.Store.User;
 
 import java.util.ArrayList;
@@ -106,7 +105,6 @@ public class InterpretRoutes implements Routes {
             if (n == null) {
                 return fail(-1, "该日暂无报告");
             }
-            Stats s = n.stats();
             String paid = "1", done = "1";
             for (Apply a : store.applies(n.userId, "1")) {
                 if (a.reportDate.equals(n.date) && !"1".equals(a.state)) {
@@ -115,9 +113,9 @@ public class InterpretRoutes implements Routes {
                 }
             }
             return ok("查询成功", map("deviceId", n.deviceId, "reportId", n.reportId(), "reportDate", n.date,
-                    "reportScore", s.score, "heartScore", s.heartScore, "heartRateAvg", s.heartAvg, "respScore", s.respScore,
-                    "respRateAvg", s.respAvg, "sleepScore", s.sleepScore, "sleepTime", s.sleep, "snoreScore", s.snoreScore,
-                    "snoreCount", s.snore, "interpretPayFlag", paid, "interpretFlag", done));
+                    "reportScore", n.score, "heartScore", n.heartScore, "heartRateAvg", n.heartAvg, "respScore", n.breathScore,
+                    "respRateAvg", n.breathAvg, "sleepScore", n.sleepScore, "sleepTime", n.sleep, "snoreScore", n.snoreScore,
+                    "snoreCount", n.snore, "interpretPayFlag", paid, "interpretFlag", done));
         });
 
         server.on(S + "order/getMultiDailyDate", p -> {
@@ -267,10 +265,9 @@ public class InterpretRoutes implements Routes {
                     Map<String, Object> data = detail(users, store, a);
                     data.putAll(map("dailyId", a.reportId, "dailyTime", a.reportDate));
                     Night n = reports.report(a.userId, null, a.reportDate);
-                    if (n != null) {
-                        Stats s = n.stats();
-                        data.putAll(map("heartAvg", s.heartAvg, "heartHighest", s.heartMax, "heartLowest", s.heartMin,
-                                "breathFrequency", s.respAvg, "breathSnoreCount", s.snore, "pressure", s.pressureHigh));
+                    if (n != null && n.heartMax != null) {
+                        data.putAll(map("heartAvg", n.heartAvg, "heartHighest", n.heartMax.heart, "heartLowest", n.heartMin.heart,
+                                "breathFrequency", n.breathAvg, "breathSnoreCount", n.snore, "pressure", n.pressureHigh));
                     }
                     return ok("查询成功", data);
                 }

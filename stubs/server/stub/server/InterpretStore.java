@@ -87,10 +87,7 @@ public class InterpretStore {
         return STORES.computeIfAbsent(server, InterpretStore::new);
     }
 
-    /**
-     * VIP days bought are kept in ReportStore (reports) and MonitorStore (the detail pages), and a
-     * day report shows the state of its interpretation.
-     */
+    /** VIP days bought are MonitorStore's, and a day report shows the state of its interpretation. */
     public InterpretStore(ZnziServer server) {
         this.server = server;
         this.reports = ReportStore.of(server);
@@ -142,10 +139,13 @@ public class InterpretStore {
         return null;
     }
 
-    /** A doctor (an account of userType "1") taking the given report types (codes 1-9). */
+    /** A doctor (an account of userType "1", which gets its avatar) taking the given report types (codes 1-9). */
     public synchronized Doctor addDoctor(String userId, String name, String position, String organization, String price, String... reportTypes) {
         Doctor d = new Doctor();
         d.userId = userId;
+        MineStore.of(server).seedAvatar(userId);
+        Store.User user = server.store().user(userId);
+        d.headImg = user == null ? null : user.headImg;
         d.name = name;
         d.position = position;
         d.organization = organization;
@@ -320,7 +320,7 @@ public class InterpretStore {
             setCount(p.userId, count(p.userId) + pack.count);
         }
         if (pack != null && "0".equals(pack.type)) {
-            addVipDays(p.userId, Integer.parseInt(pack.days));
+            MonitorStore.of(server).addVipDays(p.userId, Integer.parseInt(pack.days));
         }
     }
 
@@ -347,19 +347,8 @@ public class InterpretStore {
         if (userId == null || !gifted.add(userId)) {
             return false;
         }
-        addVipDays(userId, 7);
+        MonitorStore.of(server).addVipDays(userId, 7);
         return true;
-    }
-
-    private void addVipDays(String userId, int days) {
-        String[] vip = reports.vip(userId);
-        int left = "1".equals(vip[0]) ? Integer.parseInt(vip[1]) : 0;
-        reports.setVip(userId, "1", String.valueOf(left + days));
-        Store.User user = server.store().user(userId);
-        if (user != null && user.deviceId != null && !user.deviceId.isEmpty()) {
-            MonitorStore monitor = MonitorStore.of(server);
-            monitor.setVipDays(user.deviceId, monitor.vipDays(user.deviceId) + days);
-        }
     }
 
     /** Two doctors and the user's day interpretations of the last four nights, one in each state. */
@@ -374,7 +363,7 @@ public class InterpretStore {
         for (int i = 0; i < 4; i++) {
             Apply a = addApply(userId, "1", "3");
             a.reportDate = ReportStore.addDays(today, i - 4);
-            ReportStore.Night n = reports.report(userId, null, a.reportDate);
+            MonitorStore.Night n = reports.report(userId, null, a.reportDate);
             a.reportId = n == null ? null : n.reportId();
             a.deviceId = users.user(userId).deviceId;
             a.doctorId = ds[i % 2].userId;

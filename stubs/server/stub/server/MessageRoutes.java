@@ -142,7 +142,7 @@ public class MessageRoutes implements Routes {
         String info = m.text;
         if (m.comment != null) {
             Comment c = m.comment;
-            ReportStore.Night n = ms.reports.byReportId(c.reportId);
+            MonitorStore.Night n = ms.reports.byReportId(c.reportId);
             r.put("userId", n == null ? m.userId : n.userId);
             r.put("reportId", c.reportId);
             r.put("reportDate", n == null ? "" : n.date);

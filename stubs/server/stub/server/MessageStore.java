@@ -64,7 +64,7 @@ public class MessageStore {
 
     /** The owner of a report; null when there is no such report. */
     public String owner(String reportId) {
-        ReportStore.Night n = reports.byReportId(reportId);
+        MonitorStore.Night n = reports.byReportId(reportId);
         return n == null ? null : n.userId;
     }
 
@@ -198,7 +198,7 @@ public class MessageStore {
 
     /**
      * Demo messages: an adviser's interpretation and a friend's comment (answered by the user) on the
-     * user's newest report when it has one, the friend's visit and a system notice.
+     * report of the user's current monitoring night when it has one, the friend's visit and a system notice.
      */
     public synchronized void seedDemo(String userId) {
         Store.User doc = users.addUser("demoDoctor" + userId, null, null, "1");
@@ -206,8 +206,8 @@ public class MessageStore {
         doc.remarks = "睡眠医学科主治医师";
         Store.User friend = users.addUser("demoFriend" + userId, null, null, "0");
         friend.nickName = "小林";
-        ReportStore.Night n = reports.night(userId, null, "");
-        if (n != null && n.reported) {
+        MonitorStore.Night n = reports.report(userId, null, "");
+        if (n != null) {
             addComment(n.reportId(), doc.userId, "", "深睡比例偏低，建议睡前一小时放下手机，保持规律作息。", true);
             addComment(n.reportId(), userId, addComment(n.reportId(), friend.userId, "", "昨晚睡得不错！", false).id, "谢谢关心", false);
         }

@@ -52,7 +52,7 @@ public class MineRoutes implements Routes {
                 return fail(-1, "未绑定该设备");
             }
             Device d = mine.device(id);
-            int vip = ms.vipDays(id);
+            int vip = ms.vipDays(user.userId);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("moduleId", id);
             data.put("versionNum", d.versionNum);

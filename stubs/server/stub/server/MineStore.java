@@ -2,6 +2,11 @@ package stub.server;
 
 import stub.server.Store.User;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,9 +18,9 @@ import java.util.WeakHashMap;
 /**
  * State of the Mine area: the devices' own records (Wi-Fi name, firmware, service count), avatars,
  * blood pressure / sugar / oxygen records, order counters, phones that passed the change-phone SMS
- * check and the app's update apk. A device's binding is the user's deviceId (Store); its VIP days
- * are MonitorStore's. One per server: MineStore.of(server).
- * Seeding: device(id) fields, addBlood, setApk, seedDemo.
+ * check and the app's update apk. A device's binding is the user's deviceId (Store); the user's VIP
+ * days are MonitorStore's. One per server: MineStore.of(server).
+ * Seeding: device(id) fields, addBlood, setApk, seedAvatar, seedDemo.
  */
 public class MineStore {
 
@@ -90,6 +95,21 @@ public class MineStore {
         }
     }
 
+    /** Gives a seeded account (a doctor) an avatar: a PNG square in a colour of its id. */
+    public synchronized void seedAvatar(String userId) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 48 * 48; i++) {
+            image.setRGB(i % 48, i / 48, userId.hashCode() & 0xffffff);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        setAvatar(userId, png.toByteArray());
+    }
+
     public synchronized byte[] avatar(String userId) {
         return avatars.get(userId);
     }
@@ -156,7 +176,7 @@ public class MineStore {
         d.versionNum = "1.2.0";
         d.updateTime = monitor.format(userId, "yyyyMMddHHmmss").format(new java.util.Date());
         long day = 24 * 3600 * 1000L;
-        long start = monitor.nightStart(userId, "") - 29 * day;
+        long start = monitor.nightStart(userId, monitor.nightDate(userId, System.currentTimeMillis())) - 29 * day;
         for (int i = 0; i < 30; i++) {
             for (int h : new int[]{-5, 7}) {
                 long t = start + i * day + h * 3600 * 1000L;

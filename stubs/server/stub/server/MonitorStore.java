@@ -16,17 +16,21 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * What the devices and the server's analysis would produce: 5-minute monitoring records per user
- * and device, when each device was last heard from and its VIP days; plus push tokens, weather
- * per location, the newest app version and web page texts (follow relations and demo users are
- * FollowStore's). One per server: MonitorStore.of(server). A night of date D
- * (yyyyMMdd) runs from D 12:00 to D+1 12:00 in the user's time zone.
+ * What the devices and the server's analysis would produce: the one record of the 5-minute
+ * monitoring samples per user, device and time (the live pages and the report nights read them
+ * from here; ReportStore keeps which nights have a report), when each device was last heard from
+ * and each user's VIP days; plus push tokens, weather per location, the newest app version and web
+ * page texts (follow relations and demo users are FollowStore's). One per server:
+ * MonitorStore.of(server). A night of date D (yyyyMMdd) runs from D 12:00 to D+1 12:00 in the
+ * user's time zone.
  */
 public class MonitorStore {
 
     public static final long FIVE_MIN = 5 * 60 * 1000L;
     /** A device counts as online, and a record as live, this long after it. */
     public static final long ONLINE_MS = 10 * 60 * 1000L;
+    /** A stress index this high counts as high pressure. */
+    public static final int HIGH_PRESSURE = 45;
 
     /** One 5-minute record; time is the end of the 5 minutes (the app's timePoint). */
     public static class Sample {
@@ -39,11 +43,15 @@ public class MonitorStore {
         public int move;
         /** 0 awake, 1 light, 2 moderate, 3 deep. */
         public int sleep;
-        /** Stress index 0-100 (60 and above is high). */
+        /** Stress index 0-100 (HIGH_PRESSURE and above is high). */
         public int pressure;
         public int snore;
         public int apnoea;
         public boolean arrhythmia;
+        /** What the analysis adds: the longest breathing pause (s), light sleep found to be rapid eye movement sleep, breathing out of rhythm. */
+        public int apnoeaMax;
+        public boolean rem;
+        public boolean breathIrregular;
         /** Optional per-second arrays under the app's field names (heartArray3, bodyArray2, ...). */
         public final Map<String, String> arrays = new HashMap<>();
 
@@ -68,20 +76,34 @@ public class MonitorStore {
         int count(String userId);
     }
 
-    /** Statistics of the records of one night. */
+    /**
+     * The records of one night of a user's device and what the analysis derives from them
+     * (durations in minutes, counts of 5-minute records, scores 40-100).
+     */
     public static class Night {
+        public final String userId, deviceId, date;
         public final List<Sample> samples;
+        /** Whether the night's report has been computed (ReportStore sets it). */
+        public boolean reported;
         /** First and last in-bed record, extremes of heart and breath. */
         public Sample first, last, heartMax, heartMin, breathMax, breathMin;
-        public int heartAvg, breathAvg, heartSlow, heartFast, arrhythmia, snore, apnoea, highPressure;
-        public int inBedCount, leaveBedCount, leaveBedMinutes, fallAsleepMinutes;
+        public int heartAvg, breathAvg, heartSlow, heartFast, arrhythmia, breathSlow, breathFast, breathIrregular;
+        public int snore, apnoea, apnoeaMax, move, highPressure;
+        public int inBedCount, leaveBedCount, leaveBedMinutes, fallAsleep, sleep, rem;
+        /** Share of the in-bed records with high pressure, in percent. */
+        public int pressureHigh;
         /** Minutes in bed per sleep stage (index = Sample.sleep). */
         public final int[] stageMinutes = new int[4];
+        /** When the first record asleep began, -1 when none. */
+        public long sleepStart = -1;
+        public int heartScore, breathScore, snoreScore, sleepScore, score;
 
-        Night(List<Sample> samples) {
+        Night(String userId, String deviceId, String date, List<Sample> samples) {
+            this.userId = userId;
+            this.deviceId = deviceId;
+            this.date = date;
             this.samples = samples;
             int heartSum = 0, heartN = 0, breathSum = 0, breathN = 0, out = 0;
-            boolean asleep = false;
             for (Sample s : samples) {
                 if (!s.inBed) {
                     out++;
@@ -98,9 +120,12 @@ public class MonitorStore {
                 last = s;
                 inBedCount++;
                 stageMinutes[s.sleep] += 5;
-                asleep |= s.sleep > 0;
-                if (!asleep) {
-                    fallAsleepMinutes += 5;
+                rem += s.sleep == 1 && s.rem ? 5 : 0;
+                if (sleepStart < 0 && s.sleep > 0) {
+                    sleepStart = s.time - FIVE_MIN;
+                }
+                if (sleepStart < 0) {
+                    fallAsleep += 5;
                 }
                 if (s.heart > 0) {
                     heartSum += s.heart;
@@ -113,21 +138,38 @@ public class MonitorStore {
                 if (s.breath > 0) {
                     breathSum += s.breath;
                     breathN++;
+                    breathSlow += s.breath < 10 ? 1 : 0;
+                    breathFast += s.breath > 24 ? 1 : 0;
                     breathMax = breathMax == null || s.breath > breathMax.breath ? s : breathMax;
                     breathMin = breathMin == null || s.breath < breathMin.breath ? s : breathMin;
                 }
                 arrhythmia += s.arrhythmia ? 1 : 0;
+                breathIrregular += s.breathIrregular ? 1 : 0;
                 snore += s.snore;
                 apnoea += s.apnoea;
-                highPressure += s.pressure >= 60 ? 1 : 0;
+                apnoeaMax = Math.max(apnoeaMax, s.apnoeaMax);
+                move += s.move;
+                highPressure += s.pressure >= HIGH_PRESSURE ? 1 : 0;
             }
             heartAvg = heartN == 0 ? 0 : Math.round((float) heartSum / heartN);
             breathAvg = breathN == 0 ? 0 : Math.round((float) breathSum / breathN);
+            sleep = stageMinutes[1] + stageMinutes[2] + stageMinutes[3];
+            fallAsleep = sleepStart < 0 ? 0 : fallAsleep;
+            pressureHigh = inBedCount == 0 ? 0 : highPressure * 100 / inBedCount;
+            int deepPct = sleep == 0 ? 0 : stageMinutes[3] * 100 / sleep;
+            heartScore = clamp(100 - 3 * (heartFast + heartSlow) - 4 * arrhythmia - (heartAvg < 50 || heartAvg > 100 ? 15 : 0));
+            breathScore = clamp(100 - 2 * apnoea - 3 * breathIrregular - 2 * (breathFast + breathSlow));
+            snoreScore = clamp(100 - snore / 5);
+            sleepScore = clamp(100 - Math.abs(sleep - 450) / 6 - Math.max(0, 20 - deepPct) - Math.max(0, fallAsleep - 30) / 2 - 3 * leaveBedCount);
+            score = (3 * heartScore + 3 * breathScore + 3 * sleepScore + snoreScore + 5) / 10;
         }
 
-        /** Minutes asleep (light, moderate and deep). */
-        public int sleepMinutes() {
-            return stageMinutes[1] + stageMinutes[2] + stageMinutes[3];
+        private static int clamp(int v) {
+            return Math.max(40, Math.min(100, v));
+        }
+
+        public String reportId() {
+            return userId + "_" + deviceId + "_" + date;
         }
     }
 
@@ -161,9 +203,12 @@ public class MonitorStore {
 
     // ---- monitoring records ----
 
+    /** Stores a record; one up to now also tells that the device was heard from then. */
     public synchronized Sample addSample(String userId, String deviceId, Sample s) {
         samples.computeIfAbsent(userId + "|" + deviceId, k -> new TreeMap<>()).put(s.time, s);
-        deviceSeen(deviceId, Math.min(s.time, System.currentTimeMillis()));
+        if (s.time <= System.currentTimeMillis()) {
+            deviceSeen(deviceId, s.time);
+        }
         return s;
     }
 
@@ -198,23 +243,49 @@ public class MonitorStore {
         return all == null ? new ArrayList<>() : new ArrayList<>(all.subMap(from, true, to, false).values());
     }
 
+    /** The newest record up to now. */
     public synchronized Sample latest(String userId, String deviceId) {
         TreeMap<Long, Sample> all = samples.get(userId + "|" + deviceId);
-        return all == null || all.isEmpty() ? null : all.lastEntry().getValue();
+        Map.Entry<Long, Sample> e = all == null ? null : all.floorEntry(System.currentTimeMillis());
+        return e == null ? null : e.getValue();
     }
 
-    /** The records of the night of date (yyyyMMdd; "" or null = the current night). */
-    public Night night(String userId, String deviceId, String date) {
+    /**
+     * The date (yyyyMMdd) of the night a date param names: yyyyMMddHHmmss the night holding that
+     * time, yyyyMMdd that night, "" or null the current monitoring night (that of the device's
+     * newest record up to now; tonight when it has none).
+     */
+    public String nightOf(String userId, String deviceId, String param) {
+        String digits = param == null ? "" : param.replaceAll("\\D", "");
+        if (digits.length() >= 14) {
+            try {
+                return nightDate(userId, format(userId, "yyyyMMddHHmmss").parse(digits.substring(0, 14)).getTime());
+            } catch (ParseException e) {
+                throw new IllegalArgumentException("bad date " + param);
+            }
+        }
+        if (digits.length() >= 8) {
+            return digits.substring(0, 8);
+        }
+        Sample s = latest(userId, deviceId);
+        return nightDate(userId, s != null ? s.time : System.currentTimeMillis());
+    }
+
+    /** The records of the night a date param names (see nightOf). */
+    public Night night(String userId, String deviceId, String param) {
+        return night(userId, deviceId, nightOf(userId, deviceId, param), Long.MAX_VALUE);
+    }
+
+    /** The records of the night of date (yyyyMMdd) up to the time end. */
+    public Night night(String userId, String deviceId, String date, long end) {
         long start = nightStart(userId, date);
-        return new Night(samples(userId, deviceId, start, start + 24 * 3600 * 1000L));
+        long to = start + 24 * 3600 * 1000L;
+        return new Night(userId, deviceId, date, samples(userId, deviceId, start, end < to ? end + 1 : to));
     }
 
     public long nightStart(String userId, String date) {
-        if (date == null || date.isEmpty()) {
-            date = nightDate(userId, System.currentTimeMillis());
-        }
         try {
-            return format(userId, "yyyyMMddHH").parse(date.replace("-", "").substring(0, 8) + "12").getTime();
+            return format(userId, "yyyyMMddHH").parse(date + "12").getTime();
         } catch (ParseException e) {
             throw new IllegalArgumentException("bad date " + date);
         }
@@ -244,14 +315,18 @@ public class MonitorStore {
         return from <= to ? now >= from && now < to : now >= from || now < to;
     }
 
-    // ---- VIP days per device ----
+    // ---- VIP days per user (Mine, the live and report pages and the purchase rules read them) ----
 
-    public synchronized void setVipDays(String deviceId, int days) {
-        vipDays.put(deviceId, days);
+    public synchronized void setVipDays(String userId, int days) {
+        vipDays.put(userId, days);
     }
 
-    public synchronized int vipDays(String deviceId) {
-        return vipDays.getOrDefault(deviceId, 0);
+    public synchronized int vipDays(String userId) {
+        return vipDays.getOrDefault(userId, 0);
+    }
+
+    public synchronized void addVipDays(String userId, int days) {
+        vipDays.merge(userId, days, Integer::sum);
     }
 
     // ---- viewing rights, unread counts, push tokens, weather, version, pages ----
@@ -322,7 +397,7 @@ public class MonitorStore {
      */
     public void seedDemo(String userId, String deviceId, int nights) {
         long now = System.currentTimeMillis();
-        long today = nightStart(userId, "");
+        long today = nightStart(userId, nightDate(userId, now));
         for (int i = nights - 1; i >= 0; i--) {
             long start = today - i * 24 * 3600 * 1000L;
             long bed = start + (630 + (i * 7) % 20) * 60000L;

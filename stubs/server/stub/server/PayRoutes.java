@@ -19,7 +19,8 @@ import static stub.server.ZnziServer.reply;
  * package or (with reportAnlyzeApplyId) an interpretation | 3 reward (doctorId, money)}, order/(alipay|
  * weChat)UnifiedOrderAgain {userId, orderNum, reportAnlyzeApplyId}, order/alipayOrderQuery and
  * order/weChatOrderQuery {orderNum} (0 paid, 1 not paid), device/sendVIP {userId} (7 VIP days once).
- * A refused order (OrderBean has no code) is an HTTP 400 whose body is the message.
+ * VIP days are MonitorStore's. A refused order (OrderBean has no code) is an HTTP 400 whose body is
+ * the message, which the pay screens show: e.g. a reward whose amount (money) is no amount.
  */
 public class PayRoutes implements Routes {
 
@@ -28,7 +29,7 @@ public class PayRoutes implements Routes {
     @Override
     public void register(ZnziServer server) {
         InterpretStore store = InterpretStore.of(server);
-        ReportStore reports = ReportStore.of(server);
+        MonitorStore monitor = MonitorStore.of(server);
         FollowStore follows = FollowStore.of(server);
 
         for (String channel : new String[]{"alipay", "weChat"}) {
@@ -47,11 +48,15 @@ public class PayRoutes implements Routes {
                 if (!follows.canView(buyer, userId)) {
                     throw new Refused("只能为自己或关注的人购买");
                 }
-                if ("2".equals(packType) && !"1".equals(reports.vip(userId)[0])) {
+                if ("2".equals(packType) && monitor.vipDays(userId) == 0) {
                     throw new Refused("请先开通VIP会员");
                 }
                 if ("8".equals(packType) && store.doctor(p.get("doctorId")) == null) {
                     throw new Refused("医生不存在");
+                }
+                String money = "0.00".equals(pack.preferentialPrice) ? p.get("money") : pack.preferentialPrice;
+                if (money == null || !money.matches("\\d+(\\.\\d{1,2})?") || Double.parseDouble(money) <= 0) {
+                    throw new Refused("无法识别支付金额，请重新输入");
                 }
                 Payment pay = store.addPayment(null, p.get("type"));
                 pay.userId = userId;
@@ -60,7 +65,7 @@ public class PayRoutes implements Routes {
                 pay.packageId = pack.id;
                 pay.doctorId = p.get("doctorId");
                 pay.applyId = p.get("reportAnlyzeApplyId");
-                pay.money = "0.00".equals(pack.preferentialPrice) ? p.get("money") : pack.preferentialPrice;
+                pay.money = money;
                 return order(pay, channel);
             });
 

@@ -1,8 +1,7 @@
 package stub.server;
 
-import stub.server.ReportStore.Night;
-import stub.server.ReportStore.Slot;
-import stub.server.ReportStore.Stats;
+import stub.server.MonitorStore.Night;
+import stub.server.MonitorStore.Sample;
 import stub.server.Store.User;
 
 import java.net.URLEncoder;
@@ -21,9 +20,11 @@ import static stub.server.ZnziServer.ok;
 import static stub.server.ZnziServer.reply;
 
 /**
- * Reports and charts (jobs J19-J32), all computed from ReportStore.of(server). Data params: userId,
- * deviceId, date (yyyyMMdd night, "" = the newest, yyyyMMddHHmmss = the night holding that time):
- * report/getDailyReport, report/calculateReport {reportDate, offBedTime}, report/healthReportState
+ * Reports and charts (jobs J19-J32), all computed from the nights of ReportStore.of(server) (whose
+ * records are MonitorStore's). Data params: userId, deviceId, date (yyyyMMdd night, "" = the current
+ * monitoring night, yyyyMMddHHmmss = the night holding that time): report/getDailyReport (its
+ * shareUrlNew is views/dayreport/dayReportShare.jsp {reportId}), report/calculateReport
+ * {reportDate, offBedTime}, report/healthReportState
  * {reportId}, report/getSevenReport and report/getVirtualMultiReport {type week|month|day90},
  * report/getReportRecord, report/pieData, report/getDailyReportStatusOfMonth {month yyyyMM},
  * report/getSolr5MinutesAllList, order/getOrderStatusByDailyId, suggest/get(Cardiac|Breathe|Sleep|
@@ -48,11 +49,23 @@ public class ReportRoutes implements Routes {
 
         server.on(S + "report/getDailyReport", p -> {
             Night n = store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
-            if (n == null || !n.reported) {
-                return reply(-1, "暂无报告", map("showReportBtn", n != null && !n.slots.isEmpty() ? "1" : "0",
-                        "summaryDate", n != null ? n.date : ReportStore.day(p.get("date"))));
+            if (!n.reported) {
+                return reply(-1, "暂无报告", map("showReportBtn", n.first != null ? "1" : "0", "summaryDate", n.date));
             }
-            return ok("查询成功", daily(store, n));
+            return ok("查询成功", daily(server, store, n));
+        });
+
+        server.on(S + "views/dayreport/dayReportShare.jsp", p -> {
+            Night n = store.byReportId(p.get("reportId"));
+            List<Object[]> rows = new ArrayList<>();
+            if (n != null) {
+                Map<String, Object> d = daily(server, store, n);
+                for (String[] row : new String[][]{{"健康评分", "reportScore"}, {"睡眠(分钟)", "sleepTime"}, {"平均心率(次/分)", "heartRateAvg"},
+                        {"平均呼吸(次/分)", "breatheAvg"}, {"打鼾(次)", "snoreCount"}, {"夜间压力", "pressureScoreDesc"}, {"小结", "reportDesc"}}) {
+                    rows.add(new Object[]{row[0], d.get(row[1])});
+                }
+            }
+            return html(n == null ? "日报告" : "日报告 " + n.date, "项目,结果", rows);
         });
 
         server.on(S + "report/calculateReport", p -> {
@@ -126,15 +139,14 @@ public class ReportRoutes implements Routes {
             for (String name : new String[]{"normalHeartList", "unNormalHeartRateList", "unNormalHeartRuleList", "normalRespList", "unNormalRespRateList", "unNormalRespRuleList"}) {
                 d.put(name, new ArrayList<>());
             }
-            for (int i = 0; n != null && i < n.slots.size(); i++) {
-                Slot s = n.slots.get(i);
-                if (s.leave) {
+            for (Sample s : n.samples) {
+                if (!s.inBed) {
                     continue;
                 }
-                Map<String, Object> item = map("timePoint", ReportStore.stamp(n.time(i)), "heartRate", s.heart, "respRate", s.resp,
-                        "bodyDegree", s.body <= 2 ? "0" : s.body <= 6 ? "1" : "2", "snoreCount", s.snore);
-                add(d, s.heart > 100 || s.heart < 50 ? "unNormalHeartRateList" : s.heartIrregular ? "unNormalHeartRuleList" : "normalHeartList", item);
-                add(d, s.resp > 24 || s.resp < 10 ? "unNormalRespRateList" : s.respIrregular ? "unNormalRespRuleList" : "normalRespList", item);
+                Map<String, Object> item = map("timePoint", ReportStore.stamp(s.time), "heartRate", s.heart, "respRate", s.breath,
+                        "bodyDegree", s.moveLevel(), "snoreCount", s.snore);
+                add(d, s.heart > 100 || s.heart > 0 && s.heart < 50 ? "unNormalHeartRateList" : s.arrhythmia ? "unNormalHeartRuleList" : "normalHeartList", item);
+                add(d, s.breath > 24 || s.breath > 0 && s.breath < 10 ? "unNormalRespRateList" : s.breathIrregular ? "unNormalRespRuleList" : "normalRespList", item);
             }
             return ok("查询成功", d);
         });
@@ -144,29 +156,29 @@ public class ReportRoutes implements Routes {
         }
 
         series(server, store, "heart/getEchartsHeart", "heart5MinutesList", (m, s) -> {
-            m.put("heartVal1", s.leave ? "-" : String.valueOf(s.pressure));
-            m.put("heartVal2", s.leave ? "-" : String.valueOf(s.heart));
+            m.put("heartVal1", !s.inBed ? "-" : String.valueOf(s.pressure));
+            m.put("heartVal2", !s.inBed ? "-" : String.valueOf(s.heart));
         });
         series(server, store, "resp/getEchartsResp", "resp5MinutesList", (m, s) -> {
-            m.put("respVal1", s.leave ? "-" : String.valueOf(s.resp));
-            m.put("snoreVal3", s.leave ? "-" : String.valueOf(s.snore));
+            m.put("respVal1", !s.inBed ? "-" : String.valueOf(s.breath));
+            m.put("snoreVal3", !s.inBed ? "-" : String.valueOf(s.snore));
         });
         series(server, store, "sleep/getEchartsSleep2", "summary5MinutesList", (m, s) -> { });
-        series(server, store, "sleep/getEchartsSleepVal", "sleepBody5MinutesList", (m, s) -> m.put("sleepvVal", s.leave ? "-3" : String.valueOf(s.stage)));
-        series(server, store, "body/getEchartsBody", "sleepBody5MinutesList", (m, s) -> m.put("bodyVal1", s.leave ? "-" : String.valueOf(s.body)));
+        series(server, store, "sleep/getEchartsSleepVal", "sleepBody5MinutesList", (m, s) -> m.put("sleepvVal", String.valueOf(stage(s))));
+        series(server, store, "body/getEchartsBody", "sleepBody5MinutesList", (m, s) -> m.put("bodyVal1", !s.inBed ? "-" : String.valueOf(s.move)));
         series(server, store, "body/getEchartsBodyDataAnalysis", "sleepBody5MinutesList", (m, s) -> {
             StringBuilder seconds = new StringBuilder();
             for (int j = 0; j < 300; j++) {
-                seconds.append(j == 0 ? "" : ",").append(s.leave ? "-" : j * s.body % 300 < s.body ? "1" : "0");
+                seconds.append(j == 0 ? "" : ",").append(!s.inBed ? "-" : j * s.move % 300 < s.move ? "1" : "0");
             }
-            m.put("bodyVal1", s.leave ? "-" : String.valueOf(s.body));
+            m.put("bodyVal1", !s.inBed ? "-" : String.valueOf(s.move));
             m.put("bodyArray2", seconds.toString());
         });
 
         for (String kind : IMAGES) {
             server.on(S + kind, p -> {
                 Night n = store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
-                return n == null || store.image(n.userId, n.deviceId, n.date, kind) == null ? reply(-1, "暂无图片", new LinkedHashMap<>())
+                return store.image(n.userId, n.deviceId, n.date, kind) == null ? reply(-1, "暂无图片", new LinkedHashMap<>())
                         : ok("查询成功", map("chartUrl", server.address() + S + "report/chartImage?userId=" + URLEncoder.encode(n.userId, "UTF-8")
                         + "&deviceId=" + URLEncoder.encode(n.deviceId, "UTF-8") + "&date=" + n.date + "&kind=" + kind));
             });
@@ -179,27 +191,31 @@ public class ReportRoutes implements Routes {
         server.on(S + SAMPLE, p -> store.file(SAMPLE) == null ? fail(-1, "文件不存在") : store.file(SAMPLE));
 
         page(server, store, "heart/heartBeat", "心率散点", "心率(次/分)", s -> new Object[]{s.heart});
-        page(server, store, "heart/heartarray4", "心率变化", "心率(次/分),心律不齐", s -> new Object[]{s.heart, s.heartIrregular ? "是" : "否"});
-        page(server, store, "resp/respiration", "呼吸率", "呼吸(次/分)", s -> new Object[]{s.resp});
-        page(server, store, "resp/correlation", "呼吸与打鼾", "呼吸(次/分),打鼾(次)", s -> new Object[]{s.resp, s.snore});
-        page(server, store, "resp/resparray7", "呼吸变化", "呼吸(次/分),呼吸暂停(次),最长暂停(秒)", s -> new Object[]{s.resp, s.apnea, s.apneaMax});
+        page(server, store, "heart/heartarray4", "心率变化", "心率(次/分),心律不齐", s -> new Object[]{s.heart, s.arrhythmia ? "是" : "否"});
+        page(server, store, "resp/respiration", "呼吸率", "呼吸(次/分)", s -> new Object[]{s.breath});
+        page(server, store, "resp/correlation", "呼吸与打鼾", "呼吸(次/分),打鼾(次)", s -> new Object[]{s.breath, s.snore});
+        page(server, store, "resp/resparray7", "呼吸变化", "呼吸(次/分),呼吸暂停(次),最长暂停(秒)", s -> new Object[]{s.breath, s.apnoea, s.apnoeaMax});
         String[] stages = {"清醒", "浅睡", "中睡", "深睡", "快速眼动"};
         for (String name : new String[]{"body/DatasAnalysis", "body/DatasAnalysisWeb", "body/heartRestBodyMove"}) {
             page(server, store, name, name.endsWith("Move") ? "心率、呼吸与体动" : "体征多谱", "心率(次/分),呼吸(次/分),体动(次),睡眠分期",
-                    s -> new Object[]{s.heart, s.resp, s.body, stages[s.stage + 3]});
+                    s -> new Object[]{s.heart, s.breath, s.move, stages[s.rem ? 4 : s.sleep]});
         }
         psdPage(server, store, "heart/PSDofHeartBeat", "心率功率谱", s -> s.heart);
-        psdPage(server, store, "resp/PSDofRespiratory", "呼吸功率谱", s -> s.resp);
+        psdPage(server, store, "resp/PSDofRespiratory", "呼吸功率谱", s -> s.breath);
+    }
+
+    /** The app's sleep stage code of a record: 0 deep, -1 moderate, -2 light, 1 rapid eye movement, -3 awake or out of bed. */
+    static int stage(Sample s) {
+        return !s.inBed || s.sleep == 0 ? -3 : s.rem ? 1 : s.sleep - 3;
     }
 
     /** One 5-minute chart list of a night: timePoint and leaveState ("1" out of bed) plus what fill adds. */
-    private static void series(ZnziServer server, ReportStore store, String path, String key, BiConsumer<Map<String, Object>, Slot> fill) {
+    private static void series(ZnziServer server, ReportStore store, String path, String key, BiConsumer<Map<String, Object>, Sample> fill) {
         server.on(S + path, p -> {
             Night n = store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
             List<Object> list = new ArrayList<>();
-            for (int i = 0; n != null && i < n.slots.size(); i++) {
-                Slot s = n.slots.get(i);
-                Map<String, Object> m = map("timePoint", ReportStore.stamp(n.time(i)), "leaveState", s.leave ? "1" : "0");
+            for (Sample s : n.samples) {
+                Map<String, Object> m = map("timePoint", ReportStore.stamp(s.time), "leaveState", s.inBed ? "0" : "1");
                 fill.accept(m, s);
                 list.add(m);
             }
@@ -210,15 +226,15 @@ public class ReportRoutes implements Routes {
     }
 
     /** A chart page listing the night's in-bed slots (within 30 minutes of the time a yyyyMMddHHmmss date names). */
-    private static void page(ZnziServer server, ReportStore store, String path, String title, String heads, Function<Slot, Object[]> row) {
+    private static void page(ZnziServer server, ReportStore store, String path, String title, String heads, Function<Sample, Object[]> row) {
         server.on(S + "views/" + path + ".jsp", p -> {
             Night n = store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
             String date = p.getOrDefault("date", "").replaceAll("\\D", "");
             List<Object[]> rows = new ArrayList<>();
-            for (int i = 0; n != null && i < n.slots.size(); i++) {
-                String time = ReportStore.stamp(n.time(i));
-                if (!n.slots.get(i).leave && (date.length() < 14 || Math.abs(n.time(i) - ReportStore.at(date.substring(0, 14))) <= 30 * 60000)) {
-                    Object[] values = row.apply(n.slots.get(i));
+            for (Sample s : n.samples) {
+                String time = ReportStore.stamp(s.time);
+                if (s.inBed && (date.length() < 14 || Math.abs(s.time - ReportStore.at(date.substring(0, 14))) <= 30 * 60000)) {
+                    Object[] values = row.apply(s);
                     Object[] r = new Object[values.length + 1];
                     r[0] = time.substring(8, 10) + ":" + time.substring(10, 12);
                     System.arraycopy(values, 0, r, 1, values.length);
@@ -230,13 +246,13 @@ public class ReportRoutes implements Routes {
     }
 
     /** Power spectrum of one in-bed series (mean removed), one row per period in minutes. */
-    private static void psdPage(ZnziServer server, ReportStore store, String path, String title, ToIntFunction<Slot> value) {
+    private static void psdPage(ZnziServer server, ReportStore store, String path, String title, ToIntFunction<Sample> value) {
         server.on(S + "views/" + path + ".jsp", p -> {
             Night n = store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
             List<Integer> x = new ArrayList<>();
-            for (int i = 0; n != null && i < n.slots.size(); i++) {
-                if (!n.slots.get(i).leave) {
-                    x.add(value.applyAsInt(n.slots.get(i)));
+            for (Sample s : n.samples) {
+                if (s.inBed) {
+                    x.add(value.applyAsInt(s));
                 }
             }
             double mean = x.stream().mapToInt(Integer::intValue).average().orElse(0);
@@ -270,15 +286,18 @@ public class ReportRoutes implements Routes {
         return b.append("</table></body></html>").toString();
     }
 
-    /** The data of DailyReportBean. */
-    private static Map<String, Object> daily(ReportStore store, Night n) {
-        Stats s = n.stats();
-        Night before = store.previous(n);
-        Stats q = before == null ? null : before.stats();
+    /**
+     * The data of DailyReportBean, computed from the night's records (any night: the live and detail
+     * routes take their bean's fields from it).
+     */
+    static Map<String, Object> daily(ZnziServer server, ReportStore store, Night s) {
+        Night q = store.previous(s);
         Map<String, String> in = inputs(s);
-        String[] vip = store.vip(n.userId);
-        Map<String, Object> d = map("reportId", n.reportId(), "summaryDate", n.date, "deviceId", n.deviceId, "showReportBtn", "0",
-                "vipState", vip[0], "vipDays", vip[1], "isVIP", vip[0]);
+        String vip = store.monitor.vipDays(s.userId) > 0 ? "1" : "0";
+        Map<String, Object> d = map("reportId", s.reportId(), "summaryDate", s.date, "deviceId", s.deviceId, "showReportBtn", "0",
+                "vipState", vip, "vipDays", String.valueOf(store.monitor.vipDays(s.userId)), "isVIP", vip,
+                "shareUrlNew", server.address() + S + "views/dayreport/dayReportShare.jsp?reportId=" + s.reportId());
+        d.putAll(interpretation(store, MessageStore.of(server), s));
         score(d, "report", s.score, q == null ? null : q.score);
         d.put("reportScoreDesc", word(s.score));
         if (q != null) {
@@ -286,28 +305,29 @@ public class ReportRoutes implements Routes {
             d.put("reportDiffDesc", diff("健康评分", s.score - q.score, "分"));
         }
         score(d, "heart", s.heartScore, q == null ? null : q.heartScore);
-        score(d, "resp", s.respScore, q == null ? null : q.respScore);
+        score(d, "resp", s.breathScore, q == null ? null : q.breathScore);
         score(d, "sleep", s.sleepScore, q == null ? null : q.sleepScore);
         d.put("snoreScore", s.snoreScore);
         d.put("snoreCountContrast", q == null ? "" : contrast(q.snore, s.snore));
         d.put("snoreCount", s.snore);
         d.put("snoreScoreColor", s.snore == 0 ? "4" : s.snore <= 20 ? "3" : s.snore <= 60 ? "2" : s.snore <= 120 ? "1" : "0");
         d.put("snoreDegree", s.snore == 0 ? "无" : s.snore <= 60 ? "轻度" : s.snore <= 120 ? "中度" : "重度");
+        int heartMax = s.heartMax == null ? 0 : s.heartMax.heart, heartMin = s.heartMin == null ? 0 : s.heartMin.heart;
         d.putAll(map("heartRateAvg", s.heartAvg, "heartRateAvgSign", two(s.heartAvg >= 50 && s.heartAvg <= 100),
-                "heartMax", s.heartMax, "heartRateMaxSign", two(s.heartMax <= 100), "heartMin", s.heartMin, "heartRateMinSign", two(s.heartMin >= 50),
-                "heartFastCount", s.heartFast, "heartSlowCount", s.heartSlow, "heartRuleCount", s.heartIrregular,
-                "heartRuleStatus", s.heartIrregular == 0 ? "规律" : "不规律", "heartRuleStatusColor", two(s.heartIrregular == 0),
-                "heartRegularityResult", two(s.heartIrregular == 0)));
-        d.putAll(map("breatheAvg", s.respAvg, "respRateAvgSign", two(s.respAvg >= 10 && s.respAvg <= 24),
-                "breatheRuleStatus", s.respIrregular == 0 ? "平稳" : "不平稳", "breatheRuleStatusColor", two(s.respIrregular == 0),
-                "respStabilityResult", two(s.respIrregular == 0), "apneaNum", s.apnea, "apneaMaxDuration", s.apneaMax));
-        int sleep = Math.max(1, s.sleep);
+                "heartMax", heartMax, "heartRateMaxSign", two(heartMax <= 100), "heartMin", heartMin, "heartRateMinSign", two(heartMin >= 50),
+                "heartFastCount", s.heartFast, "heartSlowCount", s.heartSlow, "heartRuleCount", s.arrhythmia,
+                "heartRuleStatus", s.arrhythmia == 0 ? "规律" : "不规律", "heartRuleStatusColor", two(s.arrhythmia == 0),
+                "heartRegularityResult", two(s.arrhythmia == 0)));
+        d.putAll(map("breatheAvg", s.breathAvg, "respRateAvgSign", two(s.breathAvg >= 10 && s.breathAvg <= 24),
+                "breatheRuleStatus", s.breathIrregular == 0 ? "平稳" : "不平稳", "breatheRuleStatusColor", two(s.breathIrregular == 0),
+                "respStabilityResult", two(s.breathIrregular == 0), "apneaNum", s.apnoea, "apneaMaxDuration", s.apnoeaMax));
+        int sleep = Math.max(1, s.sleep), deep = s.stageMinutes[3], moderate = s.stageMinutes[2], slight = s.stageMinutes[1] - s.rem;
         d.putAll(map("sleepTime", s.sleep, "sleepTimeOper", s.sleep, "inSleepTime", s.fallAsleep, "inSleepTimeColour", two(s.fallAsleep <= 30),
-                "sleepSevereOper", s.deep, "sleepModerateOper", s.moderate, "sleepSlightOper", s.slight, "sleepFastOper", s.rem,
-                "sleepSeverePercentage", s.deep * 100 / sleep, "sleepModeratePercentage", s.moderate * 100 / sleep,
-                "sleepSlightPercentage", s.slight * 100 / sleep, "sleepFastPercentage", s.rem * 100 / sleep,
-                "deepSleepTimeColour", two(s.deep * 100 / sleep >= 15), "sleepFastOperColor", two(s.rem * 100 / sleep >= 15 && s.rem * 100 / sleep <= 30),
-                "leaveBedCount", s.leaveCount));
+                "sleepSevereOper", deep, "sleepModerateOper", moderate, "sleepSlightOper", slight, "sleepFastOper", s.rem,
+                "sleepSeverePercentage", deep * 100 / sleep, "sleepModeratePercentage", moderate * 100 / sleep,
+                "sleepSlightPercentage", slight * 100 / sleep, "sleepFastPercentage", s.rem * 100 / sleep,
+                "deepSleepTimeColour", two(deep * 100 / sleep >= 15), "sleepFastOperColor", two(s.rem * 100 / sleep >= 15 && s.rem * 100 / sleep <= 30),
+                "leaveBedCount", s.leaveBedCount));
         d.putAll(map("pressureHigh", s.pressureHigh,
                 "pressureScoreColor", s.pressureHigh >= 45 ? "0" : s.pressureHigh >= 30 ? "1" : s.pressureHigh >= 15 ? "2" : "3",
                 "pressureScoreDesc", s.pressureHigh >= 45 ? "高" : s.pressureHigh >= 30 ? "较高" : s.pressureHigh >= 15 ? "中等" : "低"));
@@ -318,23 +338,40 @@ public class ReportRoutes implements Routes {
         List<Object> errors = new ArrayList<>();
         error(errors, "心率过快", s.heartFast, "次", suggest("Cardiac", "2", in));
         error(errors, "心率过慢", s.heartSlow, "次", suggest("Cardiac", "2", in));
-        error(errors, "心律不齐", s.heartIrregular, "次", suggest("Cardiac", "3", in));
-        error(errors, "呼吸暂停", s.apnea, "次", suggest("Breathe", "3", in));
-        error(errors, "呼吸不平稳", s.respIrregular, "次", suggest("Breathe", "2", in));
+        error(errors, "心律不齐", s.arrhythmia, "次", suggest("Cardiac", "3", in));
+        error(errors, "呼吸暂停", s.apnoea, "次", suggest("Breathe", "3", in));
+        error(errors, "呼吸不平稳", s.breathIrregular, "次", suggest("Breathe", "2", in));
         d.put("abnormalReportInfo", errors.isEmpty() ? null : errors);
         d.put("reportDesc", String.format("本次睡眠%d小时%d分钟，%s", s.sleep / 60, s.sleep % 60,
                 errors.isEmpty() ? "未发现异常。" : "发现" + errors.size() + "项异常，请查看异常统计。"));
         return d;
     }
 
+    /**
+     * A day report's interpretation entry: interpretPayFlag "0" when the report has a paid
+     * interpretation order or comments ("1" hides the entry), interpretFlag "1" while the
+     * interpretation is being made, isNewReport "0" when the entry opens the order's answer, "1" when
+     * it opens the comments.
+     */
+    private static Map<String, Object> interpretation(ReportStore store, MessageStore messages, Night n) {
+        Object[] order = store.orderStatus(n.userId, n.date);
+        if (order != null) {
+            return map("interpretPayFlag", "0", "interpretFlag", (Integer) order[0] == 1 ? "1" : "0", "isNewReport", "0");
+        }
+        List<MessageStore.Comment> advice = messages.topLevel(n.reportId(), true);
+        boolean any = !advice.isEmpty() || !messages.topLevel(n.reportId(), false).isEmpty();
+        boolean writing = advice.stream().anyMatch(c -> "1".equals(c.interpretFlag));
+        return map("interpretPayFlag", any ? "0" : "1", "interpretFlag", writing ? "1" : "0", "isNewReport", "1");
+    }
+
     /** The values the app sends to the suggest endpoints, for a night. */
-    private static Map<String, String> inputs(Stats s) {
+    private static Map<String, String> inputs(Night s) {
         Map<String, String> in = new LinkedHashMap<>();
         Object[] kv = {"unCardiacAverage", s.heartAvg, "unCardiacHeartSlow", s.heartSlow, "unCardiacHeartOverspeed", s.heartFast,
-                "unCardiacHeartRate", two(s.heartIrregular == 0), "unBreatheFrequency", s.respAvg, "unBreatheRhythm", two(s.respIrregular == 0),
-                "unBreatheSuspend", s.apnea, "unBreatheSnore", s.snoreScore, "unSleepDuration", s.sleep, "unSleepDeepSleep", s.deep,
-                "unSleepFallAsleep", s.fallAsleep, "unSleepLeaveBed", s.leaveCount, "unLightSleep", s.moderate, "unShallowSleep", s.slight,
-                "unEyeMovement", s.rem, "unPressure", s.pressureHigh};
+                "unCardiacHeartRate", two(s.arrhythmia == 0), "unBreatheFrequency", s.breathAvg, "unBreatheRhythm", two(s.breathIrregular == 0),
+                "unBreatheSuspend", s.apnoea, "unBreatheSnore", s.snoreScore, "unSleepDuration", s.sleep, "unSleepDeepSleep", s.stageMinutes[3],
+                "unSleepFallAsleep", s.fallAsleep, "unSleepLeaveBed", s.leaveBedCount, "unLightSleep", s.stageMinutes[2],
+                "unShallowSleep", s.stageMinutes[1] - s.rem, "unEyeMovement", s.rem, "unPressure", s.pressureHigh};
         for (int i = 0; i < kv.length; i += 2) {
             in.put((String) kv[i], String.valueOf(kv[i + 1]));
         }
@@ -411,20 +448,19 @@ public class ReportRoutes implements Routes {
     }
 
     /** PersonStateBean (its fields are top-level). */
-    private static Map<String, Object> personState(ReportStore store, Night n) {
-        Stats s = n.stats();
-        User u = store.users.user(n.userId);
+    private static Map<String, Object> personState(ReportStore store, Night s) {
+        User u = store.users.user(s.userId);
         double h = u == null ? 0 : num(u.height) / 100.0, w = u == null ? 0 : num(u.weight);
         double bmi = h > 0 && w > 0 ? w / h / h : 0;
         Map<String, Object> r = reply(0, "查询成功", null);
         r.put("reportData", map("percent", String.valueOf(s.score), "colorDegree", s.score >= 95 ? 4 : s.score >= 86 ? 3 : s.score >= 80 ? 2 : s.score >= 70 ? 1 : 0,
                 "desc", word(s.score)));
         r.put("heartData", state(s.heartAvg, 50, 100, "心率偏慢", "心率正常", "心率偏快"));
-        r.put("breatheData", state(s.respAvg, 10, 24, "呼吸偏慢", "呼吸正常", "呼吸偏快"));
+        r.put("breatheData", state(s.breathAvg, 10, 24, "呼吸偏慢", "呼吸正常", "呼吸偏快"));
         r.put("sleepData", state(s.sleep, 360, 600, "睡眠不足", "睡眠充足", "睡眠过长"));
         r.put("bmiData", bmi == 0 ? map("colorDegree", 1, "desc", "BMI未知") : state((int) (bmi * 10), 185, 239, "偏瘦", "正常", "偏胖"));
         List<Object> items = new ArrayList<>();
-        int[] counts = {s.heartFast + s.heartSlow, s.heartIrregular, s.apnea, s.snore > 60 ? s.snore : 0};
+        int[] counts = {s.heartFast + s.heartSlow, s.arrhythmia, s.apnoea, s.snore > 60 ? s.snore : 0};
         String[] names = {"心率异常", "心律不齐", "呼吸暂停", "打鼾"};
         for (int i = 0; i < 4; i++) {
             items.add(map("id", String.valueOf(i + 1), "display", counts[i] > 0 ? "1" : "0", "colorDegree", counts[i] > 10 ? "0" : counts[i] > 3 ? "1" : "2", "desc", names[i]));
@@ -441,8 +477,7 @@ public class ReportRoutes implements Routes {
     private static Object multi(ReportStore store, ZnziServer.Params p) {
         String userId = p.get("userId"), deviceId = p.get("deviceId"), last = lastDay(p.get("date"));
         int days = days(p.get("type"));
-        List<Night> nights = store.reports(userId, deviceId, last, days);
-        List<Stats> cur = stats(nights), old = stats(store.reports(userId, deviceId, ReportStore.addDays(last, -days), days));
+        List<Night> cur = store.reports(userId, deviceId, last, days), old = store.reports(userId, deviceId, ReportStore.addDays(last, -days), days);
         if (cur.stream().allMatch(x -> x == null)) {
             return fail(1, "暂无报告");
         }
@@ -450,25 +485,25 @@ public class ReportRoutes implements Routes {
         String zone = u == null || u.timeZone == null ? "" : u.timeZone;
         Map<String, Object> d = new LinkedHashMap<>();
         String[][] lists = {{"sumList", "score"}, {"heartAvgList", "heartScore"}, {"heartAvgReatList", "heartAvg"}, {"heartList", "heartAbnormal"},
-                {"arrhythmiaList", "heartIrregular"}, {"breatAvgList", "respScore"}, {"breatAvgFList", "respAvg"}, {"breatList", "respAbnormal"},
-                {"breatRhythmList", "respIrregular"}, {"snoreList", "snore"}, {"sleepList", "sleepScore"}, {"sleepTimeList", "sleep"},
+                {"arrhythmiaList", "arrhythmia"}, {"breatAvgList", "breathScore"}, {"breatAvgFList", "breathAvg"}, {"breatList", "breathAbnormal"},
+                {"breatRhythmList", "breathIrregular"}, {"snoreList", "snore"}, {"sleepList", "sleepScore"}, {"sleepTimeList", "sleep"},
                 {"sleepInList", "fallAsleep"}, {"pressureList", "pressureHigh"}, {"sleepDateList", "sleepStart"}};
         for (String[] list : lists) {
             List<Object> entries = new ArrayList<>();
             for (int i = 0; i < days; i++) {
-                Stats s = cur.get(i);
+                Night s = cur.get(i);
                 Object val = s == null ? "-" : list[1].equals("sleepStart") ? String.valueOf(s.sleepStart - i * 86400000L) : String.valueOf(value(s, list[1]));
                 entries.add(map("time", ReportStore.addDays(last, i - days + 1), "val", val, "timeZone", zone,
-                        "reportId", s == null ? "" : nights.get(i).reportId(), "snoreColor", s == null ? "0" : String.valueOf(s.snoreScore)));
+                        "reportId", s == null ? "" : s.reportId(), "snoreColor", s == null ? "0" : String.valueOf(s.snoreScore)));
             }
             d.put(list[0], entries);
         }
-        int score = avg(cur, "score"), heart = avg(cur, "heartScore"), resp = avg(cur, "respScore"), sleepScore = avg(cur, "sleepScore");
+        int score = avg(cur, "score"), heart = avg(cur, "heartScore"), resp = avg(cur, "breathScore"), sleepScore = avg(cur, "sleepScore");
         int oldScore = avg(old, "score"), scoreDiff = oldScore < 0 ? 0 : score - oldScore;
         int sleep = avg(cur, "sleep"), oldSleep = avg(old, "sleep"), fall = avg(cur, "fallAsleep"), oldFall = avg(old, "fallAsleep");
         int pressure = avg(cur, "pressureHigh"), oldPressure = avg(old, "pressureHigh"), snore = avg(cur, "snore"), snoreScore = avg(cur, "snoreScore");
-        int heartAbnormal = sum(cur, "heartAbnormal"), irregular = sum(cur, "heartIrregular"), respAbnormal = sum(cur, "respAbnormal");
-        int respIrregular = sum(cur, "respIrregular"), apnea = sum(cur, "apnea"), reports = (int) cur.stream().filter(x -> x != null).count();
+        int heartAbnormal = sum(cur, "heartAbnormal"), irregular = sum(cur, "arrhythmia"), respAbnormal = sum(cur, "breathAbnormal");
+        int respIrregular = sum(cur, "breathIrregular"), apnea = sum(cur, "apnoea"), reports = (int) cur.stream().filter(x -> x != null).count();
         String verbal = oldScore < 0 ? "上期无报告" : diff("平均健康评分", scoreDiff, "分");
         d.putAll(map("sumAvgScore", score, "sumAvgScoreColour", six(score), "sumAvgVerbalPlus", signed(scoreDiff), "sumAvgVerbalColour", two(scoreDiff >= 0),
                 "sumAvgVerbal", verbal, "sumJudgeSeven", verbal, "sumJudgeSevenColour", two(scoreDiff >= 0),
@@ -478,21 +513,21 @@ public class ReportRoutes implements Routes {
                 "heartRuleCount", irregular, "heartRuleColour", two(irregular == 0), "hesrtRuleCount", irregular,
                 "heartLastAvgScore", Math.max(0, avg(old, "heartScore")), "heartLastAvgColour", two(heart >= avg(old, "heartScore")),
                 "heartAvgSevenScore", Math.max(0, avg(old, "heartScore")), "heartAvgSevenScoreColour", six(avg(old, "heartScore")),
-                "heartRuleSevenCount", sum(old, "heartIrregular"), "heartRuleSevenColour", two(irregular <= sum(old, "heartIrregular")),
-                "hesrtRuleSevenCount", sum(old, "heartIrregular"), "heartCount", heartAbnormal, "heartCountColour", two(heartAbnormal == 0),
+                "heartRuleSevenCount", sum(old, "arrhythmia"), "heartRuleSevenColour", two(irregular <= sum(old, "arrhythmia")),
+                "hesrtRuleSevenCount", sum(old, "arrhythmia"), "heartCount", heartAbnormal, "heartCountColour", two(heartAbnormal == 0),
                 "heartSevenCount", sum(old, "heartAbnormal"), "heartSevenCountColour", two(sum(old, "heartAbnormal") == 0),
                 "heartRateAbnormalCount", heartAbnormal, "heartRuleAbnormalCount", irregular,
                 "heartDescribe", String.format("本期平均心率%d次/分，心率过快或过慢%d次，心律不齐%d次。", avg(cur, "heartAvg"), heartAbnormal, irregular)));
-        d.putAll(map("breatAvgScore", resp, "breatAvgScoreColour", six(resp), "breatheAvgCount", avg(cur, "respAvg"),
-                "breatheAvgColour", two(avg(cur, "respAvg") >= 10 && avg(cur, "respAvg") <= 24),
+        d.putAll(map("breatAvgScore", resp, "breatAvgScoreColour", six(resp), "breatheAvgCount", avg(cur, "breathAvg"),
+                "breatheAvgColour", two(avg(cur, "breathAvg") >= 10 && avg(cur, "breathAvg") <= 24),
                 "breatCount", respAbnormal, "breatCountColour", respAbnormal == 0 ? "0" : respAbnormal <= 5 ? "1" : "2",
                 "breatheCount", respIrregular, "breatheColour", two(respIrregular == 0),
-                "breatSevenScore", Math.max(0, avg(old, "respScore")), "breatSevenColour", two(resp >= avg(old, "respScore")),
-                "breatAvgSevenScore", Math.max(0, avg(old, "respScore")), "breatAvgSevenScoreColour", six(avg(old, "respScore")),
-                "breatSevenCount", sum(old, "respAbnormal"), "breatSevenCountColour", two(sum(old, "respAbnormal") == 0),
-                "breatPauseCount", apnea, "breatPauseColour", two(apnea == 0), "breatheSevenCount", sum(old, "apnea"),
-                "breatheSevenColour", two(apnea <= sum(old, "apnea")),
-                "breatDescribe", String.format("本期平均呼吸%d次/分，呼吸暂停%d次，呼吸不平稳%d次。", avg(cur, "respAvg"), apnea, respIrregular)));
+                "breatSevenScore", Math.max(0, avg(old, "breathScore")), "breatSevenColour", two(resp >= avg(old, "breathScore")),
+                "breatAvgSevenScore", Math.max(0, avg(old, "breathScore")), "breatAvgSevenScoreColour", six(avg(old, "breathScore")),
+                "breatSevenCount", sum(old, "breathAbnormal"), "breatSevenCountColour", two(sum(old, "breathAbnormal") == 0),
+                "breatPauseCount", apnea, "breatPauseColour", two(apnea == 0), "breatheSevenCount", sum(old, "apnoea"),
+                "breatheSevenColour", two(apnea <= sum(old, "apnoea")),
+                "breatDescribe", String.format("本期平均呼吸%d次/分，呼吸暂停%d次，呼吸不平稳%d次。", avg(cur, "breathAvg"), apnea, respIrregular)));
         d.putAll(map("snoreCount", snore, "snoreCountColour", six(snoreScore), "snoreDegree", snore == 0 ? "无" : snore <= 60 ? "轻度" : snore <= 120 ? "中度" : "重度",
                 "snoreDegreeColour", six(snoreScore), "snoreDayCount", count(cur, "snore", 60),
                 "snoreDescribe", String.format("本期平均每晚打鼾%d次。", snore)));
@@ -504,7 +539,7 @@ public class ReportRoutes implements Routes {
                 "sleepTimeInColour", two(oldFall < 0 || fall <= oldFall),
                 "sleepSevenScore", Math.max(0, avg(old, "sleepScore")), "sleepSevenColour", two(sleepScore >= avg(old, "sleepScore")),
                 "sleepAvgSevenScore", Math.max(0, avg(old, "sleepScore")), "sleepAvgSevenScoreColour", six(avg(old, "sleepScore")),
-                "sleepDayCount", reports - count(cur, "sleep", 359), "sleepAypniaDayCount", count(cur, "apnea", 0)));
+                "sleepDayCount", reports - count(cur, "sleep", 359), "sleepAypniaDayCount", count(cur, "apnoea", 0)));
         int onset = (int) Math.round(cur.stream().filter(x -> x != null && x.sleepStart > 0).mapToInt(x -> {
             String t = ReportStore.stamp(x.sleepStart);
             int minute = Integer.parseInt(t.substring(8, 10)) * 60 + Integer.parseInt(t.substring(10, 12));
@@ -520,21 +555,15 @@ public class ReportRoutes implements Routes {
         return ok("查询成功", d);
     }
 
-    private static List<Stats> stats(List<Night> nights) {
-        List<Stats> list = new ArrayList<>();
-        nights.forEach(n -> list.add(n == null ? null : n.stats()));
-        return list;
-    }
-
-    private static int value(Stats s, String name) {
+    private static int value(Night s, String name) {
         switch (name) {
             case "heartAbnormal":
                 return s.heartFast + s.heartSlow;
-            case "respAbnormal":
-                return s.respFast + s.respSlow;
+            case "breathAbnormal":
+                return s.breathFast + s.breathSlow;
             default:
                 try {
-                    return Stats.class.getField(name).getInt(s);
+                    return Night.class.getField(name).getInt(s);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalArgumentException(name);
                 }
@@ -542,16 +571,16 @@ public class ReportRoutes implements Routes {
     }
 
     /** Average over the days with a report, -1 when there is none. */
-    private static int avg(List<Stats> list, String name) {
+    private static int avg(List<Night> list, String name) {
         return (int) Math.round(list.stream().filter(x -> x != null).mapToInt(x -> value(x, name)).average().orElse(-1));
     }
 
-    private static int sum(List<Stats> list, String name) {
+    private static int sum(List<Night> list, String name) {
         return list.stream().filter(x -> x != null).mapToInt(x -> value(x, name)).sum();
     }
 
     /** Days whose value is above the limit. */
-    private static int count(List<Stats> list, String name, int limit) {
+    private static int count(List<Night> list, String name, int limit) {
         return (int) list.stream().filter(x -> x != null && value(x, name) > limit).count();
     }
 

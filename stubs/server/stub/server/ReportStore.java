@@ -1,5 +1,8 @@
 package stub.server;
 
+import stub.server.MonitorStore.Night;
+import stub.server.MonitorStore.Sample;
+
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -14,131 +17,46 @@ import java.util.TreeMap;
 import java.util.WeakHashMap;
 
 /**
- * Daily report data: per user, device and night (yyyyMMdd of the evening the user went to bed) the
- * 5-minute records the device and the analysis produced and whether its report has been computed;
- * plus the stored chart images, the sleep-status marks (before / during / after sleep), the VIP
- * state shown on reports ("0" until setVip) and the interpretation order state per report date.
- * One per server: ReportStore.of(server). Times are in the server's default time zone.
+ * Daily reports: which nights of a user's device (yyyyMMdd of the evening the user went to bed) have
+ * their report computed and when each ended; the nights' records are MonitorStore's (the one record
+ * of the device's samples). Plus the stored chart images, the sleep-status marks (before / during /
+ * after sleep) and the interpretation order state per report date. One per server:
+ * ReportStore.of(server). Times are in the server's default time zone.
  */
 public class ReportStore {
 
-    public static final long FIVE_MIN = 5 * 60 * 1000L;
     public static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
     public static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
-    /** One 5-minute record. */
-    public static class Slot {
-        /** Beats / breaths per minute, body movements, snores, breathing pauses and the longest pause (s). */
-        public int heart, resp, body, snore, apnea, apneaMax;
-        /** Stress index 0-100 (45 and above counts as high). */
-        public int pressure;
-        /** 0 deep, -1 moderate, -2 slight, 1 rapid eye movement, -3 awake. */
-        public int stage;
-        public boolean leave, heartIrregular, respIrregular;
-    }
+    /** A computed report: the device of its night and when the night ended (offBedTime). */
+    private static class Report {
+        final String deviceId;
+        final long end;
 
-    public static class Night {
-        public String userId, deviceId, date;
-        /** When the first slot begins (going to bed). */
-        public long start;
-        public final List<Slot> slots = new ArrayList<>();
-        public boolean reported;
-
-        /** End of slot i: the app's timePoint. */
-        public long time(int i) {
-            return start + (i + 1) * FIVE_MIN;
-        }
-
-        public String reportId() {
-            return userId + "_" + deviceId + "_" + date;
-        }
-
-        public Stats stats() {
-            return new Stats(this);
-        }
-    }
-
-    /** What the analysis derives from a night; durations in minutes. */
-    public static class Stats {
-        public int sleep, deep, moderate, slight, rem, inBed, fallAsleep, leaveCount;
-        public int heartAvg, heartMax, heartMin = 999, heartFast, heartSlow, heartIrregular;
-        public int respAvg, respFast, respSlow, respIrregular;
-        public int apnea, apneaMax, snore, body, pressureHigh;
-        public long sleepStart = -1;
-        public int heartScore, respScore, snoreScore, sleepScore, score;
-
-        Stats(Night n) {
-            int count = 0, heartSum = 0, respSum = 0, high = 0;
-            boolean out = false;
-            for (int i = 0; i < n.slots.size(); i++) {
-                Slot s = n.slots.get(i);
-                if (s.leave) {
-                    leaveCount += out ? 0 : 1;
-                    out = true;
-                    continue;
-                }
-                out = false;
-                inBed += 5;
-                if (s.stage != -3) {
-                    sleep += 5;
-                    sleepStart = sleepStart < 0 ? n.start + i * FIVE_MIN : sleepStart;
-                }
-                deep += s.stage == 0 ? 5 : 0;
-                moderate += s.stage == -1 ? 5 : 0;
-                slight += s.stage == -2 ? 5 : 0;
-                rem += s.stage == 1 ? 5 : 0;
-                count++;
-                heartSum += s.heart;
-                respSum += s.resp;
-                heartMax = Math.max(heartMax, s.heart);
-                heartMin = Math.min(heartMin, s.heart);
-                heartFast += s.heart > 100 ? 1 : 0;
-                heartSlow += s.heart < 50 ? 1 : 0;
-                respFast += s.resp > 24 ? 1 : 0;
-                respSlow += s.resp < 10 ? 1 : 0;
-                heartIrregular += s.heartIrregular ? 1 : 0;
-                respIrregular += s.respIrregular ? 1 : 0;
-                apnea += s.apnea;
-                apneaMax = Math.max(apneaMax, s.apneaMax);
-                snore += s.snore;
-                body += s.body;
-                high += s.pressure >= 45 ? 1 : 0;
-            }
-            heartAvg = count == 0 ? 0 : heartSum / count;
-            respAvg = count == 0 ? 0 : respSum / count;
-            heartMin = count == 0 ? 0 : heartMin;
-            pressureHigh = count == 0 ? 0 : high * 100 / count;
-            fallAsleep = sleepStart < 0 ? 0 : (int) ((sleepStart - n.start) / 60000);
-            int deepPct = sleep == 0 ? 0 : deep * 100 / sleep;
-            heartScore = clamp(100 - 3 * (heartFast + heartSlow) - 4 * heartIrregular - (heartAvg < 50 || heartAvg > 100 ? 15 : 0));
-            respScore = clamp(100 - 2 * apnea - 3 * respIrregular - 2 * (respFast + respSlow));
-            snoreScore = clamp(100 - snore / 5);
-            sleepScore = clamp(100 - Math.abs(sleep - 450) / 6 - Math.max(0, 20 - deepPct) - Math.max(0, fallAsleep - 30) / 2 - 3 * leaveCount);
-            score = (3 * heartScore + 3 * respScore + 3 * sleepScore + snoreScore + 5) / 10;
-        }
-
-        private static int clamp(int v) {
-            return Math.max(40, Math.min(100, v));
+        Report(String deviceId, long end) {
+            this.deviceId = deviceId;
+            this.end = end;
         }
     }
 
     private static final Map<ZnziServer, ReportStore> STORES = new WeakHashMap<>();
 
     public static synchronized ReportStore of(ZnziServer server) {
-        return STORES.computeIfAbsent(server, s -> new ReportStore(s.store()));
+        return STORES.computeIfAbsent(server, ReportStore::new);
     }
 
     public final Store users;
-    private final Map<String, TreeMap<String, Night>> nights = new HashMap<>();
-    private final Map<String, String[]> vip = new HashMap<>();
+    public final MonitorStore monitor;
+    private final Map<String, TreeMap<String, Report>> reports = new HashMap<>();
     private final Map<String, ZnziServer.Blob> images = new HashMap<>();
     private final Map<String, ZnziServer.Blob> files = new HashMap<>();
     private final Map<String, Object[]> orders = new HashMap<>();
     private final Map<String, List<String>[]> marks = new HashMap<>();
     private final Map<String, TreeMap<Long, String>> liveMarks = new HashMap<>();
 
-    public ReportStore(Store users) {
-        this.users = users;
+    public ReportStore(ZnziServer server) {
+        users = server.store();
+        monitor = MonitorStore.of(server);
     }
 
     public static long millis(String date, int hour, int minute) {
@@ -164,62 +82,47 @@ public class ReportStore {
         return digits.length() < 8 ? null : digits.substring(0, 8);
     }
 
-    /** Stores a night the device recorded; reported = its report has been computed. */
-    public synchronized Night addNight(String userId, String deviceId, String date, long start, List<Slot> slots, boolean reported) {
-        Night n = new Night();
-        n.userId = userId;
-        n.deviceId = deviceId;
-        n.date = date;
-        n.start = start;
-        n.slots.addAll(slots);
-        n.reported = reported;
-        nights.computeIfAbsent(userId, k -> new TreeMap<>()).put(date, n);
-        return n;
+    /** Records that the report of the user's night of date (yyyyMMdd) has been computed; the night ends at end. */
+    public synchronized Night addReport(String userId, String deviceId, String date, long end) {
+        reports.computeIfAbsent(userId, k -> new TreeMap<>()).put(date, new Report(deviceId, end));
+        return night(userId, deviceId, date);
     }
 
     /**
-     * The night asked for: a yyyyMMddHHmmss param finds the night holding that time, a yyyyMMdd one
-     * the night of that date, an empty one the newest night. deviceId, when given, must match.
+     * The night asked for (MonitorStore.nightOf: a yyyyMMddHHmmss param the night holding that time,
+     * a yyyyMMdd one that night, an empty one the current monitoring night), up to its end when it
+     * has a report. Without deviceId: the device of the night's report, else the user's device.
      */
     public synchronized Night night(String userId, String deviceId, String param) {
-        TreeMap<String, Night> all = nights.get(userId);
-        if (all == null) {
-            return null;
-        }
-        String digits = param == null ? "" : param.replaceAll("\\D", "");
-        Night n = null;
-        if (digits.length() >= 14) {
-            long t = at(digits.substring(0, 14));
-            for (Night x : all.values()) {
-                n = x.start < t && t <= x.time(x.slots.size() - 1) ? x : n;
-            }
-        } else {
-            n = digits.length() >= 8 ? all.get(digits.substring(0, 8)) : all.isEmpty() ? null : all.lastEntry().getValue();
-        }
-        return n == null || deviceId != null && !deviceId.isEmpty() && !deviceId.equals(n.deviceId) ? null : n;
+        boolean any = deviceId == null || deviceId.isEmpty();
+        Store.User user = users.user(userId);
+        String device = !any ? deviceId : user == null || user.deviceId == null ? "" : user.deviceId;
+        String date = monitor.nightOf(userId, device, param);
+        Report r = reports.getOrDefault(userId, new TreeMap<>()).get(date);
+        device = any && r != null ? r.deviceId : device;
+        boolean reported = r != null && r.deviceId.equals(device);
+        Night n = monitor.night(userId, device, date, reported ? r.end : Long.MAX_VALUE);
+        n.reported = reported;
+        return n;
     }
 
     /** The night whose report is asked for (see night); null when it has no report yet. */
     public synchronized Night report(String userId, String deviceId, String param) {
         Night n = night(userId, deviceId, param);
-        return n != null && n.reported ? n : null;
+        return n.reported ? n : null;
     }
 
     /** The newest reported night before this one. */
     public synchronized Night previous(Night n) {
-        for (Map.Entry<String, Night> e = nights.get(n.userId).lowerEntry(n.date); e != null; e = nights.get(n.userId).lowerEntry(e.getKey())) {
-            if (e.getValue().reported) {
-                return e.getValue();
-            }
-        }
-        return null;
+        Map.Entry<String, Report> e = reports.getOrDefault(n.userId, new TreeMap<>()).lowerEntry(n.date);
+        return e == null ? null : night(n.userId, e.getValue().deviceId, e.getKey());
     }
 
     public synchronized Night byReportId(String reportId) {
-        for (TreeMap<String, Night> all : nights.values()) {
-            for (Night n : all.values()) {
-                if (n.reported && n.reportId().equals(reportId)) {
-                    return n;
+        for (Map.Entry<String, TreeMap<String, Report>> user : reports.entrySet()) {
+            for (Map.Entry<String, Report> e : user.getValue().entrySet()) {
+                if ((user.getKey() + "_" + e.getValue().deviceId + "_" + e.getKey()).equals(reportId)) {
+                    return night(user.getKey(), e.getValue().deviceId, e.getKey());
                 }
             }
         }
@@ -238,9 +141,9 @@ public class ReportStore {
     /** Dates (yyyyMMdd) with a report in the month yyyyMM. */
     public synchronized List<String> reportDates(String userId, String deviceId, String month) {
         List<String> dates = new ArrayList<>();
-        for (Night n : nights.getOrDefault(userId, new TreeMap<>()).subMap(month + "00", month + "99").values()) {
-            if (n.reported && (deviceId == null || deviceId.isEmpty() || deviceId.equals(n.deviceId))) {
-                dates.add(n.date);
+        for (Map.Entry<String, Report> e : reports.getOrDefault(userId, new TreeMap<>()).subMap(month + "00", month + "99").entrySet()) {
+            if (deviceId == null || deviceId.isEmpty() || deviceId.equals(e.getValue().deviceId)) {
+                dates.add(e.getKey());
             }
         }
         return dates;
@@ -249,24 +152,7 @@ public class ReportStore {
     /** Ends the night at offBedTime (yyyyMMddHHmmss) and computes its report; null when no night was recorded. */
     public synchronized Night calculate(String userId, String deviceId, String date, String offBedTime) {
         Night n = night(userId, deviceId, date == null ? "" : date);
-        if (n == null || n.slots.isEmpty()) {
-            return null;
-        }
-        long off = at(offBedTime);
-        while (n.slots.size() > 1 && n.time(n.slots.size() - 1) > off) {
-            n.slots.remove(n.slots.size() - 1);
-        }
-        n.reported = true;
-        return n;
-    }
-
-    /** VIP state ("0" = none) and remaining days shown on the user's reports. */
-    public synchronized void setVip(String userId, String state, String days) {
-        vip.put(userId, new String[]{state, days});
-    }
-
-    public synchronized String[] vip(String userId) {
-        return vip.getOrDefault(userId, new String[]{"0", "0"});
+        return n.first == null ? null : addReport(userId, n.deviceId, n.date, Math.max(at(offBedTime), n.first.time));
     }
 
     /** A chart image the server's renderer drew; kind = the endpoint path after /znZIService/. */
@@ -326,31 +212,43 @@ public class ReportStore {
     }
 
     /**
-     * Fills the nights from..to (yyyyMMdd) with reported nights whose records follow from simple
-     * arithmetic on the day number, plus one before / during / after sleep-status mark each.
+     * Fills the nights from..to (yyyyMMdd) with the device's records (MonitorStore), which follow from
+     * simple arithmetic on the day number, and their reports, plus one before / during / after
+     * sleep-status mark each.
      */
     public void seedDemo(String userId, String deviceId, String from, String to) {
+        seedDemo(userId, deviceId, from, to, true);
+    }
+
+    /** As seedDemo, with the reports computed or (reported false) not yet. */
+    public void seedDemo(String userId, String deviceId, String from, String to, boolean reported) {
         for (String d = from; d.compareTo(to) <= 0; d = addDays(d, 1)) {
             int k = (int) LocalDate.parse(d, DAY).toEpochDay();
             int count = 84 + k % 5 * 6;
-            List<Slot> slots = new ArrayList<>();
+            long start = millis(d, 22, k % 6 * 10);
             for (int j = 0; j < count; j++) {
-                Slot s = new Slot();
-                int cycle = j * 5 % 90;
-                s.stage = j < 2 + k % 4 ? -3 : cycle < 15 ? -2 : cycle < 35 ? -1 : cycle < 60 ? (j < count / 2 ? 0 : -1) : cycle < 75 ? -2 : 1;
-                s.leave = k % 2 == 0 && j == count / 2;
-                s.heart = (j + k) % 37 == 0 ? 104 : 58 + (s.stage == 0 ? -4 : s.stage == 1 ? 6 : 0) + (j * 7 + k * 3) % 9;
-                s.resp = 14 + (j * 5 + k) % 5 + (s.stage == 1 ? 2 : 0);
-                s.body = s.stage == -3 ? 8 : (j * 3 + k) % 4;
-                s.snore = s.stage == 0 || s.stage == -1 ? (j + k) % (k % 3 == 0 ? 9 : 4) : 0;
-                s.apnea = (j * 11 + k) % 41 == 0 ? 1 + k % 2 : 0;
-                s.apneaMax = s.apnea > 0 ? 10 + (j + k) % 12 : 0;
-                s.respIrregular = s.apnea > 0;
-                s.heartIrregular = (j * 13 + k) % 53 == 0;
-                s.pressure = 20 + (j * 9 + k * 5) % 35;
-                slots.add(s);
+                Sample s = new Sample();
+                s.time = start + (j + 1) * MonitorStore.FIVE_MIN;
+                s.inBed = !(k % 2 == 0 && j == count / 2);
+                if (s.inBed) {
+                    int cycle = j * 5 % 90;
+                    s.sleep = j < 2 + k % 4 ? 0 : cycle < 15 ? 1 : cycle < 35 ? 2 : cycle < 60 ? (j < count / 2 ? 3 : 2) : 1;
+                    s.rem = s.sleep == 1 && cycle >= 75;
+                    s.heart = (j + k) % 37 == 0 ? 104 : 58 + (s.sleep == 3 ? -4 : s.rem ? 6 : 0) + (j * 7 + k * 3) % 9;
+                    s.breath = 14 + (j * 5 + k) % 5 + (s.rem ? 2 : 0);
+                    s.move = s.sleep == 0 ? 8 : (j * 3 + k) % 4;
+                    s.snore = s.sleep >= 2 ? (j + k) % (k % 3 == 0 ? 9 : 4) : 0;
+                    s.apnoea = (j * 11 + k) % 41 == 0 ? 1 + k % 2 : 0;
+                    s.apnoeaMax = s.apnoea > 0 ? 10 + (j + k) % 12 : 0;
+                    s.breathIrregular = s.apnoea > 0;
+                    s.arrhythmia = (j * 13 + k) % 53 == 0;
+                    s.pressure = 20 + (j * 9 + k * 5) % 35;
+                }
+                monitor.addSample(userId, deviceId, s);
             }
-            addNight(userId, deviceId, d, millis(d, 22, k % 6 * 10), slots, true);
+            if (reported) {
+                addReport(userId, deviceId, d, Long.MAX_VALUE);
+            }
             addSleepStatus(userId, d, Arrays.asList(String.valueOf(201 + k % 8)), Arrays.asList(String.valueOf(301 + (k + 3) % 5)));
             addLiveStatus(userId, d, millis(d, 23, 30 + k % 20), String.valueOf(101 + k % 8));
         }

@@ -35,8 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
+import stub.server.MonitorStore;
 import stub.server.ReportStore;
 import stub.server.Store.User;
 
@@ -147,10 +151,23 @@ public class LiveMonitoringTest extends HomeTestBase {
     }
 
     @Test
-    public void j14_detailPagesShowTheNightAndKeepVipLinksGated() throws Exception {
+    public void j14_detailPagesShowTheCurrentNightAndKeepVipLinksGated() throws Exception {
         User ann = user("Ann", "znZI-E1");
-        live(ann, 62, 15, 70);
-        ReportStore.of(server).seedDemo(ann.userId, ann.deviceId, day(-1), day(-1));
+        int[] hearts = {62, 59, 70, 64, 58, 66, 60}, breaths = {15, 15, 13, 17, 15, 16, 14}, pressures = {70, 45, 80, 30, 50, 70, 40};
+        long now = System.currentTimeMillis(), tonight = monitor.nightStart(ann.userId, monitor.nightDate(ann.userId, now));
+        List<Integer> heart = new ArrayList<>(), breath = new ArrayList<>();
+        int high = 0;
+        for (int i = 6; i >= 0; i--) {
+            long t = now - 10000 - i * MonitorStore.FIVE_MIN;
+            monitor.addSample(ann.userId, ann.deviceId, t, true, hearts[i], breaths[i], 3, 2, pressures[i], 1, 0, false);
+            if (t >= tonight) {
+                heart.add(hearts[i]);
+                breath.add(breaths[i]);
+                high += pressures[i] >= MonitorStore.HIGH_PRESSURE ? 1 : 0;
+            }
+        }
+        String lastNight = ReportStore.addDays(monitor.nightDate(ann.userId, now), -1);
+        ReportStore.of(server).seedDemo(ann.userId, ann.deviceId, lastNight, lastNight);
         signIn(ann);
         HomeActivity home = home();
         View v = liveView(home, "62");
@@ -158,24 +175,27 @@ public class LiveMonitoringTest extends HomeTestBase {
         v.findViewById(R.id.heartLlay02).performClick();
         Intent intent = started(home, NewLiveReportsHeartDetailsActivity.class);
         assertEquals(ann.deviceId, intent.getStringExtra(Content.deviceId));
-        Activity heart = open(intent);
-        assertTrue(waitFor(() -> "62".equals(text(heart.getWindow().getDecorView(), R.id.tv_heart_max_value))));
-        assertEquals("62", text(heart.getWindow().getDecorView(), R.id.tv_heart_avg_value));
-        LineChart chart = heart.findViewById(R.id.lc_heart);
-        assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0));
-        shot(heart, "14_heart");
-        heart.findViewById(R.id.rl_heart_rate_psd).performClick();
-        assertNull(started(heart, com.welrevel.znzi.business.HealthData.view.DetailHeartPSDActivity.class));
+        Activity heartPage = open(intent);
+        View page = heartPage.getWindow().getDecorView();
+        assertTrue(waitFor(() -> String.valueOf(Collections.max(heart)).equals(text(page, R.id.tv_heart_max_value))));
+        assertEquals(String.valueOf(Collections.min(heart)), text(page, R.id.tv_heart_min_value));
+        assertEquals(String.valueOf(Math.round(heart.stream().mapToInt(x -> x).average().getAsDouble())), text(page, R.id.tv_heart_avg_value));
+        LineChart chart = heartPage.findViewById(R.id.lc_heart);
+        assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == heart.size()));
+        shot(heartPage, "14_heart");
+        heartPage.findViewById(R.id.rl_heart_rate_psd).performClick();
+        assertNull(started(heartPage, com.welrevel.znzi.business.HealthData.view.DetailHeartPSDActivity.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        Intent buy = started(heart, NewBuyServiceActivity.class);
+        Intent buy = started(heartPage, NewBuyServiceActivity.class);
         assertEquals("vip1", buy.getStringExtra("vipType"));
 
-        monitor.setVipDays(ann.deviceId, 30);
+        monitor.setVipDays(ann.userId, 30);
         click(v.findViewById(R.id.breathLlay02));
-        Activity breath = next(home);
-        assertTrue(waitFor(() -> "15".equals(text(breath.getWindow().getDecorView(), R.id.tv_breath_avg_value))));
-        click(breath.findViewById(R.id.rl_breath_rate_psd));
-        assertNotNull(started(breath, DetailBreathPSDActivity.class));
+        Activity breathPage = next(home);
+        String breathAvg = String.valueOf(Math.round(breath.stream().mapToInt(x -> x).average().getAsDouble()));
+        assertTrue(waitFor(() -> breathAvg.equals(text(breathPage.getWindow().getDecorView(), R.id.tv_breath_avg_value))));
+        click(breathPage.findViewById(R.id.rl_breath_rate_psd));
+        assertNotNull(started(breathPage, DetailBreathPSDActivity.class));
 
         click(v.findViewById(R.id.bodyLlay02));
         Activity body = next(home);
@@ -183,13 +203,14 @@ public class LiveMonitoringTest extends HomeTestBase {
 
         click(v.findViewById(R.id.pressureLlay02));
         Activity pressure = next(home);
-        assertTrue(waitFor(() -> "100".equals(text(pressure.getWindow().getDecorView(), R.id.tv_high_pressure_ratio))));
+        String ratio = String.valueOf(high * 100 / heart.size());
+        assertTrue(waitFor(() -> ratio.equals(text(pressure.getWindow().getDecorView(), R.id.tv_high_pressure_ratio))));
 
         Intent sleepIntent = new Intent(home, NewLiveSleepStatusActivity.class);
         sleepIntent.putExtra(Content.userId, ann.userId);
         sleepIntent.putExtra(Content.deviceId, ann.deviceId);
         Activity sleep = open(sleepIntent);
-        String onBed = new SimpleDateFormat("HH:mm").format(new Date(monitor.night(ann.userId, ann.deviceId, "").first.time));
+        String onBed = new SimpleDateFormat("HH:mm").format(new Date(now - 10000 - (heart.size() - 1) * MonitorStore.FIVE_MIN));
         assertTrue(waitFor(() -> onBed.equals(text(sleep.getWindow().getDecorView(), R.id.onBedTimeTv))));
         click(sleep.findViewById(R.id.rightImg));
         assertEquals("2", started(sleep, HintsActivity.class).getStringExtra("type"));
@@ -224,9 +245,5 @@ public class LiveMonitoringTest extends HomeTestBase {
         FollowHomeDetailsActivity details = open(intent);
         NewHomeLiveFragment page = find(details.getSupportFragmentManager().getFragments(), NewHomeLiveFragment.class);
         assertTrue(waitFor(() -> "70".equals(text(page.getView(), R.id.heart_num_tv))));
-    }
-
-    private static String day(int offset) {
-        return new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
     }
 }

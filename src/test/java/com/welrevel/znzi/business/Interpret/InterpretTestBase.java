@@ -42,6 +42,7 @@ import java.util.Map;
 
 import stub.server.InterpretStore;
 import stub.server.InterpretStore.Doctor;
+import stub.server.MonitorStore;
 import stub.server.ReportStore;
 import stub.server.Store;
 import stub.server.Store.User;
@@ -50,6 +51,7 @@ import stub.server.Store.User;
 public abstract class InterpretTestBase extends AppTestBase {
     protected static final InterpretStore store = InterpretStore.of(server);
     protected static final ReportStore reports = ReportStore.of(server);
+    protected static final MonitorStore monitor = MonitorStore.of(server);
     protected static final String YESTERDAY = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
     private static int next = 1;
     private static final Map<Integer, Long> CLICKED = new HashMap<>();

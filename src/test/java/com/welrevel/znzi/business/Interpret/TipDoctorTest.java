@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welrevel.znzi.R;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import stub.server.InterpretStore.Apply;
 import stub.server.InterpretStore.Payment;
 
-/** J53: the doctor of an answered order gets a tip through WeChat Pay, which stays unpaid. */
+/** J53: the doctor of an answered order gets a tip through WeChat Pay, which stays unpaid; a custom amount the app sends unreadable is refused. */
 public class TipDoctorTest extends InterpretTestBase {
 
     @Test
@@ -45,5 +46,16 @@ public class TipDoctorTest extends InterpretTestBase {
         assertEquals(answered.doctorId, tip.doctorId);
         assertEquals("5.00", tip.money);
         assertFalse(tip.paid);
+
+        click(row(amounts, 3));
+        Dialog custom = dialog(R.id.et_custom_price);
+        ((EditText) custom.findViewById(R.id.et_custom_price)).setText("8");
+        click(custom.findViewById(R.id.btn_sure));
+        Dialog customPay = dialog(R.id.btn_pay);
+        click(customPay.findViewById(R.id.rb_wx_pay));
+        int tips = store.payments().size();
+        click(customPay.findViewById(R.id.btn_pay));
+        assertTrue(toast("无法识别支付金额，请重新输入"));
+        assertEquals(tips, store.payments().size());
     }
 }

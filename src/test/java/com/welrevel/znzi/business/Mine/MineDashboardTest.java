@@ -23,7 +23,7 @@ public class MineDashboardTest extends MineTestBase {
     @Test
     public void mineTabShowsProfileVipServiceAndOrders() throws Exception {
         User u = signIn("znZI-19A00163");
-        monitor.setVipDays(u.deviceId, 30);
+        monitor.setVipDays(u.userId, 30);
         mine.device(u.deviceId).vip2Count = 2;
         mine.device(u.deviceId).wifiName = "Home";
         HomeActivity home = home();

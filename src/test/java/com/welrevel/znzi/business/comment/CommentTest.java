@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 import stub.server.MessageStore;
 import stub.server.ReportStore;
@@ -48,8 +47,7 @@ public class CommentTest extends AppTestBase {
 
     /** A reported night of the user: its reportId. */
     public static String report(User u) {
-        return ReportStore.of(server).addNight(u.userId, "D" + u.userId, "20240301",
-                ReportStore.millis("20240301", 22, 0), new ArrayList<>(), true).reportId();
+        return ReportStore.of(server).addReport(u.userId, "D" + u.userId, "20240301", Long.MAX_VALUE).reportId();
     }
 
     /** The signed-in session as LoginActivity caches it. */

@@ -62,7 +62,7 @@ public class BuyVipTest extends InterpretTestBase {
         assertEquals(user.userId, order.userId);
         assertEquals(order.orderNum, GlobalApp.getInstance().getOrderNum());
         assertFalse(order.paid);
-        assertEquals("0", reports.vip(user.userId)[0]);
+        assertEquals(0, monitor.vipDays(user.userId));
 
         click(row(packages, 3).findViewById(R.id.rlService));
         assertEquals(screen.getString(R.string.hint_go_share), ((Button) screen.findViewById(R.id.btn_action)).getText().toString());

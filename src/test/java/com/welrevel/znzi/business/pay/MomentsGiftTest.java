@@ -32,11 +32,10 @@ public class MomentsGiftTest extends InterpretTestBase {
         User user = signIn();
         sharedToMoments();
         assertTrue(toast("赠送VIP成功"));
-        assertEquals("1", reports.vip(user.userId)[0]);
-        assertEquals("7", reports.vip(user.userId)[1]);
+        assertEquals(7, monitor.vipDays(user.userId));
 
         sharedToMoments();
         assertTrue(toast("已领取过分享赠送的VIP"));
-        assertEquals("7", reports.vip(user.userId)[1]);
+        assertEquals(7, monitor.vipDays(user.userId));
     }
 }

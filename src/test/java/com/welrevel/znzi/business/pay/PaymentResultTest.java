@@ -69,7 +69,7 @@ public class PaymentResultTest extends InterpretTestBase {
         assertNull(shadowOf(cancelled).getNextStartedActivity());
 
         Payment paid = vipOrder(user, true);
-        assertEquals("1", reports.vip(user.userId)[0]);
+        assertEquals(30, monitor.vipDays(user.userId));
         AliPayEntryActivity success = open(new Intent(RuntimeEnvironment.getApplication(), AliPayEntryActivity.class)
                 .putExtra("resultStatus", "9000").putExtra("memo", "支付成功").putExtra("orderNum", paid.orderNum));
         assertEquals(View.VISIBLE, success.findViewById(R.id.rly_succ).getVisibility());

@@ -23,9 +23,9 @@ public class VipCentreTest extends InterpretTestBase {
     @Test
     public void showsTheMemberAndTheValidity() throws Exception {
         User user = signIn();
-        reports.setVip(user.userId, "1", "30");
+        monitor.setVipDays(user.userId, 30);
         VipServiceActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), VipServiceActivity.class)
-                .putExtra(Content.userId, user.userId).putExtra("vipDays", reports.vip(user.userId)[1]));
+                .putExtra(Content.userId, user.userId).putExtra("vipDays", String.valueOf(monitor.vipDays(user.userId))));
         assertTrue(waitFor(() -> user.nickName.equals(((TextView) screen.findViewById(R.id.tv_user_name)).getText().toString())));
         String validity = ((TextView) screen.findViewById(R.id.tv_vip_days)).getText().toString();
         assertTrue(validity, validity.contains(LocalDate.now().plusDays(30).toString()));

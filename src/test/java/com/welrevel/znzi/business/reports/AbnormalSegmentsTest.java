@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import stub.server.MonitorStore;
-
 /** J24: the abnormal five-minute heart segments behind the VIP gate of the heart details, with their chart and ruler. */
 public class AbnormalSegmentsTest extends ReportsBase {
 
@@ -43,7 +41,6 @@ public class AbnormalSegmentsTest extends ReportsBase {
     @Test
     public void abnormalHeartSegments() throws Exception {
         signIn(3, 2);
-        record(user, day(2));
         HomeActivity home = home(R.id.dayRadioButton);
         View day = page(home, NewDayReportsFragment.class).getView();
         assertTrue(waitFor(() -> day.findViewById(R.id.rvLivingNote).getVisibility() == View.VISIBLE));
@@ -54,7 +51,7 @@ public class AbnormalSegmentsTest extends ReportsBase {
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ok).getVisibility());
         assertNull(started(heart, NewAbnormalHeartListActivity.class));
 
-        MonitorStore.of(server).setVipDays(user.deviceId, 30);
+        monitor.setVipDays(user.userId, 30);
         click(day.findViewById(R.id.heartLlay02));
         Activity vip = opened(home, NewDayReportsHeartDetailsActivity.class);
         assertTrue(waitFor(() -> vip.findViewById(R.id.iv_vip_status).isSelected()));
@@ -62,7 +59,7 @@ public class AbnormalSegmentsTest extends ReportsBase {
         NewAbnormalHeartListActivity list = opened(vip, NewAbnormalHeartListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertTrue(frames(() -> rows.getAdapter() != null && rows.getChildCount() > 1));
-        long fast = reports.night(user.userId, user.deviceId, day(2)).slots.stream().filter(s -> !s.leave && (s.heart > 100 || s.heart < 50)).count();
+        long fast = reports.night(user.userId, user.deviceId, day(2)).samples.stream().filter(s -> s.inBed && (s.heart > 100 || s.heart < 50)).count();
         assertTrue(fast > 0);
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tvHintTittle)).getText().toString().endsWith(" " + fast + "次"));
 

@@ -23,7 +23,7 @@ public class BreathChartsTest extends ReportsBase {
     @Test
     public void breathCharts() throws Exception {
         signIn(3, 2);
-        reports.setVip(user.userId, "1", "30");
+        monitor.setVipDays(user.userId, 30);
         reports.putImage(user.userId, user.deviceId, day(2), "resp/getRespPSDImg", png(0xFF2222AA), "image/png");
         NewDayReportsHealthDetailActivity detail = healthDetail();
         String query = "?userId=" + user.userId + "&deviceId=" + user.deviceId + "&date=" + day(2);

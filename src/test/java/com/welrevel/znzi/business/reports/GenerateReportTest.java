@@ -22,8 +22,8 @@ public class GenerateReportTest extends ReportsBase {
 
     @Test
     public void holdingTheRingGeneratesTheReport() throws Exception {
-        signIn(1, 1);
-        reports.night(user.userId, user.deviceId, day(1)).reported = false;
+        signIn(0, 1);
+        reports.seedDemo(user.userId, user.deviceId, day(1), day(1), false);
         HomeActivity home = home(R.id.dayRadioButton);
         NewDayReportsFragment day = page(home, NewDayReportsFragment.class);
         ViewGroup ring = day.getView().findViewById(R.id.reportProgressLay);

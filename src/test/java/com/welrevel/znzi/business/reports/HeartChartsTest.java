@@ -41,7 +41,7 @@ public class HeartChartsTest extends ReportsBase {
         assertEquals(R.mipmap.xinbo_gonglv_pinpu, demo.getIntent().getIntExtra("SHOW_TYPE_CASE", 0));
         assertTrue(((TextView) demo.findViewById(R.id.centerText)).getText().toString().endsWith(demo.getString(R.string.hint_case_demo)));
 
-        reports.setVip(user.userId, "1", "30");
+        monitor.setVipDays(user.userId, 30);
         reports.putImage(user.userId, user.deviceId, day(2), "heart/getEchartsPSDofHeartBeatImg", png(0xFF22AA22), "image/png");
         NewDayReportsHealthDetailActivity detail = healthDetail();
         String query = "?userId=" + user.userId + "&deviceId=" + user.deviceId + "&date=" + day(2);

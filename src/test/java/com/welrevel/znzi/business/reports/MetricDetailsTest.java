@@ -22,7 +22,14 @@ import com.welrevel.znzi.utils.Utils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the day page's tiles open the heart, breathing, sleep and body, and pressure details with their charts and advice. */
+import java.util.IntSummaryStatistics;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stub.server.MonitorStore;
+import stub.server.MonitorStore.Sample;
+
+/** J23: the day page's tiles open the heart, breathing, sleep and body, and pressure details: the night's values, charts and advice. */
 public class MetricDetailsTest extends ReportsBase {
 
     private Activity detail(HomeActivity home, View page, int tile, Class<? extends Activity> type, int chart) throws Exception {
@@ -43,21 +50,39 @@ public class MetricDetailsTest extends ReportsBase {
         return t.getText().toString();
     }
 
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void tilesOpenTheirDetails() throws Exception {
         signIn(3, 2);
-        record(user, day(2));
+        List<Sample> inBed = reports.night(user.userId, user.deviceId, day(2)).samples.stream().filter(x -> x.inBed).collect(Collectors.toList());
+        IntSummaryStatistics heart = inBed.stream().mapToInt(x -> x.heart).summaryStatistics();
         HomeActivity home = home(R.id.dayRadioButton);
         View page = page(home, NewDayReportsFragment.class).getView();
         assertTrue(waitFor(() -> page.findViewById(R.id.rvLivingNote).getVisibility() == View.VISIBLE));
 
-        Activity heart = detail(home, page, R.id.heartLlay02, NewDayReportsHeartDetailsActivity.class, R.id.lc_heart);
-        assertEquals("平均心率处于正常范围，请保持规律作息。", tip(heart, R.id.iv_heart_rate_tips_touch, R.id.tv_heart_rate_inter_content));
+        Activity heartPage = detail(home, page, R.id.heartLlay02, NewDayReportsHeartDetailsActivity.class, R.id.lc_heart);
+        assertTrue(waitFor(() -> String.valueOf(heart.getMax()).equals(text(heartPage, R.id.tv_heart_max_value))));
+        assertEquals(String.valueOf(heart.getMin()), text(heartPage, R.id.tv_heart_min_value));
+        assertEquals(String.valueOf(Math.round(heart.getAverage())), text(heartPage, R.id.tv_heart_avg_value));
+        assertEquals("平均心率处于正常范围，请保持规律作息。", tip(heartPage, R.id.iv_heart_rate_tips_touch, R.id.tv_heart_rate_inter_content));
+
         Activity breath = detail(home, page, R.id.breathLlay02, NewDayReportsBreathDetailsActivity.class, R.id.lc_breath);
+        int pauses = inBed.stream().mapToInt(x -> x.apnoea).sum();
+        assertTrue(waitFor(() -> String.valueOf(Math.round(inBed.stream().mapToInt(x -> x.breath).average().getAsDouble())).equals(text(breath, R.id.tv_breath_avg_value))));
+        assertEquals(pauses == 0 ? breath.getString(R.string.hint_none) : String.valueOf(pauses), text(breath, R.id.tv_breath_pause_count_value));
         assertEquals("呼吸频率正常。", tip(breath, R.id.iv_breath_avg_tips_touch, R.id.tv_breath_avg_inter_content));
+
         Activity sleep = detail(home, page, R.id.sleepLlay02, NewDayReportsSleepBodyDetailsActivity.class, R.id.homeSleepChat);
+        long deep = inBed.stream().filter(x -> x.sleep == 3).count() * 5;
+        assertTrue(waitFor(() -> String.format("%02dh%02dm", deep / 60, deep % 60).equals(text(sleep, R.id.tv_deep_sleep))));
         assertTrue(tip(sleep, R.id.iv_sleep_time_tips_touch, R.id.tv_sleep_time_inter_content).startsWith("睡眠"));
+
         Activity pressure = detail(home, page, R.id.pressureLlay02, NewDayReportsPressureDetailsActivity.class, R.id.detailsPressureChart);
+        long high = inBed.stream().filter(x -> x.pressure >= MonitorStore.HIGH_PRESSURE).count();
+        assertTrue(waitFor(() -> String.valueOf(high * 100 / inBed.size()).equals(text(pressure, R.id.tv_high_pressure_ratio))));
         assertTrue(tip(pressure, R.id.iv_pressure_ratio_tips_touch, R.id.tv_pressure_ratio_inter_content).startsWith("夜间"));
     }
 }

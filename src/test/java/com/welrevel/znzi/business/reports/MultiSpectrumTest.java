@@ -49,7 +49,7 @@ public class MultiSpectrumTest extends ReportsBase {
         assertTrue(((TextView) sample.findViewById(R.id.centerText)).getText().toString().endsWith(sample.getString(R.string.hint_case_demo)));
         assertTrue(shown(sample));
 
-        reports.setVip(user.userId, "1", "30");
+        monitor.setVipDays(user.userId, 30);
         reports.putImage(user.userId, user.deviceId, day(2), "body/getEchartsPSDofHeartBeatImg", png(0xFFCC2222), "image/png");
         NewDayReportsHealthDetailActivity vip = healthDetail();
         click(vip.findViewById(R.id.rlTizhengduopu));

@@ -42,13 +42,14 @@ import stub.server.Store;
 /** Signs a seeded user in the way LoginActivity caches a session, opens Home and its report pages. */
 public abstract class ReportsBase extends AppTestBase {
     protected final ReportStore reports = ReportStore.of(server);
+    protected final MonitorStore monitor = MonitorStore.of(server);
     protected Store.User user;
 
     protected static String day(int daysAgo) {
         return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.BASIC_ISO_DATE);
     }
 
-    /** A user with a device and reported nights from `from` to `to` days ago (none when from < to). */
+    /** A user with a device whose records of the nights from `from` to `to` days ago have their reports (none when from < to). */
     protected Store.User newUser(int from, int to) {
         Store.User u = server.store().addUser("rep" + System.nanoTime(), null, Store.md5("secret1"), "0");
         u.deviceId = "DEV" + u.userId;
@@ -56,16 +57,6 @@ public abstract class ReportsBase extends AppTestBase {
             reports.seedDemo(u.userId, u.deviceId, day(from), day(to));
         }
         return u;
-    }
-
-    /** Hands the records of a reported night to the live store too (the detail pages' values come from there). */
-    protected static void record(Store.User u, String date) {
-        ReportStore.Night n = ReportStore.of(server).night(u.userId, u.deviceId, date);
-        for (int i = 0; i < n.slots.size(); i++) {
-            ReportStore.Slot s = n.slots.get(i);
-            MonitorStore.of(server).addSample(u.userId, u.deviceId, n.time(i), !s.leave, s.leave ? 0 : s.heart, s.leave ? 0 : s.resp,
-                    s.body, s.leave || s.stage == -3 ? 0 : s.stage == 0 ? 3 : s.stage == -1 ? 2 : 1, s.pressure, s.snore, s.apnea, s.heartIrregular);
-        }
     }
 
     protected Store.User signIn(int from, int to) {

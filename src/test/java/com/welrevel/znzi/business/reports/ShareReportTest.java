@@ -26,6 +26,7 @@ public class ShareReportTest extends ReportsBase {
         HomeActivity home = home(R.id.dayRadioButton);
         NewDayReportsFragment day = page(home, NewDayReportsFragment.class);
         assertTrue(waitFor(() -> day.dailyReportBean != null && day.dailyReportBean.getCode() == 0));
+        assertTrue(day.getTargetUrl(), page(day.getTargetUrl()).contains("日报告 " + day(1)));
         View share = main(home).getView().findViewById(R.id.shareImg);
         assertEquals(View.VISIBLE, share.getVisibility());
 
