@@ -315,7 +315,6 @@ public class HomeRoutes implements Routes {
             Night n = q.night;
             Sample s = q.current();
             q.lists(false, "normalList", "unNormalList", "normalRuleList", "unNormalRuleList");
-            float hours = n.inBedCount / 12f;
             q.put("breatheRate", s != null && s.breath > 0 ? s.breath : "");
             q.put("breatheRateLevel", s != null && s.breath > 0 ? breathLevel(s.breath) : "");
             q.put("breatheRateAvg", n.breathAvg > 0 ? n.breathAvg : "");
@@ -326,7 +325,7 @@ public class HomeRoutes implements Routes {
             q.put("breatheStabilityLevel", n.first == null ? "" : n.breathIrregular > 0 ? "1" : "0");
             q.put("apnoeaNum", n.first == null ? "" : n.apnoea);
             q.put("apnoeaMaxTime", n.first == null ? "" : n.apnoeaMax);
-            q.put("apnoeaIndex", n.first == null ? "" : String.format("%.1f", n.apnoea / hours));
+            q.put("apnoeaIndex", n.first == null ? "" : String.format("%.1f", n.apnoeaIndex()));
             q.put("snoreCount", n.first == null ? "" : n.snore);
             q.put("snoringNum", n.first == null ? "" : n.snore);
             q.put("snoreCountSuggest", n.first == null ? "" : q.analysis().get("suSnoreSuggest"));

@@ -112,10 +112,13 @@ public class InterpretRoutes implements Routes {
                     done = "2".equals(a.state) ? done : "0";
                 }
             }
+            Map<String, Object> r = ReportRoutes.daily(server, reports, n);
             return ok("查询成功", map("deviceId", n.deviceId, "reportId", n.reportId(), "reportDate", n.date,
-                    "reportScore", n.score, "heartScore", n.heartScore, "heartRateAvg", n.heartAvg, "respScore", n.breathScore,
-                    "respRateAvg", n.breathAvg, "sleepScore", n.sleepScore, "sleepTime", n.sleep, "snoreScore", n.snoreScore,
-                    "snoreCount", n.snore, "interpretPayFlag", paid, "interpretFlag", done));
+                    "reportScore", n.score, "heartScore", n.heartScore, "heartScoreColor", ReportRoutes.six(n.heartScore), "heartRateAvg", n.heartAvg,
+                    "heartRegularityResult", r.get("heartRegularityResult"), "respScore", n.breathScore, "respScorColor", ReportRoutes.six(n.breathScore),
+                    "respRateAvg", n.breathAvg, "respStabilityResult", r.get("respStabilityResult"), "sleepScore", n.sleepScore,
+                    "sleepScoreColour", ReportRoutes.six(n.sleepScore), "sleepTime", n.sleep, "snoreScore", n.snoreScore, "snoreCount", n.snore,
+                    "snoreScoreColor", r.get("snoreScoreColor"), "interpretPayFlag", paid, "interpretFlag", done));
         });
 
         server.on(S + "order/getMultiDailyDate", p -> {
@@ -265,9 +268,19 @@ public class InterpretRoutes implements Routes {
                     Map<String, Object> data = detail(users, store, a);
                     data.putAll(map("dailyId", a.reportId, "dailyTime", a.reportDate));
                     Night n = reports.report(a.userId, null, a.reportDate);
-                    if (n != null && n.heartMax != null) {
-                        data.putAll(map("heartAvg", n.heartAvg, "heartHighest", n.heartMax.heart, "heartLowest", n.heartMin.heart,
-                                "breathFrequency", n.breathAvg, "breathSnoreCount", n.snore, "pressure", n.pressureHigh));
+                    if (n != null && n.heartMax != null && n.breathMax != null) {
+                        Map<String, Object> r = ReportRoutes.daily(server, reports, n);
+                        double bmi = ReportRoutes.bmi(users.user(a.userId));
+                        data.putAll(map("dailyTimeFrame", hhmm(n.first.time) + "-" + hhmm(n.last.time), "dailyBmi", bmi == 0 ? "" : String.format("%.1f", bmi),
+                                "heartAvg", n.heartAvg, "heartHighest", n.heartMax.heart, "heartLowest", n.heartMin.heart,
+                                "heartRuleCount", n.arrhythmia == 0 ? "正常" : n.arrhythmia + "次", "breathFrequency", n.breathAvg,
+                                "breathFrequencyMax", n.breathMax.breath, "breathFrequencyMin", n.breathMin.breath,
+                                "breathRhythmAnomaly", n.breathIrregular == 0 ? "正常" : n.breathIrregular + "次", "breathPauseTime", n.apnoeaMax,
+                                "breathEahi", String.format("%.1f", n.apnoeaIndex()), "breathSnoreCount", n.snore, "snoreScoreColor", r.get("snoreScoreColor"),
+                                "sleepTimeOper", n.sleep, "sleepSevereOper", r.get("sleepSevereOper"), "sleepModerateOper", r.get("sleepModerateOper"),
+                                "sleepSlightOper", r.get("sleepSlightOper"), "sleepBedTime", ReportStore.stamp(n.first.time),
+                                "inSleepTimePoint", n.sleepStart < 0 ? "" : ReportStore.stamp(n.sleepStart), "sleepGetUpTime", ReportStore.stamp(n.last.time),
+                                "sleepBedCount", n.leaveBedCount, "pressure", n.pressureHigh));
                     }
                     return ok("查询成功", data);
                 }
@@ -389,6 +402,11 @@ public class InterpretRoutes implements Routes {
         m.putAll(a.answer);
         m.remove("sums");
         return m;
+    }
+
+    private static String hhmm(long time) {
+        String t = ReportStore.stamp(time);
+        return t.substring(8, 10) + ":" + t.substring(10, 12);
     }
 
     private static String image(Apply a, int i) {

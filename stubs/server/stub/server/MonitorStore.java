@@ -171,6 +171,11 @@ public class MonitorStore {
         public String reportId() {
             return userId + "_" + deviceId + "_" + date;
         }
+
+        /** Breathing pauses per hour in bed. */
+        public float apnoeaIndex() {
+            return inBedCount == 0 ? 0 : apnoea * 12f / inBedCount;
+        }
     }
 
     private static final Map<ZnziServer, MonitorStore> STORES = new WeakHashMap<>();

@@ -449,9 +449,7 @@ public class ReportRoutes implements Routes {
 
     /** PersonStateBean (its fields are top-level). */
     private static Map<String, Object> personState(ReportStore store, Night s) {
-        User u = store.users.user(s.userId);
-        double h = u == null ? 0 : num(u.height) / 100.0, w = u == null ? 0 : num(u.weight);
-        double bmi = h > 0 && w > 0 ? w / h / h : 0;
+        double bmi = bmi(store.users.user(s.userId));
         Map<String, Object> r = reply(0, "查询成功", null);
         r.put("reportData", map("percent", String.valueOf(s.score), "colorDegree", s.score >= 95 ? 4 : s.score >= 86 ? 3 : s.score >= 80 ? 2 : s.score >= 70 ? 1 : 0,
                 "desc", word(s.score)));
@@ -467,6 +465,12 @@ public class ReportRoutes implements Routes {
         }
         r.put("items", items);
         return r;
+    }
+
+    /** The user's body mass index, 0 when height or weight is unknown. */
+    static double bmi(User u) {
+        double h = u == null ? 0 : num(u.height) / 100.0, w = u == null ? 0 : num(u.weight);
+        return h > 0 && w > 0 ? w / h / h : 0;
     }
 
     private static Map<String, Object> state(int value, int low, int high, String lower, String normal, String higher) {
@@ -614,7 +618,7 @@ public class ReportRoutes implements Routes {
     }
 
     /** Six-level colour of a score: "0" best - "4"; "5" (grey) when there is none. */
-    private static String six(int score) {
+    static String six(int score) {
         return score < 0 ? "5" : score >= 95 ? "0" : score >= 86 ? "1" : score >= 80 ? "2" : score >= 70 ? "3" : "4";
     }
 
