@@ -225,7 +225,7 @@ public class ReportRoutes implements Routes {
         });
     }
 
-    /** A chart page listing the night's in-bed slots (within 30 minutes of the time a yyyyMMddHHmmss date names). */
+    /** A chart page listing the night's in-bed records (within 30 minutes of the time a yyyyMMddHHmmss date names). */
     private static void page(ZnziServer server, ReportStore store, String path, String title, String heads, Function<Sample, Object[]> row) {
         server.on(S + "views/" + path + ".jsp", p -> {
             Night n = store.night(p.get("userId"), p.get("deviceId"), p.get("date"));
