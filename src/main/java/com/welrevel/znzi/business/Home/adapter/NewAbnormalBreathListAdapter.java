@@ -143,8 +143,8 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                 }
 
-                // A missing heart rate hides both the value and its unit.
-                if (StringUtils.isEmpty(unNormalHeatRate.getHeartRate())) {
+                // A missing breathing rate hides both the value and its unit.
+                if (StringUtils.isEmpty(unNormalHeatRate.getRespRate())) {
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
@@ -241,7 +241,7 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                 }
 
-                if (StringUtils.isEmpty(unNormalHeatRate.getHeartRate())) {
+                if (StringUtils.isEmpty(unNormalHeatRate.getRespRate())) {
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
@@ -337,7 +337,7 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                 }
 
-                if (StringUtils.isEmpty(unNormalHeatRate.getHeartRate())) {
+                if (StringUtils.isEmpty(unNormalHeatRate.getRespRate())) {
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
