@@ -51,6 +51,7 @@ public class DayReportTest extends ReportsBase {
         assertTrue(errors > 0);
         assertEquals(errors, ((RecyclerView) v.findViewById(R.id.rvUnNormalList)).getAdapter().getItemCount());
         assertTrue(((TextView) v.findViewById(R.id.heartScore)).getText().toString().startsWith(day.dailyReportBean.getData().getHeartScore()));
+        shot(home, "19_day_report");
 
         click(v.findViewById(R.id.rlDateLeft));
         assertTrue(waitFor(() -> day(2).equals(shown(day))));
