@@ -1,6 +1,7 @@
 package com.welrevel.znzi.business.Mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,8 @@ public class MineDashboardTest extends MineTestBase {
         assertTrue(waitFor(() -> text(v, R.id.tv_user_name).equals(u.nickName)));
         assertEquals(home.getString(R.string.add_devices_title), text(v, R.id.tv_device_name));
         assertEquals(View.GONE, v.findViewById(R.id.rl_rely_1).getVisibility());
-        click(v.findViewById(R.id.btn_pay_vip));
+        // The VIP purchase stands in the hidden panel, so no finger can reach it.
+        assertFalse(v.findViewById(R.id.btn_pay_vip).isShown());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
 
         User w = signIn("znZI-19A00164");
