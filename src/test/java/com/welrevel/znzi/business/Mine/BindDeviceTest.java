@@ -108,7 +108,6 @@ public class BindDeviceTest extends MineTestBase {
         ListView wifis = dialogWith(R.id.lv_wifis).findViewById(R.id.lv_wifis);
         assertTrue(waitFor(() -> wifis.getAdapter() != null && wifis.getAdapter().getCount() == 2));
         touch(wifis.getChildAt(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a list takes a tap once its pressed time is over
         assertEquals("Home-2G", text(four, R.id.tv_wifi_name));
         ((android.widget.TextView) four.findViewById(R.id.pwd_et)).setText("pw12345678");
         int before = BleManager.getWrittenData().size();

@@ -221,7 +221,6 @@ public class MineScreensTest extends MineTestBase {
         assertEquals(1, devices.getAdapter().getCount());
         assertEquals("znZI-19A00901", devices.getAdapter().getItem(0));
         touch(devices.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a list takes a tap once its pressed time is over
         assertTrue(waitDialog(R.id.ok));
         clickDialog(R.id.ok);
         assertTrue(waitFor(() -> "znZI-19A00901".equals(u.deviceId)));
@@ -234,10 +233,8 @@ public class MineScreensTest extends MineTestBase {
         ListView list = wifi.findViewById(R.id.lv_wifis);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
         touch(list.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a list takes a tap once its pressed time is over
         assertFalse(wifi.isFinishing());
         touch(list.getChildAt(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a list takes a tap once its pressed time is over
         assertTrue(waitDialog(R.id.et_inputPass));
         ((android.widget.TextView) dialogWith(R.id.et_inputPass).findViewById(R.id.et_inputPass)).setText("pw12345678");
         int before = BleManager.getWrittenData().size();
