@@ -1,7 +1,6 @@
 package com.welrevel.znzi.business.reports;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,11 +73,14 @@ public class HeartChartsTest extends ReportsBase {
         assertTrue(waitFor(() -> loaded(psd, R.id.wv) != null));
         assertTrue(loaded(psd, R.id.wv).startsWith(BaseUrl.PSDofHeartBeat + query));
         assertTrue(page(loaded(psd, R.id.wv)).contains("<th>周期(分钟)</th><th>功率</th>"));
-        click(psd.findViewById(R.id.ivChart));
-        Intent full = started(psd, ChartWebViewActivity.class);
+        reports.putImage(user.userId, user.deviceId, day(2), "heart/getPSDofHeartBeatDailyImg", png(0xFF2222AA), "image/png");
+        click(detail.findViewById(R.id.rl_heart_rate_psd));
+        DetailHeartPSDActivity shown = opened(detail, DetailHeartPSDActivity.class);
+        assertTrue(waitFor(() -> shown.findViewById(R.id.ivChart).getBackground() != null));
+        click(shown.findViewById(R.id.ivChart));
+        Intent full = started(shown, ChartWebViewActivity.class);
         assertEquals(BaseUrl.PSDofHeartBeat, full.getStringExtra("url"));
         ChartWebViewActivity web = open(full);
         assertTrue(loaded(web, R.id.wv).startsWith(BaseUrl.PSDofHeartBeat + query));
-        assertNotNull(web);
     }
 }

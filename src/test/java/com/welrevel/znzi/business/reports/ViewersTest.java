@@ -59,8 +59,9 @@ public class ViewersTest extends ReportsBase {
         assertEquals(R.drawable.heart_ppt_normal, sample.getIntent().getIntExtra("id", 0));
         assertTrue(waitFor(() -> ((ImageView) sample.findViewById(R.id.photoView)).getDrawable() != null));
 
+        reports.putImage(user.userId, user.deviceId, day(2), "resp/getRespPSDImg", png(0xFF2222AA), "image/png");
         DetailBreathPSDActivity psd = open(chart(DetailBreathPSDActivity.class));
-        assertTrue(waitFor(() -> loaded(psd, R.id.wv) != null));
+        assertTrue(waitFor(() -> psd.findViewById(R.id.ivChart).getBackground() != null));
         click(psd.findViewById(R.id.ivChart));
         ChartWebViewActivity web = opened(psd, ChartWebViewActivity.class);
         String url = loaded(web, R.id.wv);
