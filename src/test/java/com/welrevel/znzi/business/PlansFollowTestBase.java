@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -133,6 +134,12 @@ public abstract class PlansFollowTestBase extends AppTestBase {
     /** Selects a tab of MyFollowActivity and returns its list (type 0 following, 1 followers, 2 requests). */
     protected static RecyclerView followList(MyFollowActivity screen, int type) {
         ((TabLayout) screen.findViewById(R.id.tl_follow)).getTabAt(type).select();
+        // The pager slides to the page as frames pass; a finger waits for it to come to rest.
+        ViewPager pager = screen.findViewById(R.id.vp_follow);
+        until(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == type * pager.getWidth();
+        });
         View[] list = new View[1];
         until(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -43,6 +44,9 @@ public class ReadAndRateTest extends InterpretTestBase {
         assertTrue(waitFor(() -> "睡眠尚可".equals(((TextView) screen.findViewById(R.id.tv_doctor_global_content)).getText().toString())));
         assertEquals("王医生", ((TextView) screen.findViewById(R.id.tv_doctor_name)).getText().toString());
         shot(screen, "J51_answer");
+        // The same answer opened a second time before rating: its rating button stays shown there.
+        InterpretDailyOrderDetailActivity second = open(detailOf(answered));
+        assertTrue(waitFor(() -> "睡眠尚可".equals(((TextView) second.findViewById(R.id.tv_doctor_global_content)).getText().toString())));
 
         ((RatingBar) screen.findViewById(R.id.rb_star)).setRating(4);
         ((EditText) screen.findViewById(R.id.etMyContent)).setText("解读很细致");
@@ -53,7 +57,11 @@ public class ReadAndRateTest extends InterpretTestBase {
         assertTrue(waitFor(() -> "解读很细致".equals(((TextView) screen.findViewById(R.id.tv_show_eva)).getText().toString())));
         assertEquals("4.5", store.score(store.doctor(answered.doctorId)));
 
-        click(screen, R.id.btn_evaluation);
+        // Rated once, the button no longer shows; a second rating from the other screen is refused.
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.btn_evaluation).getVisibility());
+        ((RatingBar) second.findViewById(R.id.rb_star)).setRating(3);
+        click(second, R.id.btn_evaluation);
+        settle();
         assertTrue(toast(screen.getString(R.string.eva_failure_hint)));
     }
 
