@@ -103,9 +103,10 @@ public abstract class InterpretTestBase extends AppTestBase {
         if (wait > 0) {
             Thread.sleep(wait);
         }
-        CLICKED.put(view.getId(), System.currentTimeMillis());
         touch(view);
         waitFor(() -> true);
+        // Counted from when the tap was handled, as AntiDoubleUtils counts it.
+        CLICKED.put(view.getId(), System.currentTimeMillis());
     }
 
     protected static void click(Activity activity, int id) throws InterruptedException {
