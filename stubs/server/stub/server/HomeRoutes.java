@@ -26,7 +26,7 @@ import static stub.server.ZnziServer.reply;
  * heart/heartArray3, body/bodyArray1, body/bodyArray2)[Move].jsp and views/dayreport/dayReportJh and
  * dayReportShow.jsp. Data params: userId, deviceId (default: the user's bound device), date (the
  * night as ReportStore.night reads it: yyyyMMdd night, "" = the current monitoring night; a night
- * with a report ends where its report does).
+ * with a report ends where its report does and answers as history).
  */
 public class HomeRoutes implements Routes {
 
@@ -54,8 +54,8 @@ public class HomeRoutes implements Routes {
             }
             long now = System.currentTimeMillis();
             String date = nz(p.get("date")).replace("-", "");
-            history = !date.isEmpty() && !date.equals(ms.nightDate(userId, now));
             night = rs.night(userId, deviceId, date);
+            history = !date.isEmpty() && (night.reported || !date.equals(ms.nightDate(userId, now)));
             Sample s = ms.latest(userId, deviceId);
             live = !history && s != null && now - s.time < MonitorStore.ONLINE_MS ? s : null;
             int vip = ms.vipDays(userId);
@@ -172,12 +172,9 @@ public class HomeRoutes implements Routes {
                 user.timeZoneName = p.get("name");
                 return ok("修改成功", null);
             }
-            TimeZone def = TimeZone.getDefault();
-            int offset = def.getOffset(System.currentTimeMillis()) / 60000;
             Map<String, Object> r = reply(0, "查询成功", null);
-            r.put("timeZone", user.timeZone != null ? user.timeZone
-                    : String.format("GMT%s%02d:%02d", offset > 0 ? "+" : "-", Math.abs(offset) / 60, Math.abs(offset) % 60));
-            r.put("name", user.timeZoneName != null ? user.timeZoneName : def.getDisplayName());
+            r.put("timeZone", zone(user));
+            r.put("name", zoneName(user));
             return r;
         });
 
@@ -220,7 +217,7 @@ public class HomeRoutes implements Routes {
                 m.put("deviceId", dev);
                 m.put("name", nz(u.nickName));
                 m.put("remarks", nz(f.remarks));
-                m.put("headImg", nz(u.headImg));
+                m.put("headImg", Store.head(u));
                 m.put("gender", nz(u.sex));
                 m.put("age", nz(u.age));
                 m.put("haveDevice", dev.isEmpty() ? "0" : "1");
@@ -252,8 +249,8 @@ public class HomeRoutes implements Routes {
             q.put("haveDailyReport", report ? "1" : "");
             q.put("dailyReportDate", report ? lastNight : "");
             q.put("inSleepTime", ms.inWindow(q.userId, now, window(user.startTime, user.endTime, "2000-1000")) ? "1" : "0");
-            q.put("timeZone", user.timeZone != null ? user.timeZone : "");
-            q.put("timeZoneName", user.timeZoneName != null ? user.timeZoneName : "");
+            q.put("timeZone", zone(user));
+            q.put("timeZoneName", zoneName(user));
             Sample s = q.current();
             Sample last = ms.latest(q.userId, q.deviceId);
             q.put("dataTimepoint", q.time(s != null ? s : last));
@@ -423,6 +420,17 @@ public class HomeRoutes implements Routes {
     private static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3>" + body + "</body></html>";
+    }
+
+    /** The user's time zone, or the server's as GMT+hh:mm. */
+    private static String zone(User user) {
+        int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
+        return user.timeZone != null ? user.timeZone
+                : String.format("GMT%s%02d:%02d", offset > 0 ? "+" : "-", Math.abs(offset) / 60, Math.abs(offset) % 60);
+    }
+
+    private static String zoneName(User user) {
+        return user.timeZoneName != null ? user.timeZoneName : TimeZone.getDefault().getDisplayName();
     }
 
     private static String level(int value, int low, int high) {

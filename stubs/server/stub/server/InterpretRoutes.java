@@ -6,11 +6,14 @@ import stub.server.InterpretStore.Pack;
 import stub.server.MonitorStore.Night;
 import stub.server.Store.User;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.OptionalDouble;
 
 import static stub.server.ZnziServer.fail;
 import static stub.server.ZnziServer.ok;
@@ -294,7 +297,26 @@ public class InterpretRoutes implements Routes {
                 return fail(-1, "解读结果暂未生成");
             }
             Map<String, Object> data = detail(users, store, a);
-            data.putAll(map("multiReportDate", a.reportDate, "imgList", images(a), "weekList", new ArrayList<>()));
+            List<Night> nights = nights(reports, a);
+            List<Object> week = new ArrayList<>();
+            for (int i = 0; i < nights.size(); i++) {
+                Night n = nights.get(i);
+                Map<String, Object> day = map("dailyDate", ReportStore.addDays(last(a), i - nights.size() + 1));
+                if (n != null) {
+                    Map<String, Object> r = ReportRoutes.daily(server, reports, n);
+                    for (String key : new String[]{"reportScore", "heartScore", "heartRateAvg", "heartRateAvgSign", "heartRuleCount",
+                            "respScore", "respRateAvgSign", "snoreScoreColor", "snoreCount", "sleepScore", "sleepTime"}) {
+                        day.put(key, String.valueOf(r.get(key)));
+                    }
+                    List<String>[] marks = reports.sleepStatus(a.userId, n.date);
+                    day.putAll(map("heartSumCount", n.heartFast + n.heartSlow, "respRateAvg", n.breathAvg, "respSumCount", n.breathFast + n.breathSlow,
+                            "respRuleCount", n.breathIrregular, "breathEahi", String.format("%.1f", n.apnoeaIndex()), "pressure", n.pressureHigh,
+                            "userMonitorBefore", marks(RemarkStore.BEFORE, marks[0]), "userMonitorAfter", marks(RemarkStore.AFTER, marks[1]),
+                            "userMonitorString", RemarkStore.of(server).nightRemark(a.userId, n.date)));
+                }
+                week.add(day);
+            }
+            data.putAll(map("multiReportDate", a.reportDate, "imgList", images(a), "weekList", week));
             return ok("查询成功", data);
         });
 
@@ -304,8 +326,20 @@ public class InterpretRoutes implements Routes {
                 return fail(-1, "解读结果暂未生成");
             }
             Map<String, Object> more = detail(users, store, a);
-            more.put("dailyTimeFrame", a.reportDate.replace(",", "-"));
-            Map<String, Object> r = ok("查询成功", a.answer.get("sums"));
+            more.put("dailyTimeFrame", a.reportDate);
+            List<Night> nights = nights(reports, a);
+            Map<String, Object> sums = new LinkedHashMap<>();
+            String[][] keys = {{"sumScore", "score"}, {"sumHeartScore", "heartScore"}, {"sumHeartRateAvg", "heartAvg"},
+                    {"sumHesrtaBnormal", "heartAbnormal"}, {"sumHesrtRule", "arrhythmia"}, {"sumBreaScore", "breathScore"},
+                    {"sumBreaFrequencyAvg", "breathAvg"}, {"sumBreaBnormalCount", "breathAbnormal"}, {"sumBreaRhythmCount", "breathIrregular"},
+                    {"sumSnoreCount", "snore"}, {"sumSleepScore", "sleepScore"}, {"sumSleepDate", "sleep"}, {"sumSpiritPressure", "pressureHigh"}};
+            for (String[] k : keys) {
+                int avg = ReportRoutes.avg(nights, k[1]);
+                sums.put(k[0], avg < 0 ? "" : String.valueOf(avg));
+            }
+            OptionalDouble eahi = nights.stream().filter(n -> n != null).mapToDouble(Night::apnoeaIndex).average();
+            sums.put("sumBreaEahi", eahi.isPresent() ? String.format("%.1f", eahi.getAsDouble()) : "");
+            Map<String, Object> r = ok("查询成功", sums);
             r.putAll(map("moreReoprt", more, "imgList", images(a)));
             return r;
         });
@@ -393,15 +427,35 @@ public class InterpretRoutes implements Routes {
         User u = users.user(a.userId);
         Doctor d = store.doctor(a.doctorId);
         Map<String, Object> m = map("id", a.id, "userId", a.userId, "deviceId", a.deviceId, "orderNum", a.orderNum,
-                "reportAnlyzeApplyId", a.id, "versionType", a.versionType, "headimg", u.headImg, "userName", u.nickName,
+                "reportAnlyzeApplyId", a.id, "versionType", a.versionType, "headimg", Store.head(u), "userName", u.nickName,
                 "sex", u.sex, "age", u.age, "height", u.height, "weight", u.weight, "selfHealthDesc", a.selfHealthDesc,
                 "medicationSitution", a.medicationSitution, "hospitalDiagnosis", a.hospitalDiagnosis,
                 "unscrambleId", d.userId, "unscrambleName", d.name, "unscrambleTime", ReportStore.stamp(a.answered),
                 "organization", d.organization, "position", d.position, "anlyzePrice", a.price,
                 "evaluateStatus", a.star == null ? "1" : "0", "evaluateStarLevel", a.star, "evaluateComment", a.comment);
         m.putAll(a.answer);
-        m.remove("sums");
         return m;
+    }
+
+    private static String last(Apply a) {
+        String[] dates = a.reportDate.split(",");
+        return ReportStore.day(dates[dates.length - 1]);
+    }
+
+    /** The nights of a week, month or season application (reportDate "first,...,last"), one a day, null where a day has no report. */
+    private static List<Night> nights(ReportStore reports, Apply a) {
+        String first = ReportStore.day(a.reportDate.split(",")[0]);
+        int days = (int) ChronoUnit.DAYS.between(LocalDate.parse(first, ReportStore.DAY), LocalDate.parse(last(a), ReportStore.DAY)) + 1;
+        return reports.reports(a.userId, a.deviceId, last(a), days);
+    }
+
+    /** A UserMonitorBean of the marks the user picked for a night. */
+    private static Map<String, Object> marks(Map<String, String> images, List<String> picked) {
+        List<Object> list = new ArrayList<>();
+        for (String id : picked) {
+            list.add(map("imgId", id, "imgDesc", images.get(id)));
+        }
+        return map("monitorImgList", list);
     }
 
     private static String hhmm(long time) {

@@ -114,7 +114,7 @@ public class MessageRoutes implements Routes {
             e.put("createDate", c.createDate);
             e.put("createBy", c.createBy);
             e.put("userName", u == null ? "" : u.nickName);
-            e.put("headImg", u == null ? "" : nz(u.headImg));
+            e.put("headImg", Store.head(u));
             e.put("replyId", c.replyId);
             e.put("replyUserName", to == null || users.user(to.createBy) == null ? "" : users.user(to.createBy).nickName);
             e.put("docProfile", u != null && "1".equals(u.userType) ? nz(u.remarks) : "");
@@ -138,7 +138,7 @@ public class MessageRoutes implements Routes {
         r.put("attentionUserId", nz(m.fromId));
         r.put("attentionUserName", name);
         r.put("attentionUserRemark", f == null ? "" : f.remarks);
-        r.put("headImg", from == null ? "" : nz(from.headImg));
+        r.put("headImg", Store.head(from));
         String info = m.text;
         if (m.comment != null) {
             Comment c = m.comment;

@@ -18,7 +18,7 @@ import static stub.server.ZnziServer.ok;
  * Mine, profile, blood records, settings and devices (jobs J63-J73, J75), from MineStore.of(server):
  * device/getDevice, device/setDevice, device/checkDeviceList,
  * device/userDeviceBundling (forcedBundling=1 takes a device bound to another user),
- * device/userDeviceUnbundling, user/uploadHeadImg (file img) and user/headImg (the stored image),
+ * device/userDeviceUnbundling, user/uploadHeadImg (file img) and user/headImg (the stored image, or the default head),
  * user/getBloodByUserIdDetails, user/getBloodByUserId (genre 1 sugar, 2 pressure, 3 oxygen; last 30
  * days), user/addBloodDetails, user/changePassWord, user/changeLoginName, user/updataPhoneByUserId
  * (type check: SMS code of the old phone; type update: code of the new phone), version/download (apk).
@@ -139,8 +139,8 @@ public class MineRoutes implements Routes {
         });
 
         server.on(S + "user/headImg", p -> {
-            byte[] image = mine.avatar(p.get("userId"));
-            return image == null ? fail(-1, "无头像") : new ZnziServer.Blob(image[0] == (byte) 0x89 ? "image/png" : "image/jpeg", image);
+            byte[] image = mine.avatar(nz(p.get("userId"), ""));
+            return new ZnziServer.Blob(image[0] == (byte) 0x89 ? "image/png" : "image/jpeg", image);
         });
 
         server.on(S + "version/download", p -> mine.apk() == null ? fail(-1, "无安装包")

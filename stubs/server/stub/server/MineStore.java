@@ -97,9 +97,14 @@ public class MineStore {
 
     /** Gives a seeded account (a doctor) an avatar: a PNG square in a colour of its id. */
     public synchronized void seedAvatar(String userId) {
+        setAvatar(userId, png(userId.hashCode()));
+    }
+
+    /** A 48 px PNG square in a colour of the key (the server's pictures of seeded records). */
+    public static byte[] png(int key) {
         BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         for (int i = 0; i < 48 * 48; i++) {
-            image.setRGB(i % 48, i / 48, userId.hashCode() & 0xffffff);
+            image.setRGB(i % 48, i / 48, key & 0xffffff);
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
@@ -107,11 +112,12 @@ public class MineStore {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        setAvatar(userId, png.toByteArray());
+        return png.toByteArray();
     }
 
+    /** The user's avatar, or the grey default head of users without one. */
     public synchronized byte[] avatar(String userId) {
-        return avatars.get(userId);
+        return avatars.getOrDefault(userId, png(0x9e9e9e));
     }
 
     public synchronized Blood addBlood(String userId, String genre, long time) {

@@ -27,7 +27,7 @@ import static stub.server.ZnziServer.ok;
  * planDetails {userId, planId, userPlanId}, getRecommendParticularsPlan {userId, planId},
  * joinPlan {userId, planId, userTimeList}, userAction {userId, userPlanId, actionId}, exitPlan {userId, userPlanId},
  * userPlanSign {userId, userPlanSignId}, planAction {userId, planUserRecordId}, message/getMessagePlanList {userId},
- * message/setPlanMessageRead {userId}, message/getNotReadPlanNum {userId}.
+ * message/setPlanMessageRead {userId}, message/getNotReadPlanNum {userId}, planImg {planId} (the plan's picture).
  */
 public class PlanRoutes implements Routes {
 
@@ -50,6 +50,9 @@ public class PlanRoutes implements Routes {
             reply.put("latestActivity", plans.activities());
             return reply;
         });
+
+        on(server, P + "planImg", p -> plans.plan(p.get("planId")) == null ? fail(-1, "计划不存在")
+                : new ZnziServer.Blob("image/png", MineStore.png(p.get("planId").hashCode())));
 
         on(server, P + "getPlanCategoryList", p -> {
             List<Object> list = new ArrayList<>();
@@ -193,6 +196,11 @@ public class PlanRoutes implements Routes {
         });
     }
 
+    /** The plan's picture (plan/planImg), as a path under the image base. */
+    private static String img(Plan p) {
+        return "/plan/planImg?planId=" + p.id;
+    }
+
     private static LocalDate today() {
         return LocalDate.now();
     }
@@ -221,7 +229,7 @@ public class PlanRoutes implements Routes {
                     "goingNum", plans.count(p.id, GOING, today()), "occurType", "1", "planCycle", p.cycle,
                     "planExecuteDesc", p.executeDesc(), "planMainId", p.id, "planName", p.name,
                     "planUserCreateTime", up.start.format(DateTimeFormatter.ofPattern("MM-dd")), "simpleDesc", p.simpleDesc,
-                    "userMainId", up.id));
+                    "userMainId", up.id, "iconUrl", img(p)));
         }
         return map("code", 0, "msg", "success", "onGoingPlans", list, "recommendedPlan", recommend(userId, plans.plans(null), null, 4));
     }
@@ -259,7 +267,8 @@ public class PlanRoutes implements Routes {
                 "planCycle", p.cycle, "planExecuteDesc", p.executeDesc(), "planCategory", p.category, "author", p.author,
                 "completeNum", plans.count(p.id, COMPLETED, today()), "goingNum", plans.count(p.id, GOING, today()),
                 "friendName", friend, "evaluationTitle", p.effectTitle, "evaluationDesc", p.effectDes,
-                "shareTitle", p.name, "shareContent", p.simpleDesc, "tipType", "1", "tipContent", p.tip, "sortNum", p.id);
+                "shareTitle", p.name, "shareContent", p.simpleDesc, "tipType", "1", "tipContent", p.tip, "sortNum", p.id,
+                "iconUrl", img(p), "coverImgUrl", img(p), "imgUrl", img(p));
     }
 
     private Map<String, Object> detail(Plan p, UserPlan up) {
@@ -270,7 +279,7 @@ public class PlanRoutes implements Routes {
         for (String[] t : p.times) {
             times.add(map("configId", t[0], "desc", t[1], "time", state == EXITED ? t[2] : up.times.get(t[0])));
         }
-        Map<String, Object> plan = map("planId", p.id, "planName", p.name, "simpleDesc", p.simpleDesc,
+        Map<String, Object> plan = map("planId", p.id, "planName", p.name, "simpleDesc", p.simpleDesc, "imgUrl", img(p),
                 "description", p.description(), "author", p.author, "planSource", "1", "planCycle", p.cycle,
                 "step", p.actions.length, "effectShow", "1", "effectTitle", p.effectTitle, "effectDes", p.effectDes,
                 "tipType", "1", "tipContent", p.tip, "shareTitle", p.name, "shareContent", "我正在参加「" + p.name + "」：" + p.simpleDesc,

@@ -575,7 +575,7 @@ public class ReportRoutes implements Routes {
     }
 
     /** Average over the days with a report, -1 when there is none. */
-    private static int avg(List<Night> list, String name) {
+    static int avg(List<Night> list, String name) {
         return (int) Math.round(list.stream().filter(x -> x != null).mapToInt(x -> value(x, name)).average().orElse(-1));
     }
 

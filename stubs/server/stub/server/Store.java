@@ -16,6 +16,11 @@ import java.util.regex.Pattern;
  */
 public class Store {
 
+    /** The user's head image path; users without one (or none) get the default head that user/headImg serves. */
+    public static String head(User u) {
+        return u == null || u.headImg == null || u.headImg.isEmpty() ? "/user/headImg" : u.headImg;
+    }
+
     public static class User {
         public String userId;
         public String loginName;
@@ -84,7 +89,7 @@ public class Store {
             map.put("userName", nickName);
             map.put("loginName", loginName);
             map.put("mobile", phone);
-            map.put("headImg", headImg);
+            map.put("headImg", head(this));
             map.put("sex", sex);
             map.put("age", age);
             map.put("birthDay", birthDay);

@@ -109,6 +109,8 @@ public class LiveMonitoringTest extends HomeTestBase {
         View v = liveView(home, "62");
         assertEquals("15", text(v, R.id.breath_num_tv));
         assertEquals(home.getString(R.string.now_data_hint), text(v, R.id.tv_01));
+        // The update time, without a zone's name while the user's zone is the phone's.
+        assertTrue(text(v, R.id.data_update_time_tv).matches("\\d\\d:\\d\\d"));
         MyWebView chart = v.findViewById(R.id.home_heart_chat);
         String url = shadowOf(chart.mWebView).getLastLoadedUrl();
         assertEquals(BaseUrl.heartArray3JSP + "?userId=" + ann.userId + "&deviceId=znZI-D1&date=", url);

@@ -16,6 +16,8 @@ import com.welrevel.znzi.business.Interpret.New.view.InterpretCheckReportOrderDe
 import com.welrevel.znzi.business.Interpret.New.view.InterpretDailyOrderDetailActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretMonthAndSeasonOrderDetailActivity;
 import com.welrevel.znzi.business.Interpret.New.view.InterpretWeekOrderDetailActivity;
+import com.welrevel.znzi.utils.dateSwitchUtils.DateSwitchType;
+import com.welrevel.znzi.utils.dateSwitchUtils.DateSwitchUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import stub.server.InterpretStore.Apply;
+import stub.server.MonitorStore.Night;
 import stub.server.ReportStore;
 import stub.server.Store.User;
 
@@ -92,19 +95,34 @@ public class ReadAndRateTest extends InterpretTestBase {
         String doctorId = doctor("李医生", "3", "7").userId;
         Apply week = store.addApply(user.userId, "2", "5");
         Apply season = store.addApply(user.userId, "2", "7");
+        week.reportDate = ReportStore.addDays(YESTERDAY, -6) + "," + YESTERDAY;
+        season.reportDate = ReportStore.addDays(YESTERDAY, -89) + "," + YESTERDAY;
         for (Apply a : new Apply[]{week, season}) {
-            a.reportDate = ReportStore.addDays(YESTERDAY, -6) + "," + YESTERDAY;
             a.doctorId = doctorId;
-            store.answer(a.id, answer("generalImpression", "本周睡眠规律", "sums", answer("sumScore", "82")));
+            store.answer(a.id, answer("generalImpression", "本周睡眠规律"));
         }
         InterpretWeekOrderDetailActivity weekly = open(new Intent(RuntimeEnvironment.getApplication(), InterpretWeekOrderDetailActivity.class)
                 .putExtra(Content.anlyzeApplyId, week.id).putExtra(Content.orderNum, week.orderNum));
         assertTrue(waitFor(() -> "本周睡眠规律".equals(((TextView) weekly.findViewById(R.id.tv_doctor_global_content_01)).getText().toString())));
+        // One row a night of the week, each with that night's heart score.
+        ViewGroup heartRows = weekly.findViewById(R.id.heartScoreLay);
+        assertEquals(7, heartRows.getChildCount());
+        Night first = reports.report(user.userId, null, ReportStore.addDays(YESTERDAY, -6));
+        assertEquals(first.heartScore + weekly.getString(R.string.source_unit),
+                ((TextView) heartRows.getChildAt(0).findViewById(R.id.tv02)).getText().toString());
+
         InterpretMonthAndSeasonOrderDetailActivity seasonal = open(new Intent(RuntimeEnvironment.getApplication(),
                 InterpretMonthAndSeasonOrderDetailActivity.class).putExtra(Content.userId, user.userId)
                 .putExtra(Content.anlyzeApplyId, season.id).putExtra(Content.orderNum, season.orderNum)
                 .putExtra(Content.interpretOrderType, "90Type"));
         assertTrue(waitFor(() -> "本周睡眠规律".equals(((TextView) seasonal.findViewById(R.id.tv_doctor_global_content_01)).getText().toString())));
+        // The season's figures are those of its seeded nights, and its range runs from its first to its last day.
+        int score = (int) Math.round(reports.reports(user.userId, null, YESTERDAY, 90).stream().filter(n -> n != null)
+                .mapToInt(n -> n.score).average().getAsDouble());
+        assertEquals(score + seasonal.getString(R.string.source_unit), ((TextView) seasonal.findViewById(R.id.tv_doctor_avg_number)).getText().toString());
+        assertEquals(DateSwitchUtils.getStandardDateByLong(seasonal, ReportStore.addDays(YESTERDAY, -89), DateSwitchType.LONG) + " ~ "
+                + DateSwitchUtils.getStandardDateByLong(seasonal, YESTERDAY, DateSwitchType.LONG),
+                ((TextView) seasonal.findViewById(R.id.tv_report_date)).getText().toString());
         shot(seasonal, "J51_season_answer");
     }
 }

@@ -23,7 +23,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.IntSummaryStatistics;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import stub.server.MonitorStore;
@@ -35,7 +38,7 @@ public class MetricDetailsTest extends ReportsBase {
     private Activity detail(HomeActivity home, View page, int tile, Class<? extends Activity> type, int chart) throws Exception {
         click(page.findViewById(tile));
         Intent intent = started(home, type);
-        assertEquals(Utils.formatDateLong(day(2)), intent.getLongExtra("time", 0));
+        assertEquals(Utils.formatDateLong(day(1)), intent.getLongExtra("time", 0));
         Activity a = open(intent);
         Chart<?> c = a.findViewById(chart);
         assertTrue(type.getSimpleName(), waitFor(() -> c.getData() != null && c.getData().getEntryCount() > 0
@@ -54,10 +57,26 @@ public class MetricDetailsTest extends ReportsBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /**
+     * The details of last night, whose report is made while it is still the current monitoring night
+     * (before 12:00): the clock's zone is set so that it is 09:00 now.
+     */
     @Test
     public void tilesOpenTheirDetails() throws Exception {
-        signIn(3, 2);
-        List<Sample> inBed = reports.night(user.userId, user.deviceId, day(2)).samples.stream().filter(x -> x.inBed).collect(Collectors.toList());
+        TimeZone zone = TimeZone.getDefault();
+        int offset = Math.floorMod(9 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 11, 24) - 11;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+        try {
+            lastNightsDetails();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void lastNightsDetails() throws Exception {
+        signIn(2, 1);
+        assertEquals(day(1), monitor.nightDate(user.userId, System.currentTimeMillis()));
+        List<Sample> inBed = reports.night(user.userId, user.deviceId, day(1)).samples.stream().filter(x -> x.inBed).collect(Collectors.toList());
         IntSummaryStatistics heart = inBed.stream().mapToInt(x -> x.heart).summaryStatistics();
         HomeActivity home = home(R.id.dayRadioButton);
         View page = page(home, NewDayReportsFragment.class).getView();
