@@ -44,9 +44,10 @@ import stub.server.Store.User;
 /** J11, J15, J16, J18: the home shell, the time-zone prompt, the weather widget and the web tabs. */
 public class HomeShellTest extends HomeTestBase {
 
+    /** The page shown in Home's frame (image loaders add fragments of their own to the activity). */
     private static Fragment shown(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            if (f.getId() == R.id.homeOutFrameLayout && f.isAdded() && !f.isHidden()) {
                 return f;
             }
         }
