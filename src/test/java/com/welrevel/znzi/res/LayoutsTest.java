@@ -18,13 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Every layout in res/layout inflates, with its custom and stand-in views, in the app's theme, and
- * each ImageView of the app's own layouts shows a drawable.
+ * each ImageView of the app's own layouts shows a drawable; every word a layout shows is a string
+ * reference, so it comes from the strings of the chosen language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -50,6 +55,19 @@ public class LayoutsTest {
             }
         }
         assertTrue(failed.size() + " of " + layouts.length + " failed: " + failed, failed.isEmpty());
+    }
+
+    @Test
+    public void everyLayoutWordIsAStringReference() throws Exception {
+        Pattern word = Pattern.compile("\\w+:(text|hint|title|contentDescription|textOn|textOff)=\"([^@?\"][^\"]*)\"");
+        List<String> literal = new ArrayList<>();
+        for (File f : new File("src/main/res/layout").listFiles()) {
+            Matcher m = word.matcher(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            while (m.find()) {
+                literal.add(f.getName() + ": " + m.group());
+            }
+        }
+        assertTrue(literal.size() + " layout words are not string references: " + literal, literal.isEmpty());
     }
 
     private static List<String> imagesWithout(View v) {

@@ -119,11 +119,11 @@ public class SettingsTest extends MineTestBase {
 
     /**
      * J71: picking a language applies and keeps it, then restarts the app from its launcher; the
-     * screens opened after it read that language's strings.
+     * screens opened after it read that language's strings, the words of their layouts too.
      */
     @Test
     public void languageIsAppliedKeptAndTheAppRestarts() throws Exception {
-        signIn(null);
+        User u = signIn(null);
         LanguageActivity lang = languages();
         Locale before = Locale.getDefault();
         try {
@@ -137,6 +137,10 @@ public class SettingsTest extends MineTestBase {
             pick(languages(), "Chinese");
             LanguageActivity zh = languages();
             assertEquals("语言", text(zh, R.id.centerText));
+            SystemSettingActivity set = settings(u);
+            click(set.findViewById(R.id.btn_exit_login));
+            clickDialog(R.id.ok);
+            assertEquals("登录", text(next(set), R.id.login_btn));
             pick(zh, "系统语言"); // the device's own language, English
             assertEquals("en", ACache.get(zh).getAsString(Content.language));
             assertEquals("Language", text(languages(), R.id.centerText));
