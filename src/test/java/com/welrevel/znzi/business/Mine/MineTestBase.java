@@ -128,7 +128,7 @@ public abstract class MineTestBase extends AppTestBase {
 
     /**
      * Clicks after running what is posted (butterknife re-enables clicks that way); a second click on
-     * the same view id waits 0.51 s first, as AntiDoubleUtils drops it sooner.
+     * the same view id waits 0.51 s after the last was handled, as AntiDoubleUtils drops it sooner.
      */
     protected static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,7 +140,8 @@ public abstract class MineTestBase extends AppTestBase {
                 throw new IllegalStateException(e);
             }
         }
-        clicked.put(v.getId(), System.currentTimeMillis());
         touch(v);
+        // Counted from when the tap was handled, as AntiDoubleUtils counts it.
+        clicked.put(v.getId(), System.currentTimeMillis());
     }
 }
