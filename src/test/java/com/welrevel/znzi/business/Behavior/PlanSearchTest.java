@@ -4,19 +4,28 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.Content;
-import com.welrevel.znzi.business.Behavior.view.HealthManagerActivity;
 import com.welrevel.znzi.business.Behavior.view.PlanSearchActivity;
+import com.welrevel.znzi.business.Home.New.HomeActivity;
+import com.welrevel.znzi.business.Home.New.HomeBehaviorFragment;
 import com.welrevel.znzi.business.PlansFollowTestBase;
 import com.welrevel.znzi.view.FlowTextLayout;
 
 import org.junit.Test;
 
-/** J35: plan search by hot word and by typing; chosen searches stay in the local history. */
+import java.time.LocalDate;
+
+import stub.server.Store.User;
+
+/**
+ * J35: plan search from the Plan tab, with the unread message of a joined plan showing, by hot word
+ * and by typing; chosen searches stay in the local history.
+ */
 public class PlanSearchTest extends PlansFollowTestBase {
 
     @Test
@@ -24,9 +33,13 @@ public class PlanSearchTest extends PlansFollowTestBase {
         for (int i = 0; i < 5; i++) {
             plans.search("饮水");
         }
-        HealthManagerActivity manager = healthManager(newUser("Seeker"));
-        click(manager, R.id.ivSearch);
-        Intent toSearch = started(manager);
+        User u = newUser("Seeker");
+        plans.join(u.userId, "1004", LocalDate.now().minusDays(20), null);
+        HomeActivity home = signIn(u);
+        View plan = tab(home, R.id.behaviorRadioButton, HomeBehaviorFragment.class).getView();
+        until(() -> plan.findViewById(R.id.tvNotice).getVisibility() == View.VISIBLE);
+        click(plan.findViewById(R.id.llSearchTarget));
+        Intent toSearch = started(home);
         PlanSearchActivity search = open(toSearch);
         RecyclerView hot = search.findViewById(R.id.recycleViewHotSearch);
         until(() -> "饮水".equals(textAt(hot, 0, R.id.tvText)));
