@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Every layout in res/layout inflates, with its custom and stand-in views, in the app's theme, and
- * each ImageView of the app's own layouts shows a drawable.
+ * each ImageView of the app's own layouts shows a drawable (its picture or its background).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -54,7 +54,7 @@ public class LayoutsTest {
 
     private static List<String> imagesWithout(View v) {
         List<String> ids = new ArrayList<>();
-        if (v instanceof ImageView && ((ImageView) v).getDrawable() == null) {
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null) {
             ids.add(v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()));
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -2,9 +2,13 @@ package com.welrevel.znzi.business.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.BaseUrl;
@@ -16,6 +20,7 @@ import com.welrevel.znzi.business.HealthData.view.DetailBreathSnoreSDActivity;
 import com.welrevel.znzi.business.reports.New.view.NewDayReportsHealthDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J30: the breathing scatter, snore correlation, power-spectrum and spectrum (PPT) charts of a VIP's health report. */
 public class BreathChartsTest extends ReportsBase {
@@ -41,14 +46,15 @@ public class BreathChartsTest extends ReportsBase {
         click(detail.findViewById(R.id.rl_breath_rate_psd));
         DetailBreathPSDActivity psd = opened(detail, DetailBreathPSDActivity.class);
         View chart = psd.findViewById(R.id.ivChart);
-        assertTrue(waitFor(() -> chart.getBackground() != null));
+        assertTrue(waitFor(() -> chart.getBackground() instanceof BitmapDrawable));
+        assertNull(((ImageView) chart).getDrawable());
         click(chart);
         assertEquals(BaseUrl.PSDofRespiratory, started(psd, ChartWebViewActivity.class).getStringExtra("url"));
 
         click(detail.findViewById(R.id.rl_breath_rate_ppt));
         DetailBreathPPTActivity ppt = opened(detail, DetailBreathPPTActivity.class);
         View none = ppt.findViewById(R.id.ivPPT);
-        assertTrue(waitFor(() -> none.getBackground() != null));
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
         assertFalse(none.isClickable());
     }
 }

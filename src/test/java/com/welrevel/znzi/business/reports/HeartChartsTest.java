@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welrevel.znzi.R;
@@ -54,7 +56,7 @@ public class HeartChartsTest extends ReportsBase {
         Intent ppt = started(detail, DetailHeartPPTActivity.class);
         DetailHeartPPTActivity image = open(ppt);
         View chart = image.findViewById(R.id.ivPPT);
-        assertTrue(waitFor(() -> chart.getBackground() != null && chart.isClickable()));
+        assertTrue(waitFor(() -> chart.getBackground() instanceof BitmapDrawable && chart.isClickable()));
         click(chart);
         String url = started(image, PhotoViewActivity.class).getStringExtra("url");
         assertTrue(url, url.contains("report/chartImage?userId=" + user.userId));
@@ -76,7 +78,9 @@ public class HeartChartsTest extends ReportsBase {
         reports.putImage(user.userId, user.deviceId, day(2), "heart/getPSDofHeartBeatDailyImg", png(0xFF2222AA), "image/png");
         click(detail.findViewById(R.id.rl_heart_rate_psd));
         DetailHeartPSDActivity shown = opened(detail, DetailHeartPSDActivity.class);
-        assertTrue(waitFor(() -> shown.findViewById(R.id.ivChart).getBackground() != null));
+        assertTrue(waitFor(() -> shown.findViewById(R.id.ivChart).getBackground() instanceof BitmapDrawable));
+        assertNull(((ImageView) shown.findViewById(R.id.ivChart)).getDrawable());
+        shot(shown, "29_heart_psd");
         click(shown.findViewById(R.id.ivChart));
         Intent full = started(shown, ChartWebViewActivity.class);
         assertEquals(BaseUrl.PSDofHeartBeat, full.getStringExtra("url"));

@@ -61,7 +61,7 @@ public class ViewersTest extends ReportsBase {
 
         reports.putImage(user.userId, user.deviceId, day(2), "resp/getRespPSDImg", png(0xFF2222AA), "image/png");
         DetailBreathPSDActivity psd = open(chart(DetailBreathPSDActivity.class));
-        assertTrue(waitFor(() -> psd.findViewById(R.id.ivChart).getBackground() != null));
+        assertTrue(waitFor(() -> psd.findViewById(R.id.ivChart).getBackground() instanceof BitmapDrawable));
         click(psd.findViewById(R.id.ivChart));
         ChartWebViewActivity web = opened(psd, ChartWebViewActivity.class);
         String url = loaded(web, R.id.wv);
