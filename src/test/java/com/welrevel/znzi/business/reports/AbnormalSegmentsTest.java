@@ -59,6 +59,7 @@ public class AbnormalSegmentsTest extends ReportsBase {
         NewAbnormalHeartListActivity list = opened(vip, NewAbnormalHeartListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertTrue(frames(() -> rows.getAdapter() != null && rows.getChildCount() > 1));
+        shot(list, "24_abnormal_heart");
         long fast = reports.night(user.userId, user.deviceId, day(2)).samples.stream().filter(s -> s.inBed && (s.heart > 100 || s.heart < 50)).count();
         assertTrue(fast > 0);
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tvHintTittle)).getText().toString().endsWith(" " + fast + "次"));

@@ -67,6 +67,7 @@ public class MetricDetailsTest extends ReportsBase {
         assertTrue(waitFor(() -> String.valueOf(heart.getMax()).equals(text(heartPage, R.id.tv_heart_max_value))));
         assertEquals(String.valueOf(heart.getMin()), text(heartPage, R.id.tv_heart_min_value));
         assertEquals(String.valueOf(Math.round(heart.getAverage())), text(heartPage, R.id.tv_heart_avg_value));
+        shot(heartPage, "23_heart_detail");
         assertEquals("平均心率处于正常范围，请保持规律作息。", tip(heartPage, R.id.iv_heart_rate_tips_touch, R.id.tv_heart_rate_inter_content));
 
         Activity breath = detail(home, page, R.id.breathLlay02, NewDayReportsBreathDetailsActivity.class, R.id.lc_breath);
