@@ -51,6 +51,7 @@ public class LivingNoteTest extends AppTestBase {
         assertEquals("bad dream", ((TextView) again.findViewById(R.id.etInputRemark)).getText().toString());
         assertTrue(SleepNoteTest.shows(states, 4, R.mipmap.icon_status_105_selected));
         assertTrue(SleepNoteTest.shows(states, 1, R.mipmap.icon_status_102_normal));
+        assertTrue(states.getChildCount() > 1);
         shot(again, "81_living_note");
         ((TextView) again.findViewById(R.id.etInputRemark)).setText("");
         touch(again.findViewById(R.id.btnOk));

@@ -101,6 +101,7 @@ public class SleepNoteTest extends AppTestBase {
         assertTrue(shows(again.findViewById(R.id.rvBeforeSleepStatus), 1, R.mipmap.icon_status_202_selected));
         assertTrue(shows(again.findViewById(R.id.rvBeforeSleepStatus), 6, R.mipmap.icon_status_207_normal));
         assertTrue(shows(again.findViewById(R.id.rvWeakStatus), 2, R.mipmap.icon_status_303_selected));
+        assertTrue(again.<RecyclerView>findViewById(R.id.rvBeforeSleepStatus).getChildCount() > 1);
         shot(again, "80_note_today");
     }
 
