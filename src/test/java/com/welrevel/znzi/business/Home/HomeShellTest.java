@@ -79,6 +79,7 @@ public class HomeShellTest extends HomeTestBase {
             assertTrue(waitFor(() -> header.findViewById(R.id.ivNotice).getVisibility() == View.GONE));
             assertEquals(View.VISIBLE, header.findViewById(R.id.ivAttention).getVisibility());
             shot(home, "11_home");
+            assertTrue(home.<android.widget.RadioButton>findViewById(R.id.homeRadioButton).isChecked() && header.<android.widget.RadioButton>findViewById(R.id.liveRadioButton).isChecked());
 
             int[] tabs = {R.id.attentionRadioButton, R.id.reportRadioButton, R.id.mineRadioButton, R.id.homeRadioButton};
             Class<?>[] pages = {NewHomeWebFragment.class, NewHomeWebFragment.class, NewMineFragment.class, NewHomeMainFragment.class};
