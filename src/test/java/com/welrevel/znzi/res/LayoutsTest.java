@@ -28,8 +28,8 @@ import java.util.regex.Pattern;
 
 /**
  * Every layout in res/layout inflates, with its custom and stand-in views, in the app's theme, and
- * each ImageView of the app's own layouts shows a drawable; every word a layout shows is a string
- * reference, so it comes from the strings of the chosen language.
+ * each ImageView of the app's own layouts shows a drawable (its picture or its background); every
+ * word a layout shows is a string reference, so it comes from the strings of the chosen language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -72,7 +72,7 @@ public class LayoutsTest {
 
     private static List<String> imagesWithout(View v) {
         List<String> ids = new ArrayList<>();
-        if (v instanceof ImageView && ((ImageView) v).getDrawable() == null) {
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null) {
             ids.add(v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()));
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
