@@ -247,5 +247,6 @@ public class LiveMonitoringTest extends HomeTestBase {
         FollowHomeDetailsActivity details = open(intent);
         NewHomeLiveFragment page = find(details.getSupportFragmentManager().getFragments(), NewHomeLiveFragment.class);
         assertTrue(waitFor(() -> "70".equals(text(page.getView(), R.id.heart_num_tv))));
+        assertTrue(((RadioButton) details.findViewById(R.id.liveRadioButton)).isChecked());
     }
 }
