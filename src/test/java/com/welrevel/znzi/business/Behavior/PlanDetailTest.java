@@ -59,9 +59,9 @@ public class PlanDetailTest extends PlansFollowTestBase {
         UserPlan up = plans.latest(u.userId, "1001");
         assertEquals("0900", up.times.get("10011"));
 
-        until(() -> "立即签到".equals(text(detail, R.id.btnPunch)));
+        until(() -> detail.getString(R.string.plan_sign_now).equals(text(detail, R.id.btnPunch)));
         click(detail, R.id.btnPunch);
-        until(() -> "已签到".equals(text(detail, R.id.btnPunch)));
+        until(() -> detail.getString(R.string.plan_signed).equals(text(detail, R.id.btnPunch)));
         assertTrue(up.signs.contains(LocalDate.now()));
 
         click(detail, R.id.btnAction);

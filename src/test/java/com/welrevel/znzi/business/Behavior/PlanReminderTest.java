@@ -66,7 +66,7 @@ public class PlanReminderTest extends PlansFollowTestBase {
 
         click(root.findViewById(R.id.btnTalk));
         LifeStyleServiceIntroActivity intro = next(home);
-        assertEquals("生活方式服务", text(intro, R.id.centerText));
+        assertEquals(intro.getString(R.string.life_style_service_title), text(intro, R.id.centerText));
     }
 
     @Test

@@ -191,9 +191,9 @@ public class MineScreensTest extends MineTestBase {
 
         click(dev.findViewById(R.id.btnUnbind));
         clickDialog(R.id.ok);
-        assertTrue(waitFor(() -> text(dev, R.id.tvDeviceId).equals("未绑定设备")));
+        assertTrue(waitFor(() -> text(dev, R.id.tvDeviceId).equals(dev.getString(R.string.not_bind_devices_title))));
         assertEquals("", u.deviceId);
-        assertEquals("绑定设备", text(dev, R.id.btnSettingWifi));
+        assertEquals(dev.getString(R.string.bind_devices_title), text(dev, R.id.btnSettingWifi));
         click(dev.findViewById(R.id.btnSettingWifi));
         assertFalse(shadowOf(dev).getNextStartedActivity().hasExtra("deviceId"));
     }

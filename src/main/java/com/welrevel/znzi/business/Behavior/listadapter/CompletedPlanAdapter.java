@@ -151,7 +151,7 @@ public class CompletedPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 每天". Either part may be missing; if both are missing, null_text_long is shown.
             StringBuilder cycleStr = new StringBuilder();
             if (!StringUtils.isEmpty(planCycle)) {
-                cycleStr.append(String.format("%s天 ", planCycle));
+                cycleStr.append(context.getString(R.string.plan_cycle_days_format, planCycle));
             }
             if (!StringUtils.isEmpty(planExecuteDesc)) {
                 cycleStr.append(planExecuteDesc);
@@ -159,10 +159,10 @@ public class CompletedPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
             tvPlanCycle.setText(!StringUtils.isEmpty(cycleStr.toString()) ? cycleStr.toString() : context.getString(R.string.null_text_long));
             // An empty friend name or end time sets "" on the view rather than leaving text from a
             // recycled row.
-            tvPlanFriendPart.setText(!StringUtils.isEmpty(friendName)?String.format("您的好友%s正在参与", friendName):"");
+            tvPlanFriendPart.setText(!StringUtils.isEmpty(friendName)?context.getString(R.string.plan_friend_joining_format, friendName):"");
             // A missing count shows as "0人完成".
-            tvCompletePerNum.setText(String.format("%s人完成", StringUtils.isEmpty(completeNum) ? "0" : completeNum));
-            tvPlanCompleteTime.setText(!StringUtils.isEmpty(planEndTime)?String.format("最近于%s完成",
+            tvCompletePerNum.setText(context.getString(R.string.plan_completed_people_format, StringUtils.isEmpty(completeNum) ? "0" : completeNum));
+            tvPlanCompleteTime.setText(!StringUtils.isEmpty(planEndTime)?context.getString(R.string.plan_last_completed_format,
                     DateSwitchUtils.getStandardDateByLong(context, planEndTime, DateSwitchType.LONG)):"");
 
             // bean and position are captured at bind time, and each rebind replaces this listener.
@@ -193,7 +193,7 @@ public class CompletedPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         void convert(){
             ivEmpty.setImageResource(R.drawable.icon_no_device_new);
-            tvEmpty.setText("暂无已完成计划");
+            tvEmpty.setText(R.string.plan_completed_empty);
         }
     }
 }

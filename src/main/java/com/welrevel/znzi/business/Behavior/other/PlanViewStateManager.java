@@ -217,15 +217,15 @@ public class PlanViewStateManager {
             switch (type) {
                 case 0: //当天未到打卡时间
                     processHolder.btnPunch.setBackgroundResource(R.drawable.shape_punch_un_touch_bg);
-                    processHolder.btnPunch.setText("未到打卡时间");
+                    processHolder.btnPunch.setText(R.string.plan_punch_not_time);
                     break;
                 case 1: //目前允许用户点击的打卡按钮
                     processHolder.btnPunch.setBackgroundResource(R.drawable.shape_punch_touch_bg);
-                    processHolder.btnPunch.setText("打卡");
+                    processHolder.btnPunch.setText(R.string.plan_punch_title);
                     break;
                 case 2:
                     processHolder.btnPunch.setBackgroundResource(R.drawable.shape_punch_un_touch_bg);
-                    processHolder.btnPunch.setText("已打卡");
+                    processHolder.btnPunch.setText(R.string.plan_punched);
                     break;
             }
 
@@ -255,12 +255,12 @@ public class PlanViewStateManager {
                 case 0:     //立即签到
                     processHolder.btnPunch.setVisibility(View.VISIBLE);
                     processHolder.btnPunch.setBackgroundResource(R.drawable.shape_punch_touch_bg);
-                    processHolder.btnPunch.setText("立即签到");
+                    processHolder.btnPunch.setText(R.string.plan_sign_now);
                     break;
                 case 1:     //已签到
                     processHolder.btnPunch.setVisibility(View.VISIBLE);
                     processHolder.btnPunch.setBackgroundResource(R.drawable.shape_punch_un_touch_bg);
-                    processHolder.btnPunch.setText("已签到");
+                    processHolder.btnPunch.setText(R.string.plan_signed);
                     break;
                 default:    //该功能入口关闭
                     processHolder.btnPunch.setVisibility(View.GONE);
@@ -514,9 +514,9 @@ public class PlanViewStateManager {
                 // Empty days show as "0天已签到".
                 String days = processBean.getDaysOfSign();
                 if (!StringUtils.isEmpty(days))
-                    processHolder.tvDaysOfPunch.setText(String.format("%1$s天已签到", days));
+                    processHolder.tvDaysOfPunch.setText(context.getString(R.string.plan_days_signed_format, days));
                 else
-                    processHolder.tvDaysOfPunch.setText(String.format("%1$s天已签到", "0"));
+                    processHolder.tvDaysOfPunch.setText(context.getString(R.string.plan_days_signed_format, "0"));
 
                 String successDays = processBean.getPlanProcessValue();
                 String totalDays = processBean.getPlanCycle();
@@ -582,9 +582,9 @@ public class PlanViewStateManager {
                 completedHolder.llLastCompletedRely.setVisibility(View.VISIBLE);
                 String day = completedBean.getDaysOfPunch();
                 if (!StringUtils.isEmpty(day))
-                    completedHolder.tvDaysOfPunch.setText(String.format("%1$s天已打卡", day));
+                    completedHolder.tvDaysOfPunch.setText(context.getString(R.string.plan_days_punched_format, day));
                 else
-                    completedHolder.tvDaysOfPunch.setText(String.format("%1$s天已打卡", nullText));
+                    completedHolder.tvDaysOfPunch.setText(context.getString(R.string.plan_days_punched_format, nullText));
                 String content = completedBean.getUnPunchContent();
                 if (!StringUtils.isEmpty(content)) {
                     completedHolder.tvUnPunchContent.setVisibility(View.VISIBLE);
@@ -640,7 +640,7 @@ public class PlanViewStateManager {
                 // empty value shows null_text without the brackets.
                 String data = completedBean.getLastCompletedDate();
                 if (!StringUtils.isEmpty(data))
-                    completedHolder.tvLastCompletedDate.setText(String.format("（完成于%s）", DateSwitchUtils.getStandardDateByLong(context, data, DateSwitchType.LONG)));
+                    completedHolder.tvLastCompletedDate.setText(context.getString(R.string.plan_completed_on_format, DateSwitchUtils.getStandardDateByLong(context, data, DateSwitchType.LONG)));
                 else
                     completedHolder.tvLastCompletedDate.setText(nullText);
             } else {

@@ -45,7 +45,7 @@ public class LifeStyleServiceIntroActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        centerText.setText("生活方式服务");
+        centerText.setText(R.string.life_style_service_title);
     }
 
     @OnClick({R.id.back})

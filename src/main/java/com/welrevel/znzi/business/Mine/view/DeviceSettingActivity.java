@@ -90,7 +90,7 @@ public class DeviceSettingActivity extends BaseActivity {
         // Must run after setContentView and before any use of the bound views. Until then every
         // @BindView field is null.
         ButterKnife.bind(this);
-        centerText.setText("我的设备");
+        centerText.setText(R.string.device_setting_my_title);
         setInit();
     }
 
@@ -126,7 +126,7 @@ public class DeviceSettingActivity extends BaseActivity {
             case R.id.btnUnbind:
                 CommonAlertDialog dialog = new CommonAlertDialog(DeviceSettingActivity.this);
                 dialog.setTitleHide();
-                dialog.setContent("是否解除绑定？");
+                dialog.setContent(getString(R.string.device_setting_remove_bind_hint_title));
                 // Unbinding starts only when the user confirms. Cancel just closes the dialog.
                 dialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                     @Override
@@ -243,17 +243,17 @@ public class DeviceSettingActivity extends BaseActivity {
                 dismissLoding();
                 try {
                     if (jsonObject.getInt("code") == 0) {
-                        ToastUtils.showShort(DeviceSettingActivity.this, "成功");
+                        ToastUtils.showShort(DeviceSettingActivity.this, getString(R.string.common_success_hint));
                         // On success the global device id and the Wi-Fi label are cleared at once.
                         // Reloading user info then lets message 1 redraw the unbound state.
                         GlobalApp.getInstance().setDeviceId("");
-                        tvWifiName.setText("未设置Wi-Fi");
+                        tvWifiName.setText(R.string.not_setting_wifi_title);
                         getUserInfo();
                         ACache.get(GlobalApp.getContext()).put("isNeedRefreshPersonList", "0");
                     } else {
                         // Any non-zero code gets this fixed toast. A transport failure only
                         // dismisses loading and shows nothing.
-                        ToastUtils.showShort(DeviceSettingActivity.this, "返回失败");
+                        ToastUtils.showShort(DeviceSettingActivity.this, getString(R.string.device_setting_return_failure_hint));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -283,7 +283,7 @@ public class DeviceSettingActivity extends BaseActivity {
                     ACache aCache = ACache.get(mContext);
                     // An empty Wi-Fi name falls back to the "未设置Wi-Fi" placeholder.
                     if (StringUtils.isEmpty(deviceInfoBean.getData().getWifiName())){
-                        tvWifiName.setText("未设置Wi-Fi");
+                        tvWifiName.setText(R.string.not_setting_wifi_title);
                     }else {
                         tvWifiName.setText(deviceInfoBean.getData().getWifiName());
                     }
@@ -313,10 +313,10 @@ public class DeviceSettingActivity extends BaseActivity {
                 case 1:
                     //刷新设备绑定状态
                     if (presonInfoBean.getData().getDeviceId().isEmpty()) {
-                        tvDeviceId.setText("未绑定设备");
-                        btnSettingWifi.setText("绑定设备");
+                        tvDeviceId.setText(R.string.not_bind_devices_title);
+                        btnSettingWifi.setText(R.string.bind_devices_title);
                         btnUnbind.setVisibility(View.GONE);
-                        tvWifiName.setText("未设置Wi-Fi");
+                        tvWifiName.setText(R.string.not_setting_wifi_title);
                         GlobalApp.getInstance().setDeviceId("");
                         rryDeviceVersionUpdateTime.setVisibility(View.GONE);
                         rrlyDeviceVersionNum.setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class DeviceSettingActivity extends BaseActivity {
                         // The id is stored globally before getDeviceInfo runs below.
                         GlobalApp.getInstance().setDeviceId(presonInfoBean.getData().getDeviceId());
                         tvDeviceId.setText(presonInfoBean.getData().getDeviceId());
-                        btnSettingWifi.setText("设置设备Wi-Fi");
+                        btnSettingWifi.setText(R.string.device_setting_set_device_wifi);
                         btnUnbind.setVisibility(View.VISIBLE);
                     }
                     // Device info is requested in both branches, always after the binding state is

@@ -124,16 +124,16 @@ public class InterpretMoreSelectActivity extends BaseActivity {
         // NullPointerException. Unknown values leave both titles unchanged.
         switch (orderType) {
             case "7Type":
-                centerText.setText("选择7日报解读起始日期");
-                tvTitle.setText("请选择14天内有7天日报数据的日期");
+                centerText.setText(R.string.interpret_more_select_7_title);
+                tvTitle.setText(R.string.interpret_more_select_7_hint);
                 break;
             case "30Type":
-                centerText.setText("选择30日报解读起始日期");
-                tvTitle.setText("请选择45天内有30天日报数据的日期");
+                centerText.setText(R.string.interpret_more_select_30_title);
+                tvTitle.setText(R.string.interpret_more_select_30_hint);
                 break;
             case "90Type":
-                centerText.setText("选择90日报解读起始日期");
-                tvTitle.setText("请选择120天内有90天日报数据的日期");
+                centerText.setText(R.string.interpret_more_select_90_title);
+                tvTitle.setText(R.string.interpret_more_select_90_hint);
                 break;
             default:
                 break;
@@ -214,7 +214,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                             dateNew = format.format(dateValue);
                             firstCurrentItem++;
                         } else {
-                            ToastUtils.showShort(mContext, "当前已经是最新日期");
+                            ToastUtils.showShort(mContext, getString(R.string.current_date_is_new_title_hint));
                             return;
                         }
                     }
@@ -277,7 +277,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
      * @param date dateType
      */
     private void checkStartTime(String date, String dateType) {
-        startLoading("正在分析可解读时间段...");
+        startLoading(getString(R.string.interpret_more_select_analysing));
         HashMap<String, String> textMap = new HashMap<>();
         textMap.put(Content.userId, GlobalApp.getInstance().getUserid());
         textMap.put(Content.date, date);//起始日期
@@ -301,7 +301,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 stopLoading();
-                ToastUtils.showShort(GlobalApp.getContext(), "获取失败，请检查网络重试！");
+                ToastUtils.showShort(GlobalApp.getContext(), getString(R.string.get_failure_check_network_hint));
             }
 
             @Override
@@ -366,7 +366,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissLoding();
-                ToastUtils.showShort(GlobalApp.getContext(), "加载失败，请重试！");
+                ToastUtils.showShort(GlobalApp.getContext(), getString(R.string.load_failure_retry_hint));
             }
 
             @Override
@@ -411,24 +411,24 @@ public class InterpretMoreSelectActivity extends BaseActivity {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 30:
-                    ToastUtils.showShort(GlobalApp.getContext(), "获取成功");
+                    ToastUtils.showShort(GlobalApp.getContext(), getString(R.string.get_success_hint));
                     // The date list is handed over through a static field on
                     // InterpretDescribeActivity, and then this screen closes.
                     InterpretDescribeActivity.dates = multiDateRangeBean.getListDate();
                     finish();
                     break;
                 case 31:
-                    String content = "您选择的（" + getDateFormat(multiDateRangeBean.getDateStart()) + "-" + getDateFormat(multiDateRangeBean.getDateEnd()) + "）内数据不足";
+                    String content = getString(R.string.interpret_more_select_not_enough_format, getDateFormat(multiDateRangeBean.getDateStart()), getDateFormat(multiDateRangeBean.getDateEnd()));
                     String title = "";
                     switch (orderType) {
                         case "7Type":
-                            title = "请选择14天内有7天日报数据的日期";
+                            title = getString(R.string.interpret_more_select_7_hint);
                             break;
                         case "30Type":
-                            title = "请选择45天内有30天日报数据的日期";
+                            title = getString(R.string.interpret_more_select_30_hint);
                             break;
                         case "90Type":
-                            title = "请选择120天内有90天日报数据的日期";
+                            title = getString(R.string.interpret_more_select_90_hint);
                             break;
                         default:
                             break;
@@ -604,22 +604,22 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                     // as plain text without the unit.
                     switch (data.getHeartScoreColor()) {
                         case "0":
-                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>分</small></font";
+                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font";
                             break;
                         case "1":
-                            tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>分</small></font>";
+                            tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "2":
-                            tempScore = "<font color='#92a767'>" + tempScore + "</font><font color='#92a767'><small>分</small></font>";
+                            tempScore = "<font color='#92a767'>" + tempScore + "</font><font color='#92a767'><small>" + getString(R.string.source_unit) + "</small></font>";
                             //黄
                             break;
                         case "3":
                             //橙
-                            tempScore = "<font color='#dd851a'>" + tempScore + "</font><font color='#dd851a'><small>分</small></font>";
+                            tempScore = "<font color='#dd851a'>" + tempScore + "</font><font color='#dd851a'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "4":
                             //红
-                            tempScore = "<font color='#ff746c'>" + tempScore + "</font><font color='#ff746c'><small>分</small></font>";
+                            tempScore = "<font color='#ff746c'>" + tempScore + "</font><font color='#ff746c'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         default:
                             break;
@@ -629,7 +629,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
             }
             //睡眠时心率参考值平均
             if (!StringUtils.isEmpty(data.getHeartRateAvg())) {
-                tempData = "<font color='#62b416'><big>" + data.getHeartRateAvg() + "</big><small>次/分</small></font>";
+                tempData = "<font color='#62b416'><big>" + data.getHeartRateAvg() + "</big><small>" + getString(R.string.next_source_unit) + "</small></font>";
                 tvHeartAvgValue.setText(Html.fromHtml(tempData));
             } else
                 tvHeartAvgValue.setText(R.string.null_text);
@@ -660,22 +660,22 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(data.getRespScorColor())) {
                     switch (data.getRespScorColor()) {
                         case "0":
-                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>分</small></font";
+                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font";
                             break;
                         case "1":
-                            tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>分</small></font>";
+                            tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "2":
-                            tempScore = "<font color='#92a767'>" + tempScore + "</font><font color='#92a767'><small>分</small></font>";
+                            tempScore = "<font color='#92a767'>" + tempScore + "</font><font color='#92a767'><small>" + getString(R.string.source_unit) + "</small></font>";
                             //黄
                             break;
                         case "3":
                             //橙
-                            tempScore = "<font color='#dd851a'>" + tempScore + "</font><font color='#dd851a'><small>分</small></font>";
+                            tempScore = "<font color='#dd851a'>" + tempScore + "</font><font color='#dd851a'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "4":
                             //红
-                            tempScore = "<font color='#ff746c'>" + tempScore + "</font><font color='#ff746c'><small>分</small></font>";
+                            tempScore = "<font color='#ff746c'>" + tempScore + "</font><font color='#ff746c'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         default:
                             break;
@@ -685,7 +685,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
             }
             //睡眠时呼吸频率平均
             if (!StringUtils.isEmpty(data.getRespRateAvg())) {
-                tempData = "<font color='#62b416'><big>" + data.getRespRateAvg() + "</big><small>次/分</small></font>";
+                tempData = "<font color='#62b416'><big>" + data.getRespRateAvg() + "</big><small>" + getString(R.string.next_source_unit) + "</small></font>";
                 tvBreathAvgValue.setText(Html.fromHtml(tempData));
             } else
                 tvBreathAvgValue.setText(R.string.null_text);
@@ -715,13 +715,13 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                     // falls to red. The count is shown before a matching severity word that is
                     // appended below.
                     if (data.getSnoreScoreColor().equals("3")) {
-                        tempData = "<font color='#62b416'>" + data.getSnoreCount() + "</font color='#62b416'><font><small>次</small></font>";
+                        tempData = "<font color='#62b416'>" + data.getSnoreCount() + "</font color='#62b416'><font><small>" + getString(R.string.next_unit) + "</small></font>";
                     } else if (data.getSnoreScoreColor().equals("2")) {
-                        tempData = "<font color='#92a767'>" + data.getSnoreCount() + "</font><font color='#92a767'><small>次</small></font>";
+                        tempData = "<font color='#92a767'>" + data.getSnoreCount() + "</font><font color='#92a767'><small>" + getString(R.string.next_unit) + "</small></font>";
                     } else if (data.getSnoreScoreColor().equals("1")) {
-                        tempData = "<font color='#dd851a'>" + data.getSnoreCount() + "</font><font color='#dd851a'><small>次</small></font>";
+                        tempData = "<font color='#dd851a'>" + data.getSnoreCount() + "</font><font color='#dd851a'><small>" + getString(R.string.next_unit) + "</small></font>";
                     } else {
-                        tempData = "<font color='#ff746c'>" + data.getSnoreCount() + "</font><font color='#ff746c'><small>次</small></font>";
+                        tempData = "<font color='#ff746c'>" + data.getSnoreCount() + "</font><font color='#ff746c'><small>" + getString(R.string.next_unit) + "</small></font>";
                     }
                 }
             } else {
@@ -731,13 +731,13 @@ public class InterpretMoreSelectActivity extends BaseActivity {
             }
             if (!StringUtils.isEmpty(data.getSnoreScoreColor())) {
                 if (data.getSnoreScoreColor().equals("3")) {
-                    tempData += "<font color='#62b416'> 轻微</font>";
+                    tempData += "<font color='#62b416'>" + getString(R.string.snore_level_slight) + "</font>";
                 } else if (data.getSnoreScoreColor().equals("2")) {
-                    tempData += "<font color='#92a767'> 较轻</font>";
+                    tempData += "<font color='#92a767'>" + getString(R.string.snore_level_light) + "</font>";
                 } else if (data.getSnoreScoreColor().equals("1")) {
-                    tempData += "<font color='#dd851a'> 较重</font>";
+                    tempData += "<font color='#dd851a'>" + getString(R.string.snore_level_heavy) + "</font>";
                 } else {
-                    tempData += "<font color='#ff746c'> 严重</font>";
+                    tempData += "<font color='#ff746c'>" + getString(R.string.snore_level_severe) + "</font>";
                 }
             }
             tvSnoringCount.setText(Html.fromHtml(tempData));
@@ -747,22 +747,22 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(data.getSleepScoreColour())) {
                     switch (data.getSleepScoreColour()) {
                         case "0":
-                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>分</small></font";
+                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font";
                             break;
                         case "1":
-                            tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>分</small></font>";
+                            tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "2":
-                            tempScore = "<font color='#92a767'>" + tempScore + "</font><font color='#92a767'><small>分</small></font>";
+                            tempScore = "<font color='#92a767'>" + tempScore + "</font><font color='#92a767'><small>" + getString(R.string.source_unit) + "</small></font>";
                             //黄
                             break;
                         case "3":
                             //橙
-                            tempScore = "<font color='#dd851a'>" + tempScore + "</font><font color='#dd851a'><small>分</small></font>";
+                            tempScore = "<font color='#dd851a'>" + tempScore + "</font><font color='#dd851a'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "4":
                             //红
-                            tempScore = "<font color='#ff746c'>" + tempScore + "</font><font color='#ff746c'><small>分</small></font>";
+                            tempScore = "<font color='#ff746c'>" + tempScore + "</font><font color='#ff746c'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         default:
                             break;
@@ -774,7 +774,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
             if (!StringUtils.isEmpty(data.getSleepTime())) {
                 // getHourOfSum and getMinuteOfSum split the one sleep-time value into hours and
                 // minutes.
-                tempData = "<font color='#1ec31f'><big>" + Utils.getHourOfSum(data.getSleepTime()) + "</big><small>小时</small><big>" + Utils.getMinuteOfSum(data.getSleepTime()) + "</big><small>分</small></font>";
+                tempData = "<font color='#1ec31f'><big>" + Utils.getHourOfSum(data.getSleepTime()) + "</big><small>" + getString(R.string.hour_unit) + "</small><big>" + Utils.getMinuteOfSum(data.getSleepTime()) + "</big><small>" + getString(R.string.minute_unit) + "</small></font>";
                 tvSleepTime.setText(Html.fromHtml(tempData));
             } else
                 tvSleepTime.setText(R.string.null_text);
