@@ -2,84 +2,10 @@ package com.welrevel.znzi.business.HealthyKnowledge.bean;
 
 /**
  * Fixed article text for the health knowledge pages, held as static strings with no methods.
- * Nothing here is computed: the BMI bands in BMI_1 (below 18.5, 18.5-23.9, 24-27, 28-32, above 32)
- * and the AHI/eAHI severity bands in SAHS_1 (5-14 mild, 15-29 moderate, 30 and above severe) are
- * literal text. If any of those thresholds change, these strings must be edited by hand to match.
+ * Nothing here is computed: the AHI/eAHI severity bands in SAHS_1 (5-14 mild, 15-29 moderate,
+ * 30 and above severe) are literal text. If any of those thresholds change, these strings must be edited by hand to match.
  */
 public class CommonTextBean {
-
-    // BMI 介绍
-    public static String BMI_1 = "" +
-            "<p style=\"text-align:center;line-height:20px\">\n" +
-            "    <strong><span style=\"font-size:16px;font-family:宋体\">体重指数（体质指数）BMI</span></strong>\n" +
-            "</p>\n" +
-            "<p style=\"line-height:20px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">一、BMI值的定义及计算方法</span>\n" +
-            "</p>\n" +
-            "<p style=\"text-indent:27px;line-height:20px\">\n" +
-            "    <strong><span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;体重指数（体质指数）BMI</span></strong><span style=\"font-size:13px;font-family:宋体\">，是用体重公斤数除以身高米数平方得出的数字，是世界公认的</span><span style=\"font-size:13px;font-family:宋体\">⼀</span><span style=\"font-size:13px;font-family:宋体\">种评定肥胖程度的分级</span><span style=\"font-size:13px;font-family:宋体\">⽅</span><span style=\"font-size:13px;font-family:宋体\">法，世界卫</span><span style=\"font-size: 13px;font-family:宋体\">⽣</span><span style=\"font-size: 13px;font-family:宋体\">组织(WHO)也以 BMI 来对肥胖或超重进</span><span style=\"font-size:13px;font-family:宋体\">⾏</span><span style=\"font-size:13px;font-family:宋体\">定义。体质指数（BMI）=体重（kg）÷身</span><span style=\"font-size:13px;font-family:宋体\">⾼</span><span style=\"font-size:13px;font-family:宋体\">^2</span><span style=\"font-size:13px;font-family:宋体\">（m）</span>\n" +
-            "</p>\n" +
-            "<p style=\"text-indent:27px;line-height:20px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;举例：</span><span style=\"font-size:13px;font-family:宋体\">⼀</span><span style=\"font-size:13px;font-family: 宋体\">个</span><span style=\"font-size:13px;font-family:宋体\">⼈</span><span style=\"font-size:13px;font-family:宋体\">的身</span><span style=\"font-size:13px;font-family:宋体\">⾼</span><span style=\"font-size:13px;font-family:宋体\">为 1.75 </span><span style=\"font-size:13px;font-family:宋体\">⽶</span><span style=\"font-size:13px;font-family:宋体\">,</span><span style=\"font-size:13px;font-family:宋体\">体重为 68 千克，他的 BMI=68/(1.75^2)=22.2（千克/</span><span style=\"font-size:13px;font-family:宋体\">⽶</span><span style=\"font-size:13px;font-family:宋体\">^2</span><span style=\"font-size:13px;font-family:宋体\">）。</span>\n" +
-            "</p>\n" +
-            "<p style=\"text-indent:27px;line-height:20px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;BMI </span><span style=\"font-size:13px;font-family:宋体\">是与体内脂肪总量密切相关的指标,该指标考虑了体重和身</span><span style=\"font-size:13px;font-family:宋体\">⾼</span><span style=\"font-size:13px;font-family:宋体\">两个因素。BMI 简单、实</span>    <span style=\"font-size:13px;font-family:宋体\">⽤</span><span style=\"font-size:13px;font-family:宋体\">、可反映全身性超重和肥胖。在测量身体因超重</span><span style=\"font-size:13px;font-family:宋体\">⽽⾯</span><span style=\"font-size:13px;font-family:宋体\">临</span><span style=\"font-size:13px;font-family:宋体\">\u2f3c</span><span style=\"font-size:13px;font-family:宋体\">脏病、</span><span style=\"font-size:13px;font-family:宋体\">⾼\u2f8e</span><span style=\"font-size:13px;font-family: 宋体\">压等</span><span style=\"font-size:13px;font-family:宋体\">\u2edb</span><span style=\"font-size:13px;font-family:宋体\">险时，</span><span style=\"font-size:13px;font-family:宋体\">⽐</span><span style=\"font-size:13px;font-family:宋体\">单纯的以体重来认定，更具准确性。</span>\n" +
-            "</p>\n" +
-            "<p style=\"line-height:20px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&nbsp;</span>\n" +
-            "</p>\n" +
-            "<p style=\"line-height:20px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">二、成</span><span style=\"font-size:13px;font-family:宋体\">⼈、儿童</span><span style=\"font-size:13px;font-family:宋体\">BMI</span><span style=\"font-size:13px;font-family:宋体\">值的参考标准</span>\n" +
-            "</p>\n" +
-            "<p style=\"text-indent:27px;line-height:20px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;成</span><span style=\"font-size:13px;font-family:宋体\">⼈</span><span style=\"font-size:13px;font-family: 宋体\">的 BMI 数值：过轻（低于18.5）、正常（18.5-23.9）、过重（24-27）、肥胖（28-32）、非常肥胖（高于32）。</span>\n" +
-            "</p>\n" +
-            "<p style=\"text-indent:27px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;儿童的BMI数值并不单单适用于成年人。对于成长中的儿童，我们亦可利用他们的BMI值来推算他们是否超重。以上的BMI计算式亦适用于2-20岁的人，但他们的过重及过轻指标，并非由一个固定的BMI值决定。这是因为不同地区的儿童有不同的成长速度，若使用一个固定数值，容易做成错误判断。</span>\n" +
-            "</p>\n" +
-            "<p style=\"text-indent:27px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;很多国家及地区每年都会为当地的儿童作身高和体重的统计。这些统计数据，都可以转化成为BMI值，从而再统计出当地儿童的BMI值分布。根据这个分布，地方健康政府可以推算出当地儿童的过重及过轻指标。一般来说，都会采用统计出来的平均BMI值及其标准差值，再计算出其常态分布的最高5%及最低5%作为过重及过轻指标。另一方面，其BMI值位于常态分布的85%-95%区段的儿童，他们都有超重的危机。</span>\n" +
-            "</p>\n" +
-            "<p style=\"text-indent: 27px;\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;根据世界卫生组织定下的标准，亚洲人的BMI（体重指标BodyMassIndex)若高于22.9便属于过重。亚洲人和欧美人属于不同人种，WHO的标准不是非常适合中国人的情况，为此制定了中国参考标准：</span></p>";
-
-    /**
-     * BMI_2 continues BMI_1. BMI_1 carries sections 一 and 二 and ends on a colon that introduces a
-     * Chinese reference standard, which neither string contains. BMI_2 opens at section 三. The
-     * pair is meant to be shown in that order with the standard in between; joining them directly
-     * leaves the colon with nothing after it.
-     */
-    public static String BMI_2 = "" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">三、不适用BMI值的人群：</span>\n" +
-            "</p>\n" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">1. </span><span style=\"font-size:13px;font-family:宋体\">未满18岁；</span>\n" +
-            "</p>\n" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">2. </span><span style=\"font-size:13px;font-family:宋体\">是运动员；</span>\n" +
-            "</p>\n" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">3. </span><span style=\"font-size:13px;font-family:宋体\">正在做重量训练；</span>\n" +
-            "</p>\n" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">4. </span><span style=\"font-size:13px;font-family:宋体\">怀孕或哺乳中；</span>\n" +
-            "</p>\n" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">5. </span><span style=\"font-size:13px;font-family:宋体\">身体虚弱或久坐不动的老人。</span>\n" +
-            "</p>\n" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&nbsp;</span>\n" +
-            "</p>\n" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">四、AHI/eAHI值与BMI值的关系</span>\n" +
-            "</p>\n" +
-            "<p style=\"text-indent:27px\">\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;AHI</span><span style=\"font-size:13px;font-family:宋体\">值：睡眠呼吸暂停低通气指数，是指每小时睡眠时间内呼吸暂停加低通气的次数。呼吸暂停是指睡眠过程中口鼻呼吸气流完全停止10秒以上；低通气是指睡眠过程中呼吸气流强度（幅度）较基础水平降低50％以上，并伴有血氧饱和度较基础水平下降大于等于4％。</span>\n" +
-            "</p>\n" +
-            "<p>\n" +
-            "    <span style=\"font-size:13px;font-family:宋体\">&emsp;&emsp;eAHI</span><span style=\"font-size:13px;font-family:宋体\">值：示例传感器呼吸暂停／呼吸不足指数，表示1小时的呼吸暂停/不足次数的值，是通过计算出在睡眠期间每小时的呼吸暂停/不足次数，再计算平均值得到的。使用者的BMI值即体重和身高会影响到该值的正确性。eAHI值具有与AHI值同等的意义。</span>\n" +
-            "</p>";
 
     // 健康tip
     public static String HealthTip = "" +

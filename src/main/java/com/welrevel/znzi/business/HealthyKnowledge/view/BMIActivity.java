@@ -11,12 +11,11 @@ import butterknife.OnClick;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.base.BaseActivity;
-import com.welrevel.znzi.business.HealthyKnowledge.bean.CommonTextBean;
 import com.welrevel.znzi.widget.webview.MyWebView;
 
 /**
- * BMI explanation opened from the profile's BMI row: CommonTextBean.BMI_1, the Chinese reference
- * standard it announces, then BMI_2.
+ * BMI explanation opened from the profile's BMI row: bmi_intro_1, the Chinese reference
+ * standard it announces, then bmi_intro_2.
  */
 public class BMIActivity extends BaseActivity {
 
@@ -45,7 +44,7 @@ public class BMIActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         centerText.setText(R.string.bmi_title);
-        String html = CommonTextBean.BMI_1 + getString(R.string.bmi_cn_standard) + CommonTextBean.BMI_2;
+        String html = getString(R.string.bmi_intro_1) + getString(R.string.bmi_cn_standard) + getString(R.string.bmi_intro_2);
         wv.mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
