@@ -35,10 +35,10 @@ public class CompletedPlanTest extends PlansFollowTestBase {
 
         click(row(list, 0).findViewById(R.id.btnJoin));
         PlanDetailActivity detail = next(done);
-        until(() -> "重新加入".equals(text(detail, R.id.btnAction)));
+        until(() -> detail.getString(R.string.plan_rejoin).equals(text(detail, R.id.btnAction)));
         row(detail.findViewById(R.id.rvTimeSelect), 1);
         click(detail, R.id.btnAction);
-        until(() -> "完成今日行动".equals(text(detail, R.id.btnAction)));
+        until(() -> detail.getString(R.string.plan_do_today).equals(text(detail, R.id.btnAction)));
         assertEquals(PlanStore.GOING, plans.state(plans.latest(u.userId, "1004"), LocalDate.now()));
     }
 }

@@ -40,6 +40,6 @@ public class HealthManagerTest extends PlansFollowTestBase {
         assertEquals(plans.latest(u.userId, "1002").id, extras.getString("userPlanId"));
         PlanDetailActivity detail = open(intent);
         until(() -> "睡前放松".equals(text(detail, R.id.tvPlanTitle)));
-        assertEquals("完成今日行动", text(detail, R.id.btnAction));
+        assertEquals(detail.getString(R.string.plan_do_today), text(detail, R.id.btnAction));
     }
 }

@@ -39,7 +39,7 @@ public class PlanDetailTest extends PlansFollowTestBase {
         User u = newUser("Joiner");
         HealthManagerActivity manager = healthManager(u);
         PlanDetailActivity detail = openFrom(manager.findViewById(R.id.recycleViewRecommendPlans), manager, "早睡早起");
-        assertEquals("加入计划", text(detail, R.id.btnAction));
+        assertEquals(detail.getString(R.string.plan_join), text(detail, R.id.btnAction));
         View time = row(detail.findViewById(R.id.rvTimeSelect), 0);
         assertEquals("07", text(time, R.id.tvHour));
 
@@ -55,7 +55,7 @@ public class PlanDetailTest extends PlansFollowTestBase {
         shot(detail, "37_plan_detail_join");
 
         click(detail, R.id.btnAction);
-        until(() -> "完成今日行动".equals(text(detail, R.id.btnAction)));
+        until(() -> detail.getString(R.string.plan_do_today).equals(text(detail, R.id.btnAction)));
         UserPlan up = plans.latest(u.userId, "1001");
         assertEquals("0900", up.times.get("10011"));
 
@@ -70,7 +70,7 @@ public class PlanDetailTest extends PlansFollowTestBase {
 
         click(detail, R.id.ivMoreMenu);
         click(dialog().findViewById(R.id.tvPlanExit));
-        until(() -> "加入计划".equals(text(detail, R.id.btnAction)));
+        until(() -> detail.getString(R.string.plan_join).equals(text(detail, R.id.btnAction)));
         assertEquals(LocalDate.now(), up.exited);
     }
 
@@ -82,7 +82,7 @@ public class PlanDetailTest extends PlansFollowTestBase {
         PlanDetailActivity detail = openFrom(manager.findViewById(R.id.recycleViewMyPlans), manager, "每日步行");
         RecyclerView missed = detail.findViewById(R.id.rvUnPunchList);
         until(() -> rows(missed) == 2);
-        assertEquals("2天未签到：", text(row(missed, 0), R.id.tvDasOfUnPunch));
+        assertEquals(detail.getString(R.string.plan_days_unsigned_format, 2), text(row(missed, 0), R.id.tvDasOfUnPunch));
         click(row(missed, 0).findViewById(R.id.btnMakeUp));
         until(() -> rows(missed) == 1);
         assertTrue(up.signs.contains(LocalDate.now().minusDays(2)));

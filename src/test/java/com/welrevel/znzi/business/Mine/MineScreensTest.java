@@ -124,7 +124,7 @@ public class MineScreensTest extends MineTestBase {
         SexSelectedActivity sex = next(edit);
         PickersAndDialogsTest.turn(sex.findViewById(R.id.wv_sex), -1);
         click(sex.findViewById(R.id.tv_confirm));
-        assertEquals("女", text(edit, R.id.sex_et));
+        assertEquals(edit.getString(R.string.sex_woman), text(edit, R.id.sex_et));
         click(edit.findViewById(R.id.age_relay));
         BirthdaySelectedActivity birthday = next(edit);
         ((DatePicker) birthday.findViewById(R.id.date_picker)).updateDate(1990, 0, 15);

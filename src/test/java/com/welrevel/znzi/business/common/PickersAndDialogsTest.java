@@ -133,7 +133,7 @@ public class PickersAndDialogsTest extends AppTestBase {
 
         click(edit.findViewById(R.id.rightText));
         Dialog warning = ShadowDialog.getLatestDialog();
-        assertEquals("注意！", ((TextView) warning.findViewById(R.id.txv_dialog_title)).getText().toString());
+        assertEquals(edit.getString(R.string.mine_info_edit_attention_title), ((TextView) warning.findViewById(R.id.txv_dialog_title)).getText().toString());
         touch(warning.findViewById(R.id.ok));
         assertTrue(waitFor(edit::isFinishing));
         assertEquals("175", user.height);

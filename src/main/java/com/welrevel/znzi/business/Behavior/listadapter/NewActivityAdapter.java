@@ -123,7 +123,7 @@ public class NewActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 sb.append(actDate);
                 sb.append(" ");
             }
-            sb.append(String.format(Locale.getDefault(), "%d人已报名", count));
+            sb.append(context.getString(R.string.plan_signed_up_format, count));
             tvActivityDate.setText(StringUtils.isEmpty(sb.toString()) ? context.getString(R.string.null_text_long) : sb.toString());
 
             // The position is captured at bind time; notifyDataSetChanged in updateList rebinds
@@ -151,7 +151,7 @@ public class NewActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         void convert() {
             ivEmpty.setImageResource(R.drawable.icon_no_device_new);
-            tvEmpty.setText("暂无活动");
+            tvEmpty.setText(R.string.plan_activity_empty);
         }
 
     }

@@ -196,7 +196,7 @@ public class ProcessPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 @Override
                 public void OnShowToastProcessValue(int curValue, int maxValue) {
-                    ToastUtils.showShort(GlobalApp.getContext(), "已完成: " + curValue + ", 总进度: " + maxValue);
+                    ToastUtils.showShort(GlobalApp.getContext(), context.getString(R.string.plan_progress_toast_format, curValue, maxValue));
                 }
             });
         }
@@ -250,7 +250,7 @@ public class ProcessPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         void convert() {
             ivEmpty.setImageResource(R.drawable.icon_no_device_new);
-            tvEmpty.setText("您还没有加入计划哦\n先根据推荐选择一个加入吧！");
+            tvEmpty.setText(R.string.plan_joined_empty);
         }
 
     }

@@ -113,7 +113,7 @@ public class RecommendPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
             StringBuilder str = new StringBuilder();
 
             if (!StringUtils.isEmpty(planCycle)) {
-                str.append(String.format("%s天 ", planCycle));
+                str.append(context.getString(R.string.plan_cycle_days_format, planCycle));
             }
             if (!StringUtils.isEmpty(planExecuteDesc)) {
                 str.append(planExecuteDesc);
@@ -122,10 +122,10 @@ public class RecommendPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
             String friendName = recommendedPlanBean.getFriendName();
             // Set to "" rather than skipped so a recycled row does not keep an earlier friend's
             // line.
-            tvPlanFriendPart.setText(!StringUtils.isEmpty(friendName) ? String.format("您的好友%s正在参与", friendName) : "");
+            tvPlanFriendPart.setText(!StringUtils.isEmpty(friendName) ? context.getString(R.string.plan_friend_joining_format, friendName) : "");
             String completeNum = recommendedPlanBean.getCompleteNum();
             tvCompletePerNum.setText(
-                    String.format("%s人完成", StringUtils.isEmpty(completeNum) ? "0" : completeNum)
+                    context.getString(R.string.plan_completed_people_format, StringUtils.isEmpty(completeNum) ? "0" : completeNum)
             );
 
 
@@ -199,7 +199,7 @@ public class RecommendPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         void convert() {
             ivEmpty.setImageResource(R.drawable.icon_no_device_new);
-            tvEmpty.setText("暂无计划");
+            tvEmpty.setText(R.string.plan_empty);
         }
     }
 }

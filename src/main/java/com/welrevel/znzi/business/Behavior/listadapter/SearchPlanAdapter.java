@@ -62,7 +62,7 @@ public class SearchPlanAdapter extends RecyclerView.Adapter<SearchPlanAdapter.Se
         String planCycle = mData.get(i).getPlanCycle();
         if (!TextUtils.isEmpty(planCycle)) {
             sb.append(planCycle);
-            sb.append("天");
+            sb.append(holder.itemView.getContext().getString(R.string.day_unit));
         }
         holder.tvMessage.setText(sb.toString().trim());
     }

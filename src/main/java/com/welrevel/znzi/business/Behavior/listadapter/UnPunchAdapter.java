@@ -75,7 +75,7 @@ public class UnPunchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // INVISIBLE, not GONE, so they keep the same layout space.
             if (position == 0) {
                 tvDasOfUnPunch.setVisibility(View.VISIBLE);
-                tvDasOfUnPunch.setText(String.format(Locale.getDefault(), "%d天未签到：", list.size()));
+                tvDasOfUnPunch.setText(context.getString(R.string.plan_days_unsigned_format, list.size()));
             } else {
                 tvDasOfUnPunch.setVisibility(View.INVISIBLE);
             }

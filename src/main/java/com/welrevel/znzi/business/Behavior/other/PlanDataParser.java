@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.tsy.sdk.myutil.ListUtils;
 import com.welrevel.znzi.GlobalApp;
+import com.welrevel.znzi.R;
 import com.welrevel.znzi.business.Behavior.bean.PlanDetailBean;
 import com.welrevel.znzi.business.Behavior.bean.UnPunchBean;
 import com.welrevel.znzi.business.Behavior.bean.plantype.PlanTypeCompletedBean;
@@ -159,7 +160,7 @@ public class PlanDataParser {
         if (!ListUtils.isEmpty(list)) {
             int size = list.size();
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(String.format(Locale.getDefault(), "%d天未打卡：", size));
+            stringBuilder.append(GlobalApp.getContext().getString(R.string.plan_days_unpunched_format, size));
 
             for (int i = 0; i < size; i++) {
                 UnPunchBean unPunchBean = list.get(i);

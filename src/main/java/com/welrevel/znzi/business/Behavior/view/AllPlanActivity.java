@@ -79,7 +79,7 @@ public class AllPlanActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        centerText.setText("王教授健康管理计划");
+        centerText.setText(R.string.all_plan_title);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AllPlanActivity extends BaseActivity {
                             } else {
                                 uiLoader.notifyUIStatus(UILoaderLayout.UIStatus.DATA_EMPTY);
                                 String msg = allPlanSortBean.getMsg();
-                                ToastUtils.showShort(GlobalApp.getContext(), StringUtils.isEmpty(msg) ? "数据为空" : msg);
+                                ToastUtils.showShort(GlobalApp.getContext(), StringUtils.isEmpty(msg) ? getString(R.string.data_empty_hint) : msg);
                             }
                         } else {
                             uiLoader.notifyUIStatus(UILoaderLayout.UIStatus.DATA_EMPTY);

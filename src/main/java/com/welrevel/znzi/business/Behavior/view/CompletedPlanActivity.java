@@ -99,7 +99,7 @@ public class CompletedPlanActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        centerText.setText("已完成计划");
+        centerText.setText(R.string.behavior_finish_plan);
 
         initCompletedPlanRv();
 
@@ -163,7 +163,7 @@ public class CompletedPlanActivity extends BaseActivity {
                         // message is used when the server sends none.
                         uiLoader.notifyUIStatus(UILoaderLayout.UIStatus.DATA_EMPTY);
                         String msg = response.getMsg();
-                        ToastUtils.showShort(GlobalApp.getContext(), StringUtils.isEmpty(msg) ? "数据为空" : msg);
+                        ToastUtils.showShort(GlobalApp.getContext(), StringUtils.isEmpty(msg) ? getString(R.string.data_empty_hint) : msg);
                     }
                 }
             }

@@ -178,7 +178,7 @@ public class HealthManagerActivity extends BaseActivity {
                 // listener re-requests from.
                 refreshLayout.finishRefresh(false);
                 uiLoader.notifyUIStatus(UILoaderLayout.UIStatus.NET_ERROR);
-                ToastUtils.showShort(HealthManagerActivity.this, "数据获取失败");
+                ToastUtils.showShort(HealthManagerActivity.this, getString(R.string.data_get_failure_hint));
             }
 
             @Override
@@ -196,7 +196,7 @@ public class HealthManagerActivity extends BaseActivity {
                     } else {
                         uiLoader.notifyUIStatus(UILoaderLayout.UIStatus.DATA_EMPTY);
                         refreshLayout.finishRefresh(false);
-                        ToastUtils.showShort(HealthManagerActivity.this, !TextUtils.isEmpty(response.getMsg()) ? response.getMsg() : "数据获取失败");
+                        ToastUtils.showShort(HealthManagerActivity.this, !TextUtils.isEmpty(response.getMsg()) ? response.getMsg() : getString(R.string.data_get_failure_hint));
                     }
                 } else {
                     // A null body shows the empty state without a toast.
@@ -257,7 +257,7 @@ public class HealthManagerActivity extends BaseActivity {
         super.setListener();
 
         ivSearch.setVisibility(View.VISIBLE);
-        centerText.setText("健康管理计划");
+        centerText.setText(R.string.health_manager_plan_title);
         // Retry from the loader's error or empty state reloads the data.
         uiLoader.setRefreshListener(status -> realInitData());
         ivSearch.setOnClickListener(view -> {

@@ -151,7 +151,7 @@ public class PlanDetailActivity extends BaseActivity {
             if ("0".equals(signStatus)) {
                 sign(signId, this::getPlanDetails);
             } else {
-                ToastUtils.showShort(GlobalApp.getContext(), "今日已签到");
+                ToastUtils.showShort(GlobalApp.getContext(), getString(R.string.plan_signed_today_hint));
             }
         });
 
@@ -228,12 +228,12 @@ public class PlanDetailActivity extends BaseActivity {
         tvPlanTitle.setText(Utils.checkNull(plan.getPlanName()));
         tvPlanInfo.setText(Utils.checkNull(plan.getCurrentEffectDes()));
         tvPlanSource.setText(Utils.checkNull(plan.getAuthor()));
-        tvCompletePerNum.setText(String.format("%s人完成",
+        tvCompletePerNum.setText(getString(R.string.plan_completed_people_format,
                 StringUtils.isEmpty(plan.getCompletePersonCount()) ? "0" : plan.getCompletePersonCount()));
         tvPlanSimpleDes.setText(Utils.checkNull(plan.getSimpleDesc()));
         tvPlanDes.setText(Utils.checkNull(plan.getDescription()));
-        tvPlanCycle.setText(StringUtils.isEmpty(plan.getPlanCycle()) ? "" : String.format("%s天", plan.getPlanCycle()));
-        tvPlanStep.setText(StringUtils.isEmpty(plan.getStep()) ? "" : String.format("共%s步", plan.getStep()));
+        tvPlanCycle.setText(StringUtils.isEmpty(plan.getPlanCycle()) ? "" : getString(R.string.plan_days_format, plan.getPlanCycle()));
+        tvPlanStep.setText(StringUtils.isEmpty(plan.getStep()) ? "" : getString(R.string.plan_steps_format, plan.getStep()));
 
         PlanDataParser parser = PlanDataParser.getInstance();
         switch (planType) {
@@ -251,13 +251,13 @@ public class PlanDetailActivity extends BaseActivity {
         ivMoreMenu.setVisibility(planType == 0 ? View.VISIBLE : View.GONE);
         if (planType == 2) {
             btnAction.setVisibility(View.VISIBLE);
-            btnAction.setText("加入计划");
+            btnAction.setText(R.string.plan_join);
         } else if (planType == 1) {
             btnAction.setVisibility(View.VISIBLE);
-            btnAction.setText("重新加入");
+            btnAction.setText(R.string.plan_rejoin);
         } else if (Utils.isTrue(plan.getActionNow())) {
             btnAction.setVisibility(View.VISIBLE);
-            btnAction.setText("完成今日行动");
+            btnAction.setText(R.string.plan_do_today);
         } else {
             btnAction.setVisibility(View.GONE);
         }
@@ -285,7 +285,7 @@ public class PlanDetailActivity extends BaseActivity {
     private void joinPlan() {
         String times = stateManager.getSelectTime();
         if ("-2".equals(times)) {
-            ToastUtils.showShort(GlobalApp.getContext(), "请设置提醒时间");
+            ToastUtils.showShort(GlobalApp.getContext(), getString(R.string.plan_set_reminder_hint));
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -296,7 +296,7 @@ public class PlanDetailActivity extends BaseActivity {
         }
         // 加入后按 planId 加载新的（最近的）用户计划
         userPlanId = null;
-        planRequest(BaseUrl.joinPlan, params, "已加入计划");
+        planRequest(BaseUrl.joinPlan, params, getString(R.string.plan_joined_hint));
     }
 
     private void userAction() {
@@ -304,14 +304,14 @@ public class PlanDetailActivity extends BaseActivity {
         params.put(Content.userId, userId);
         params.put("userPlanId", userPlanId);
         params.put("actionId", planBean.getActionId());
-        planRequest(BaseUrl.userAction, params, "已完成");
+        planRequest(BaseUrl.userAction, params, getString(R.string.plan_done_hint));
     }
 
     private void exitPlan() {
         HashMap<String, String> params = new HashMap<>();
         params.put(Content.userId, userId);
         params.put("userPlanId", userPlanId);
-        planRequest(BaseUrl.exitPlan, params, "已退出计划");
+        planRequest(BaseUrl.exitPlan, params, getString(R.string.plan_exited_hint));
     }
 
     /**
@@ -351,7 +351,7 @@ public class PlanDetailActivity extends BaseActivity {
                 dismissLoding();
                 if (bind == null) return;
                 if (response.optInt("code", -1) == 0) {
-                    ToastUtils.showShort(GlobalApp.getContext(), "签到成功");
+                    ToastUtils.showShort(GlobalApp.getContext(), getString(R.string.plan_sign_success_hint));
                     onSigned.run();
                 } else {
                     ToastUtils.showShort(GlobalApp.getContext(), response.optString("msg"));

@@ -302,7 +302,7 @@ public class PlanSearchActivity extends PaginationActivity {
         // An empty query never reaches the network. Routing it through onGetSearchData still stops
         // the load-more spinner.
         if (TextUtils.isEmpty(string)) {
-            onGetSearchData(false, null, "搜索内容不能为空");
+            onGetSearchData(false, null, getString(R.string.search_content_empty_hint));
             return;
         }
         // The listener is removed while the text is replaced. Otherwise setText would fire
@@ -323,7 +323,7 @@ public class PlanSearchActivity extends PaginationActivity {
         MyOkHttp.get().postJsonD(BaseUrl.getHuntPlanList, map, new MyGsonResponseHandler<SearchPlanBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                onGetSearchData(false, null, error_msg == null ? "未知错误" : error_msg);
+                onGetSearchData(false, null, error_msg == null ? getString(R.string.unknown_error_text) : error_msg);
             }
 
             @Override
@@ -348,7 +348,7 @@ public class PlanSearchActivity extends PaginationActivity {
                     mCurrentPage++;
                 }
                 if (mSearchPlanData.isEmpty()) {
-                    ToastUtils.showShort(PlanSearchActivity.this, "没有查询到数据");
+                    ToastUtils.showShort(PlanSearchActivity.this, getString(R.string.search_no_result_hint));
                 }
                 controlSearchData(!mSearchPlanData.isEmpty());
                 mSearchPlanAdapter.notifyDataSetChanged();
@@ -368,7 +368,7 @@ public class PlanSearchActivity extends PaginationActivity {
 
     private List<RecommendedPlanBean> checkData(SearchPlanBean bean) {
         if (bean == null || bean.getCode() != 0) {
-            ToastUtils.showShort(PlanSearchActivity.this, "数据异常");
+            ToastUtils.showShort(PlanSearchActivity.this, getString(R.string.data_error_hint));
             return null;
         }
         return bean.getData();

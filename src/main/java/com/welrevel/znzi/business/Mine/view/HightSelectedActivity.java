@@ -61,7 +61,7 @@ public class HightSelectedActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        centerText.setText("选择身高");
+        centerText.setText(R.string.height_select_title);
         // The incoming value preselects the picker.
         hight=getIntent().getStringExtra("hight");
         hightSelectView.setDefault(hight);
@@ -91,7 +91,7 @@ public class HightSelectedActivity extends BaseActivity {
             case R.id.tv_confirm:
                 // Confirm with no value shows a toast and keeps the screen open.
                 if (hight.isEmpty()) {
-                    ToastUtils.showShort(HightSelectedActivity.this, "请选择身高");
+                    ToastUtils.showShort(HightSelectedActivity.this, getString(R.string.height_select_hint));
                     return;
                 }
                 // The height goes to EventBus subscribers as a BaseMsg of type Content.editHight.

@@ -151,7 +151,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
                     } else {
                         // onPermissionsGranted maps this request code back to takePhoto, so a
                         // grant resumes the same action. Keep the two switches paired.
-                        EasyPermissions.requestPermissions(MineInfoEditActivity.this, "拍照需要摄像头权限", REQUEST_ALBUM, needShootPermissionPerms);
+                        EasyPermissions.requestPermissions(MineInfoEditActivity.this, getString(R.string.mine_camera_permission_hint), REQUEST_ALBUM, needShootPermissionPerms);
                     }
                     break;
                 //拍照
@@ -162,7 +162,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
                     } else {
                         // onPermissionsGranted maps REQUEST_CAMERA back to takeCarame, which
                         // reopens the camera after a grant.
-                        EasyPermissions.requestPermissions(MineInfoEditActivity.this, "读取相册需要权限", REQUEST_CAMERA, needShootPermissionPerms);
+                        EasyPermissions.requestPermissions(MineInfoEditActivity.this, getString(R.string.mine_album_permission_hint), REQUEST_CAMERA, needShootPermissionPerms);
                     }
                     break;
             }
@@ -195,8 +195,8 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         // checkChanged uses this bean.
         dataBean = getIntent().getExtras().getParcelable("info");
         showData();
-        centerText.setText("个人资料编辑");
-        rightText.setText("保存");
+        centerText.setText(R.string.mine_info_edit_title);
+        rightText.setText(R.string.hint_save);
         rightText.setVisibility(View.VISIBLE);
     }
 
@@ -238,9 +238,9 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         // submits them and leaves the screen open unless the server answers with code 0.
         if (checkChanged()) {
             CommonAlertDialog cad = new CommonAlertDialog(MineInfoEditActivity.this);
-            cad.setCancel("放弃");
-            cad.setOk("保存");
-            cad.setContent("是否保存当前修改的信息？");
+            cad.setCancel(getString(R.string.mine_info_edit_discard));
+            cad.setOk(getString(R.string.hint_save));
+            cad.setContent(getString(R.string.mine_info_edit_save_question));
             cad.show();
             cad.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                 @Override
@@ -274,8 +274,8 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
                 // updateUserInfo runs.
                 if (checkChanged()) {
                     CommonAlertDialog cad = new CommonAlertDialog(mContext);
-                    cad.setTitle("注意！");
-                    cad.setContent("请保证您的性别、年龄、身高、体重信息真实准确，这些信息将影响您的数据分析！");
+                    cad.setTitle(getString(R.string.mine_info_edit_attention_title));
+                    cad.setContent(getString(R.string.mine_info_edit_real_info_content));
                     cad.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                         @Override
                         public void SureClick() {
@@ -296,26 +296,26 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
             case R.id.nick_name_relay:
                 Intent intent = null;
                 intent = new Intent(this, InputActivity.class);
-                intent.putExtra(Content.hint, "请输入昵称");
+                intent.putExtra(Content.hint, getString(R.string.mine_nick_name_hint));
                 intent.putExtra(Content.content, userNameEt.getText().toString());
-                intent.putExtra(Content.tittle, "昵称");
+                intent.putExtra(Content.tittle, getString(R.string.mine_info_edit_nick_name));
                 intent.putExtra(Content.notBeNull, true);
                 startActivityForResult(intent, REQUEST_CODE_NICK_NAME);
                 break;
             case R.id.email_relay:
                 intent = new Intent(this, InputActivity.class);
-                intent.putExtra(Content.hint, "请输入E-Mail");
+                intent.putExtra(Content.hint, getString(R.string.mine_email_hint));
                 intent.putExtra(Content.content, emailEt.getText().toString());
-                intent.putExtra(Content.tittle, "邮箱");
+                intent.putExtra(Content.tittle, getString(R.string.mine_info_edit_email));
                 intent.putExtra(Content.notBeNull, false);
                 intent.putExtra(Content.inputType, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 startActivityForResult(intent, REQUEST_CODE_EMAIL);
                 break;
             case R.id.family_phone_relay:
                 intent = new Intent(this, InputActivity.class);
-                intent.putExtra(Content.hint, "请输入联系人电话");
+                intent.putExtra(Content.hint, getString(R.string.mine_family_phone_hint));
                 intent.putExtra(Content.content, familyPhoneEt.getText().toString());
-                intent.putExtra(Content.tittle, "联系人电话");
+                intent.putExtra(Content.tittle, getString(R.string.mine_info_edit_family_phone));
                 intent.putExtra(Content.notBeNull, false);
                 intent.putExtra(Content.inputType, InputType.TYPE_CLASS_PHONE);
 
@@ -353,7 +353,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
                 intent = new Intent(this, InputLoginNameActivity.class);
                 intent.putExtra(Content.content, loginNameEt.getText().toString());
                 intent.putExtra(Content.userId, userId);
-                intent.putExtra(Content.tittle, "登录名");
+                intent.putExtra(Content.tittle, getString(R.string.mine_login_name));
                 intent.putExtra(Content.notBeNull, true);
                 startActivityForResult(intent, REQUEST_CODE_LOGIN_NAME);
                 break;
@@ -424,7 +424,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        ToastUtils.showShort(this, "获取权限失败");
+        ToastUtils.showShort(this, getString(R.string.permissions_error_hint));
     }
 
     @Override
@@ -497,7 +497,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         // Returns true if any shown field differs from the bean. Sex is compared as its shown
         // text, with "1" meaning 男 and any other value 女.
         if (!ageEt.getText().toString().equals(dataBean.getAge())
-                || !sexEt.getText().toString().equals(dataBean.getSex().equals("1") ? "男" : "女")
+                || !sexEt.getText().toString().equals(dataBean.getSex().equals("1") ? getString(R.string.sex_man) : getString(R.string.sex_woman))
                 || !ageEt.getText().toString().equals(dataBean.getAge())
                 || !weightEt.getText().toString().equals(dataBean.getWeight())
                 || !hightEt.getText().toString().equals(dataBean.getHeight())
@@ -518,7 +518,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         userNameEt.setText(dataBean.getUserName());
         ageEt.setText(dataBean.getAge());
         // Any value other than "1", including "0", shows as 女. getSex must not return null here.
-        sexEt.setText(dataBean.getSex().equals("1") ? "男" : "女");
+        sexEt.setText(dataBean.getSex().equals("1") ? getString(R.string.sex_man) : getString(R.string.sex_woman));
         ageEt.setText(dataBean.getAge());
         weightEt.setText(dataBean.getWeight());
         hightEt.setText(dataBean.getHeight());
@@ -546,11 +546,11 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         if(!StringUtils.isEmpty(emailEt.getText().toString().trim())){
             if(!isEmail(emailEt.getText().toString().trim())){
 
-                ToastUtils.showShort(this,"请输入正确格式的邮箱");
+                ToastUtils.showShort(this,getString(R.string.mine_email_format_error_hint));
                 return;
             }
         }
-        startLoading("正在上传信息");
+        startLoading(getString(R.string.mine_uploading_info));
         Map<String, String> params = new HashMap<>();
         String userid = aCache.getAsString(Content.userId);
         // With an empty cached userId, the login screen opens and no request is sent.
@@ -569,7 +569,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         params.put("height", hight);
         params.put("weight", weight);
         params.put("birthDay", birthDayStr);
-        params.put("sex", sexEt.getText().equals("男")?"1":"0");
+        params.put("sex", sexEt.getText().equals(getString(R.string.sex_man))?"1":"0");
         params.put("age", ageEt.getText().toString());
         params.put(Content.AppId, Content.APPID);
         params.put("email", emailEt.getText().toString());
@@ -585,7 +585,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
                     // Only code 0 closes the screen. Any other code shows the server msg and keeps
                     // the edits on screen.
                     if (code1 == 0) {
-                        ToastUtils.showShort(getApplicationContext(), "更新成功");
+                        ToastUtils.showShort(getApplicationContext(), getString(R.string.mine_update_success_hint));
                         finish();
                     } else {
                         ToastUtils.showShort(getApplicationContext(), msg);
@@ -698,13 +698,13 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
 
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
-                ToastUtils.showShort(MineInfoEditActivity.this,"头像上传成功");
+                ToastUtils.showShort(MineInfoEditActivity.this,getString(R.string.mine_head_upload_success_hint));
 
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ToastUtils.showShort(MineInfoEditActivity.this,"头像上传失败");
+                ToastUtils.showShort(MineInfoEditActivity.this,getString(R.string.mine_head_upload_failure_hint));
             }
         });
 

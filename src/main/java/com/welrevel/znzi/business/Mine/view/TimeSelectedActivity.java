@@ -105,7 +105,7 @@ public class TimeSelectedActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        centerText.setText("选择时间");
+        centerText.setText(R.string.time_select_title);
         Intent intent = getIntent();
         startTimeStr = intent.getStringExtra("startTime");
         endTimeStr = intent.getStringExtra("endTime");
@@ -115,21 +115,21 @@ public class TimeSelectedActivity extends BaseActivity {
         // In health-management mode the pickers start from the summary times and the hints quote
         // the monitoring window. Otherwise the two roles swap.
         if (dateType == 1) {//健康管理时间
-            startHint.setText("需在体征监测时间" + startTimeStr + "~" + endTimeStr + "范围内");
-            endHint.setText("需在体征监测时间" + startTimeStr + "~" + endTimeStr + "范围内");
+            startHint.setText(getString(R.string.time_select_in_monitor_format, startTimeStr, endTimeStr));
+            endHint.setText(getString(R.string.time_select_in_monitor_format, startTimeStr, endTimeStr));
             dsvStartTime.setDefaultTime(summaryStartTimeStr);
             dsvEndTime.setDefaultTime(summaryEndTimeStr);
             startTime.setText(summaryStartTimeStr);
             endTime.setText(summaryEndTimeStr);
-            centerText.setText("健康管理时间");
+            centerText.setText(R.string.time_health_manage_title);
         } else {//监测时间
-            startHint.setText("需包含健康管理时间" + summaryStartTimeStr + "~" + summaryEndTimeStr);
-            endHint.setText("需包含健康管理时间" + summaryStartTimeStr + "~" + summaryEndTimeStr);
+            startHint.setText(getString(R.string.time_select_contain_manage_format, summaryStartTimeStr, summaryEndTimeStr));
+            endHint.setText(getString(R.string.time_select_contain_manage_format, summaryStartTimeStr, summaryEndTimeStr));
             dsvStartTime.setDefaultTime(startTimeStr);
             dsvEndTime.setDefaultTime(endTimeStr);
             startTime.setText(startTimeStr);
             endTime.setText(endTimeStr);
-            centerText.setText("体征监测时间");
+            centerText.setText(R.string.time_monitor_title);
         }
     }
 
@@ -183,7 +183,7 @@ public class TimeSelectedActivity extends BaseActivity {
                         }
                     }
                     if (Utils.lenthOfTime(startTime.getText().toString(), endTime.getText().toString()) > 10) {
-                        ToastUtils.showShort(mContext, "健康管理时间不允许超过10小时");
+                        ToastUtils.showShort(mContext, getString(R.string.time_manage_over_10_hours_hint));
                         return;
                     }
 
@@ -192,13 +192,13 @@ public class TimeSelectedActivity extends BaseActivity {
                     // setting.
                     if (startTime.getText().toString().equals(endTime.getText().toString())) {
                         if (!"00:00".equals(startTime.getText().toString()) || !"00:00".equals(endTime.getText().toString())) {
-                            ToastUtils.showShort(mContext, "24小时监控请设置00:00~00:00");
+                            ToastUtils.showShort(mContext, getString(R.string.time_monitor_24_hours_hint));
                             return;
                         }
                     }
                     if (!Utils.isInTimeRange(summaryStartTimeStr, summaryEndTimeStr,
                             startTime.getText().toString(), endTime.getText().toString())) {
-                        ToastUtils.showShort(mContext, "当前健康管理时间不在所设置的监测时间范围内，请前往修改！");
+                        ToastUtils.showShort(mContext, getString(R.string.time_manage_out_of_monitor_hint));
                     }
                 }
                 //判断时间，传回时间数据
@@ -232,14 +232,14 @@ public class TimeSelectedActivity extends BaseActivity {
             if ((timeNow >= timeStart || timeNow <= timeEnd)
                     && ((timeNow <= 24 && timeNow >= timeStart && timeEndNew >= timeStart && timeEndNew <= timeNow)
                     || (timeNow >= 0 && timeNow <= timeEnd && timeEndNew <= timeNow))) {//  结束时间不能早于当前时间
-                ToastUtils.showShort(mContext, "健康日报尚未生成，您设置的结束时间不能早于当前时间");
+                ToastUtils.showShort(mContext, getString(R.string.time_end_before_now_hint));
                 return false;
             }
         } else {
             // For a same-day window, blocks when now and the chosen end both lie in [start, end]
             // and the end is not after now.
             if (timeNow >= timeStart && timeNow <= timeEnd && timeEndNew >= timeStart && timeEndNew <= timeNow) {//  结束时间不能早于当前时间
-                ToastUtils.showShort(mContext, "健康日报尚未生成，您设置的结束时间不能早于当前时间");
+                ToastUtils.showShort(mContext, getString(R.string.time_end_before_now_hint));
                 return false;
             }
         }

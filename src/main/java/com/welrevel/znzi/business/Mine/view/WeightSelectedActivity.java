@@ -58,7 +58,7 @@ public class WeightSelectedActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        centerText.setText("选择体重");
+        centerText.setText(R.string.weight_select_title);
         weight = getIntent().getStringExtra("weight");
         weightSelectView.setDefault(weight);
     }
@@ -88,7 +88,7 @@ public class WeightSelectedActivity extends BaseActivity {
             case R.id.tv_confirm:
                 // An empty value is never posted. The user gets a toast and stays on this screen.
                 if (weight.isEmpty()) {
-                    ToastUtils.showShort(this, "请选择体重");
+                    ToastUtils.showShort(this, getString(R.string.weight_select_hint));
                     return;
                 }
                 BaseMsg baseMsg = new BaseMsg();

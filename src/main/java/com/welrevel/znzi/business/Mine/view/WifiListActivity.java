@@ -135,7 +135,7 @@ public class WifiListActivity extends BaseActivity {
         IntentFilter mFilter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         registerReceiver(mReceiver, mFilter);
         wifiManager.startScan();
-        centerText.setText("WIFI列表");
+        centerText.setText(R.string.wifi_list_title);
         mWifis.setEmptyView(findViewById(R.id.tv_noData));
     }
 
@@ -156,7 +156,7 @@ public class WifiListActivity extends BaseActivity {
 
     @SuppressLint("MissingPermission")
     private void init() {
-        centerText.setText("选择WIFI");
+        centerText.setText(R.string.wifi_select_title);
         mSwipeRefreshLayout.setRefreshing(false);
         // The list is sorted before the adapter is built, so a click position indexes the same
         // entry in mScanResults as the row shown.
@@ -164,7 +164,7 @@ public class WifiListActivity extends BaseActivity {
         sortByLevel(mScanResults);
 
         if (mScanResults == null || mScanResults.size() == 0) {
-            ToastUtils.showShort(mContext, "请检查是否打开Wi-Fi开关和位置信息");
+            ToastUtils.showShort(mContext, getString(R.string.bind_device_check_wifi_location_title_hint));
         } else {
             mWifis.setAdapter(new MyAdapter(WifiListActivity.this, mScanResults));
             mWifis.setOnItemClickListener(
@@ -188,7 +188,7 @@ public class WifiListActivity extends BaseActivity {
                                 }
 
                             } else {
-                                ToastUtils.showShort(getApplicationContext(), "暂时不支持5G网络，请重新选择");
+                                ToastUtils.showShort(getApplicationContext(), getString(R.string.wifi_5g_not_supported_hint));
                             }
                         }
                     });
@@ -204,9 +204,9 @@ public class WifiListActivity extends BaseActivity {
         final EditText mWifiPasswordEt = (EditText) textEntryView.findViewById(R.id.et_wifi_password);
         final AlertDialog alertDialog = new AlertDialog.Builder(
                 WifiListActivity.this).create();
-        alertDialog.setTitle("wifi密码");
+        alertDialog.setTitle(getString(R.string.wifi_pwd_title));
         alertDialog.setView(textEntryView);
-        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.hint_sure), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 隐藏键盘
@@ -225,7 +225,7 @@ public class WifiListActivity extends BaseActivity {
                 finish();
             }
         });
-        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 alertDialog.dismiss();
@@ -308,7 +308,7 @@ public class WifiListActivity extends BaseActivity {
             // A blank or whitespace-only password stays in the dialog with a toast. Otherwise the
             // trimmed text is broadcast and the activity finishes.
             if (etPass.getText().toString().trim().equals("")) {
-                ToastUtils.showShort(getApplicationContext(), "请输入密码");
+                ToastUtils.showShort(getApplicationContext(), getString(R.string.please_input_pwd_hint));
             } else {
                 sendWifiPwd(mScanResults.get(position), etPass.getText().toString().trim());
             }

@@ -112,7 +112,7 @@ public class HightSelectView extends LinearLayout{
         ArrayList<String> unit = new ArrayList<>();
         int max = 1;
         for (int i=1;i<=max;i++){
-            unit.add("厘米");
+            unit.add(getContext().getString(R.string.cm_text_unit));
         }
 
         return unit;

@@ -74,8 +74,8 @@ public class SexSelectView extends LinearLayout{
      */
     private ArrayList<String> getSexList(){
         ArrayList<String> data = new ArrayList<>();
-        data.add("女");
-        data.add("男");
+        data.add(getContext().getString(R.string.sex_woman));
+        data.add(getContext().getString(R.string.sex_man));
         return data;
     }
 
