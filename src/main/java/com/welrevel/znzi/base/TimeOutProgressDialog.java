@@ -52,7 +52,7 @@ public class TimeOutProgressDialog extends ProgressDialog {
 	private TimeOutProgressDialog(Context context, String message) {
 		super(context, R.style.TimeOutDialogStyle);
 		setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        setTitle("加载中");
+        setTitle(context.getString(R.string.state_loading));
         setMessage(message);
         setIndeterminate(false);
         setCancelable(true);

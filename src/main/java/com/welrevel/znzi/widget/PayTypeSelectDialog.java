@@ -45,8 +45,8 @@ public class PayTypeSelectDialog extends BaseDialog {
 
         mDatasPayType=new ArrayList<>();
 
-        mDatasPayType.add(new PayTypeBean(0,"微信支付"));
-        mDatasPayType.add(new PayTypeBean(1,"支付宝支付"));
+        mDatasPayType.add(new PayTypeBean(0,context.getString(R.string.wait_pay_wx)));
+        mDatasPayType.add(new PayTypeBean(1,context.getString(R.string.wait_pay_ali)));
 
         // The first entry is preselected, so payClick always gets a non-null bean even without a
         // tap.

@@ -71,7 +71,7 @@ public class TimePickerDialog extends BottomSheetDialog {
 
         TextView tvTitle = findViewById(R.id.tvTitle);
         if (tvTitle != null) {
-            tvTitle.setText("选择时间");
+            tvTitle.setText(R.string.time_select_title);
         }
         // The window fills the screen in both directions.
         Objects.requireNonNull(getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -123,37 +123,37 @@ public class AliPayEntryActivity extends BaseActivity {
             if ("8000".equals(resultStatus)) {
                 rlySucc.setVisibility(View.GONE);
                 rlyFailed.setVisibility(View.VISIBLE);
-                tvError.setText("正在处理中，支付结果未知");
+                tvError.setText(R.string.ali_pay_processing_hint);
 
             } else if ("4000".equals(resultStatus)) {
                 rlySucc.setVisibility(View.GONE);
                 rlyFailed.setVisibility(View.VISIBLE);
-                tvError.setText("订单支付失败");
+                tvError.setText(R.string.ali_pay_order_failed_hint);
 
             } else if ("5000".equals(resultStatus)) {
                 rlySucc.setVisibility(View.GONE);
                 rlyFailed.setVisibility(View.VISIBLE);
-                tvError.setText("重复请求");
+                tvError.setText(R.string.ali_pay_repeated_hint);
 
             } else if ("6001".equals(resultStatus)) {
                 rlySucc.setVisibility(View.GONE);
                 rlyFailed.setVisibility(View.VISIBLE);
-                tvError.setText("用户中途取消");
+                tvError.setText(R.string.ali_pay_user_cancel_hint);
 
             } else if ("6002".equals(resultStatus)) {
                 rlySucc.setVisibility(View.GONE);
                 rlyFailed.setVisibility(View.VISIBLE);
-                tvError.setText("网络连接出错");
+                tvError.setText(R.string.ali_pay_network_error_hint);
 
             } else if ("6004".equals(resultStatus)) {
                 rlySucc.setVisibility(View.GONE);
                 rlyFailed.setVisibility(View.VISIBLE);
-                tvError.setText("支付结果未知");
+                tvError.setText(R.string.ali_pay_unknown_hint);
 
             } else {
                 rlySucc.setVisibility(View.GONE);
                 rlyFailed.setVisibility(View.VISIBLE);
-                tvError.setText("其它错误");
+                tvError.setText(R.string.ali_pay_other_error_hint);
 
             }
         }

@@ -208,7 +208,7 @@ public class WXEntryActivity extends Activity {
             public void onSuccess(int statusCode, MessageListBean response) {
                 if (response.getCode() == 0) {
                     Log.i("===WeChat===", "赠送成功");
-                    ToastUtils.showShort(activity, "赠送VIP成功");
+                    ToastUtils.showShort(activity, activity.getString(R.string.gift_vip_success_hint));
                 } else {
                     Log.i("===WeChat===", "赠送失败");
                     ToastUtils.showShort(activity, response.getMsg());

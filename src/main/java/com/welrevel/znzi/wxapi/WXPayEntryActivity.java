@@ -76,10 +76,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     queryOrder();
                     break;
                 case 1:
-                    tvError.setText("请您返回购买页面重新购买");
+                    tvError.setText(R.string.pay_back_retry_hint);
                     break;
                 case 2:
-                    tvError.setText("用户取消支付");
+                    tvError.setText(R.string.pay_user_cancel_hint);
                     break;
 
                 default:
@@ -97,7 +97,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
         setInit();
-        centerText.setText("支付结果");
+        centerText.setText(R.string.pay_result_text);
     }
 
     @Override

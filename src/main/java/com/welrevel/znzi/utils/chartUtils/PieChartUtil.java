@@ -174,7 +174,7 @@ public class PieChartUtil {
         PieData data = new PieData(dataSet);
         // Slices show raw counts, not percentages. The values came from Integer, so the int cast
         // loses nothing.
-        data.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> (int) value + "次");
+        data.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> GlobalApp.getContext().getString(R.string.abnormal_count_format, (int) value));
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.BLACK);
         pieChart.setData(data);

@@ -12,6 +12,8 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.model.GradientColor;
+import com.welrevel.znzi.GlobalApp;
+import com.welrevel.znzi.R;
 import com.welrevel.znzi.share.open.utils.TDevice;
 import com.welrevel.znzi.utils.chartUtils.view.BarChartMarkerView;
 
@@ -78,9 +80,9 @@ public class SleepBarChartDataBean {
         description.setPosition(TDevice.getScreenWidth() / 2.0f, 35f);
         barChart.setDescription(description);
 
-        BarDataSet yDs1 = new BarDataSet(yVals1, "清醒");
-        BarDataSet yDs2 = new BarDataSet(yVals2, "浅睡");
-        BarDataSet yDs3 = new BarDataSet(yVals3, "深睡");
+        BarDataSet yDs1 = new BarDataSet(yVals1, GlobalApp.getContext().getString(R.string.awake));
+        BarDataSet yDs2 = new BarDataSet(yVals2, GlobalApp.getContext().getString(R.string.sleep_slight));
+        BarDataSet yDs3 = new BarDataSet(yVals3, GlobalApp.getContext().getString(R.string.health_detail_deep_sleep_title));
         BarDataSet yDs4 = new BarDataSet(yVals4, " ");
 
         yDs1.setColor(Color.parseColor("#FFFFFF"));

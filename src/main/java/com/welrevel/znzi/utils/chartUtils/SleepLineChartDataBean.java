@@ -63,7 +63,7 @@ public class SleepLineChartDataBean {
         lineChart.setDescription(description);
 
         //linedataset
-        LineDataSet yDs1 = new LineDataSet(yVals1, "清醒");
+        LineDataSet yDs1 = new LineDataSet(yVals1, GlobalApp.getContext().getString(R.string.awake));
         yDs1.setAxisDependency(YAxis.AxisDependency.LEFT);
         yDs1.setColor(GlobalApp.getInstance().getApplicationContext().getResources().getColor(R.color.COLOR_6cadff));
         yDs1.setCircleColor(GlobalApp.getInstance().getApplicationContext().getResources().getColor(R.color.COLOR_b1d3ff));

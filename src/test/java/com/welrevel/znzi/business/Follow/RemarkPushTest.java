@@ -40,7 +40,7 @@ public class RemarkPushTest extends PlansFollowTestBase {
 
         row(following, 0).performLongClick();
         FollowOperateFragment sheet = sheet(screen, FollowOperateFragment.class);
-        assertEquals("关闭推送离床告警", text(sheet.getView(), R.id.tvPush));
+        assertEquals(screen.getString(R.string.follow_push_off_leave_bed), text(sheet.getView(), R.id.tvPush));
         click(sheet.getView().findViewById(R.id.modify_remarks));
         remark("爸爸");
         until(() -> "爸爸".equals(textAt(following, 0, R.id.user_name_tv)));

@@ -111,18 +111,18 @@ public class CommentTest extends AppTestBase {
         assertEquals("Dr Li", text(advice, R.id.tvName));
         View comment = row(list, R.id.rv_comment_list, 2, 1);
         assertEquals("睡得不错", text(comment, R.id.tv_comment));
-        assertEquals("共 1 条回复 >", text(comment, R.id.tv_comment_detail));
+        assertEquals(list.getString(R.string.comment_total_reply_format, 1), text(comment, R.id.tv_comment_detail));
         assertEquals(View.VISIBLE, comment.findViewById(R.id.iv_comment_reply).getVisibility());
         shot(list, "55_comment_list");
 
         click(comment.findViewById(R.id.tv_comment_detail));
         CommentDetailActivity detail = next(list);
-        assertEquals("1条回复", ((TextView) detail.findViewById(R.id.centerText)).getText().toString());
+        assertEquals(detail.getString(R.string.comment_reply_count_format, 1), ((TextView) detail.findViewById(R.id.centerText)).getText().toString());
         View mine = row(detail, R.id.rvCommnetDetail, 2, 1);
         assertEquals("谢谢", text(mine, R.id.tv_comment));
         click(mine.findViewById(R.id.iv_comment_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-        assertTrue(waitFor(() -> "0条回复".equals(((TextView) detail.findViewById(R.id.centerText)).getText().toString())));
+        assertTrue(waitFor(() -> detail.getString(R.string.comment_reply_count_format, 0).equals(((TextView) detail.findViewById(R.id.centerText)).getText().toString())));
         assertEquals(0, messages.replies(bobs).size());
         shot(detail, "55_comment_detail");
     }
@@ -144,7 +144,7 @@ public class CommentTest extends AppTestBase {
         View mine = row(list, R.id.rv_comment_list, 2, 1);
         assertEquals("今晚早睡", text(mine, R.id.tv_comment));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_comment_delete).getVisibility());
-        assertEquals("共 1 条回复 >", text(row(list, R.id.rv_comment_list, 2, 0), R.id.tv_comment_detail));
+        assertEquals(list.getString(R.string.comment_total_reply_format, 1), text(row(list, R.id.rv_comment_list, 2, 0), R.id.tv_comment_detail));
         assertEquals("谢谢 鼓励", messages.replies(messages.topLevel(reportId, false).get(0)).get(0).commentText);
         assertEquals("谢谢 鼓励", messages.messages(bob.userId, "report").get(0).text);
     }
@@ -159,7 +159,7 @@ public class CommentTest extends AppTestBase {
         CommentReplyActivity reply = next(list);
         ((EditText) reply.findViewById(R.id.etCommentReply)).setText("  \n ");
         click(reply.findViewById(R.id.ivCommentSend));
-        assertEquals("评论不能为空！", ShadowToast.getTextOfLatestToast());
+        assertEquals(list.getString(R.string.comment_empty_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(!reply.isFinishing());
         assertTrue(messages.topLevel(reportId, false).isEmpty());
     }
@@ -188,7 +188,7 @@ public class CommentTest extends AppTestBase {
 
         click(list.findViewById(R.id.ivCommentEdit));
         InterpretReplyActivity edit = next(list);
-        assertEquals("修改解读", ((TextView) edit.findViewById(R.id.centerText)).getText().toString());
+        assertEquals(edit.getString(R.string.interpret_edit_title), ((TextView) edit.findViewById(R.id.centerText)).getText().toString());
         assertEquals("结论：睡眠充足", ((EditText) edit.findViewById(R.id.etCommentReply)).getText().toString());
         ((EditText) edit.findViewById(R.id.etCommentReply)).setText("结论：睡眠充足，深睡偏少");
         click(edit.findViewById(R.id.ivCommentSend));

@@ -92,8 +92,8 @@ public class MessageBoxTest extends AppTestBase {
         click(box.findViewById(R.id.rlExpert));
         AdviseActivity advise = next(box);
         View row = row(advise, R.id.rvAdvise, 1, 0);
-        assertEquals("健康顾问-Dr Li", text(row, R.id.tvName));
-        assertEquals("03-01日报", text(row, R.id.tvReportDate));
+        assertEquals(advise.getString(R.string.advisor_name_format, "Dr Li"), text(row, R.id.tvName));
+        assertEquals("03-01" + advise.getString(R.string.advise_report_suffix), text(row, R.id.tvReportDate));
         assertEquals("深睡偏少，建议早睡", text(row, R.id.tvAdvise));
         assertTrue(waitFor(() -> messages.unread(ann.userId, "adviser") == 0));
         shot(advise, "59_advise");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.welrevel.znzi.GlobalApp;
+import com.welrevel.znzi.R;
 import com.welrevel.znzi.business.Interpret.InterpretTestBase;
 import com.welrevel.znzi.wxapi.WXEntryActivity;
 
@@ -31,7 +32,7 @@ public class MomentsGiftTest extends InterpretTestBase {
     public void aMomentsShareGivesSevenVipDaysOnce() throws Exception {
         User user = signIn();
         sharedToMoments();
-        assertTrue(toast("赠送VIP成功"));
+        assertTrue(toast(GlobalApp.getContext().getString(R.string.gift_vip_success_hint)));
         assertEquals(7, monitor.vipDays(user.userId));
 
         sharedToMoments();

@@ -62,7 +62,7 @@ public class PaymentResultTest extends InterpretTestBase {
         AliPayEntryActivity cancelled = open(new Intent(RuntimeEnvironment.getApplication(), AliPayEntryActivity.class)
                 .putExtra("resultStatus", "6001").putExtra("memo", "").putExtra("orderNum", unpaid.orderNum));
         assertEquals(View.VISIBLE, cancelled.findViewById(R.id.rly_failed).getVisibility());
-        assertEquals("用户中途取消", ((TextView) cancelled.findViewById(R.id.tvError)).getText().toString());
+        assertEquals(cancelled.getString(R.string.ali_pay_user_cancel_hint), ((TextView) cancelled.findViewById(R.id.tvError)).getText().toString());
         shot(cancelled, "J78_alipay_cancelled");
         click(cancelled, R.id.back);
         assertTrue(cancelled.isFinishing());
@@ -83,7 +83,7 @@ public class PaymentResultTest extends InterpretTestBase {
         PayResp cancel = new PayResp();
         cancel.errCode = -2;
         WXPayEntryActivity cancelled = open(fromWeChat(cancel, WXPayEntryActivity.class));
-        assertTrue(waitFor(() -> "用户取消支付".equals(((TextView) cancelled.findViewById(R.id.tvError)).getText().toString())));
+        assertTrue(waitFor(() -> cancelled.getString(R.string.pay_user_cancel_hint).equals(((TextView) cancelled.findViewById(R.id.tvError)).getText().toString())));
         click(cancelled, R.id.back);
         assertNull(shadowOf(cancelled).getNextStartedActivity());
 

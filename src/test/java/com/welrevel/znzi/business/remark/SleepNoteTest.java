@@ -115,7 +115,7 @@ public class SleepNoteTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.tvNoteHint).getVisibility());
         View note = row(live, 0);
         assertEquals("03-03 01:30", ((TextView) note.findViewById(R.id.timeTv)).getText().toString());
-        assertEquals("备注：woke up", ((TextView) note.findViewById(R.id.contentTv)).getText().toString());
+        assertEquals(a.getString(R.string.remark_prefix_format, "woke up"), ((TextView) note.findViewById(R.id.contentTv)).getText().toString());
         assertEquals("被吵醒", ((TextView) note.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("tired", ((TextView) a.findViewById(R.id.etRemark)).getText().toString());
         pick(a.findViewById(R.id.rvBeforeSleepStatus), 7, 2);

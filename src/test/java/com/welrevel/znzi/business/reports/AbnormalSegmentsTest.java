@@ -61,7 +61,7 @@ public class AbnormalSegmentsTest extends ReportsBase {
         assertTrue(frames(() -> rows.getAdapter() != null && rows.getChildCount() > 1));
         long fast = reports.night(user.userId, user.deviceId, day(2)).samples.stream().filter(s -> s.inBed && (s.heart > 100 || s.heart < 50)).count();
         assertTrue(fast > 0);
-        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tvHintTittle)).getText().toString().endsWith(" " + fast + "次"));
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tvHintTittle)).getText().toString().endsWith(" " + list.getString(R.string.abnormal_count_format, fast)));
 
         View row = rows.getChildAt(1);
         touch(row.findViewById(R.id.item_relay));

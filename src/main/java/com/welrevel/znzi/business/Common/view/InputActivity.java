@@ -111,14 +111,14 @@ public class InputActivity extends BaseActivity {
                 // Saved text is trimmed, so an input of only spaces counts as empty.
                 String info = etInfo.getText().toString().trim();
                 if (mNotBeNull && StringUtils.isEmpty(info)) {
-                    ToastUtils.showShort(this, "内容不能为空!");
+                    ToastUtils.showShort(this, getString(R.string.input_content_empty_hint));
                     return;
                 }
                 // The email check runs only when the input type equals this constant exactly. A
                 // type combined with other flags skips it.
                 if (mInputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                     if (!Utils.isEmail(info)) {
-                        ToastUtils.showShort(this, "请输入正确邮箱地址!");
+                        ToastUtils.showShort(this, getString(R.string.mine_email_format_error_hint));
                         return;
                     }
                 }

@@ -149,7 +149,7 @@ public class InputLoginNameActivity extends BaseActivity {
                     // Only code 0 counts as success. Any other code shows the server's msg and
                     // keeps the screen open.
                     if (code == 0) {
-                        ToastUtils.showShort(getApplicationContext(), "修改成功");
+                        ToastUtils.showShort(getApplicationContext(), getString(R.string.edit_success_hint));
                         Intent intent = new Intent();
                         intent.putExtra(Content.result, result);
                         setResult(RESULT_OK, intent);

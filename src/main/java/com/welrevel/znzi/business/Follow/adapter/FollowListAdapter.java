@@ -123,7 +123,7 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if(!StringUtils.isEmpty(list.get(position).getData().getMessage())){
                 followMeHolder.messageTv.setText(list.get(position).getData().getMessage());
             }else{
-                followMeHolder.messageTv.setText("无");
+                followMeHolder.messageTv.setText(R.string.hint_none);
             }
             if (StringUtils.isEmpty(list.get(position).getData().getRemarks())) {
                 followMeHolder.userNameTv.setText(list.get(position).getData().getUserName());

@@ -283,7 +283,7 @@ public class HomeBehaviorFragment extends BaseFragment {
                 JSONObject data = response.optJSONObject("data");
                 JSONArray planList = data == null ? null : data.optJSONArray("planList");
                 if (response.optInt("code", -1) != 0 || planList == null || planList.length() == 0) {
-                    ToastUtils.showShort(GlobalApp.getContext(), "暂无消息");
+                    ToastUtils.showShort(GlobalApp.getContext(), GlobalApp.getContext().getString(R.string.message_none_hint));
                     return;
                 }
                 List<PlanMessageBean.DataBean.PlanListBean> list = gson.fromJson(planList.toString(),

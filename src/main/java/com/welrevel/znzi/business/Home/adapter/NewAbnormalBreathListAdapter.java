@@ -92,15 +92,15 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
             AbnormalTittleViewHolder viewHolder = (AbnormalTittleViewHolder) holder;
             viewHolder.tvHintTittle.setVisibility(View.VISIBLE);
             viewHolder.tvHintTittle.setTextColor(mContext.getResources().getColor(R.color.COLOR_ff746c));
-            // The count is mDatas.size() followed by "次". For example, three abnormal rows show
-            // the resource text, a space, then "3次".
-            viewHolder.tvHintTittle.setText(mContext.getResources().getText(R.string.abnormal_list_breath_rate) + " " + mDatas.size() + "次");
+            // The count is mDatas.size() followed by its unit. For example, three abnormal rows show
+            // the resource text, a space, then "3 times".
+            viewHolder.tvHintTittle.setText(mContext.getResources().getText(R.string.abnormal_list_breath_rate) + " " + mContext.getString(R.string.abnormal_count_format, mDatas.size()));
         } else if (holder instanceof AbnormalRuleTittleViewHolder) {
             AbnormalRuleTittleViewHolder viewHolder = (AbnormalRuleTittleViewHolder) holder;
             viewHolder.tvHintTittle.setVisibility(View.VISIBLE);
             viewHolder.tvHintTittle.setTextColor(mContext.getResources().getColor(R.color.COLOR_ff746c));
             // The count here is mDatasRule.size(), not the abnormal list size.
-            viewHolder.tvHintTittle.setText(mContext.getResources().getText(R.string.abnormal_list_breath) + " " + mDatasRule.size() + "次");
+            viewHolder.tvHintTittle.setText(mContext.getResources().getText(R.string.abnormal_list_breath) + " " + mContext.getString(R.string.abnormal_count_format, mDatasRule.size()));
         } else if (holder instanceof NormalTittleViewHolder) {
             NormalTittleViewHolder viewHolder = (NormalTittleViewHolder) holder;
             viewHolder.tvHintTittle.setVisibility(View.VISIBLE);
@@ -320,17 +320,16 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     } else {
                         //0:正常，1：稍大，2：大
                         String bodyLevel = "";
-                        // Same mapping as the abnormal rows, but with fixed Chinese text in place
-                        // of string resources, so this label does not follow the app language.
+                        // Same mapping and strings as the abnormal rows.
                         switch (unNormalHeatRate.getBodyDegree()) {
                             case "0":
-                                bodyLevel = "正常";
+                                bodyLevel = mContext.getResources().getString(R.string.body_level_normal);
                                 break;
                             case "1":
-                                bodyLevel = "稍大";
+                                bodyLevel = mContext.getResources().getString(R.string.body_level_more);
                                 break;
                             case "2":
-                                bodyLevel = "大";
+                                bodyLevel = mContext.getResources().getString(R.string.body_level_too_more);
                                 break;
                         }
                         viewHolder.tvBodyLevel.setText(bodyLevel);

@@ -119,12 +119,12 @@ public class NewAbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerVi
             itemViewHolder.tvHintTittle.setVisibility(View.VISIBLE);
             itemViewHolder.tvHintTittle.setTextColor(mContext.getResources().getColor(R.color.COLOR_ff746c));
             // The count covers mDatas only. Rule rows are counted in their own title.
-            itemViewHolder.tvHintTittle.setText(mContext.getResources().getText(R.string.abnormal_list_heart) + " " + mDatas.size() + "次");
+            itemViewHolder.tvHintTittle.setText(mContext.getResources().getText(R.string.abnormal_list_heart) + " " + mContext.getString(R.string.abnormal_count_format, mDatas.size()));
         }else if(holder instanceof AbnormalRuleTittleViewHolder){
             AbnormalRuleTittleViewHolder itemViewHolder = (AbnormalRuleTittleViewHolder) holder;
             itemViewHolder.tvHintTittle.setVisibility(View.VISIBLE);
             itemViewHolder.tvHintTittle.setTextColor(mContext.getResources().getColor(R.color.COLOR_ff746c));
-            itemViewHolder.tvHintTittle.setText(mContext.getResources().getText(R.string.abnormal_list_heart_rule) + " " + mDatasRule.size() + "次");
+            itemViewHolder.tvHintTittle.setText(mContext.getResources().getText(R.string.abnormal_list_heart_rule) + " " + mContext.getString(R.string.abnormal_count_format, mDatasRule.size()));
 
         }else if (holder instanceof NormalTittleViewHolder) {
             NormalTittleViewHolder itemViewHolder = (NormalTittleViewHolder) holder;

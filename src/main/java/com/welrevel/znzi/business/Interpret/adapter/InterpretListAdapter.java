@@ -153,7 +153,7 @@ public class InterpretListAdapter extends RecyclerView.Adapter<RecyclerView.View
             tipTv = (TextView) itemView.findViewById(R.id.empty_tip_tv);
             msgTv = (TextView) itemView.findViewById(R.id.empty_msg_tv);
             // The placeholder always reads "暂无" with an empty message.
-            tipTv.setText("暂无");
+            tipTv.setText(R.string.none_yet_hint);
             msgTv.setText("");
             ButterKnife.bind(this, itemView);
         }

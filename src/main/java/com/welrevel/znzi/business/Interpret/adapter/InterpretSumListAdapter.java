@@ -98,7 +98,7 @@ public class InterpretSumListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (mDatas.get(position).getCommentEntityList() != null && mDatas.get(position).getCommentEntityList().size() > 0) {
                 // For example, three replies read "共 3 条回复 >". With none the text is emptied, but
                 // the click listener is still attached.
-                commentSumViewHolder.tvCommentDetail.setText("共 " + mDatas.get(position).getCommentEntityList().size() + " 条回复 >");
+                commentSumViewHolder.tvCommentDetail.setText(mContext.getString(R.string.comment_total_reply_format, mDatas.get(position).getCommentEntityList().size()));
 
             } else {
                 commentSumViewHolder.tvCommentDetail.setText("");
@@ -198,7 +198,7 @@ public class InterpretSumListAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
             tvNoComment = itemView.findViewById(R.id.tvNoComment);
             // The placeholder text is fixed to "暂无".
-            tvNoComment.setText("暂无");
+            tvNoComment.setText(R.string.none_yet_hint);
             rlEmpty = itemView.findViewById(R.id.rlEmpty);
         }
     }

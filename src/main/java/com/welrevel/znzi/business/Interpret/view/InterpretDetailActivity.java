@@ -94,7 +94,7 @@ public class InterpretDetailActivity extends BaseActivity {
                         // Reads the commentBean stored just before this message was sent.
                         mDatas.addAll(commentBean.getData().getCommentEntityList());
                         mAdapter.notifyDataSetChanged();
-                        centerText.setText((mDatas.size() - 1 + "条回复"));
+                        centerText.setText(getString(R.string.comment_reply_count_format, mDatas.size() - 1));
                     }
                     break;
                 case GO_REFRESH_FAILD_DATA:
@@ -102,7 +102,7 @@ public class InterpretDetailActivity extends BaseActivity {
                         mDatas.clear();
                         mDatas.add(commentEntityBean);
                         mAdapter.notifyDataSetChanged();
-                        centerText.setText(("0条回复"));
+                        centerText.setText(getString(R.string.comment_reply_count_format, 0));
                     }
                     break;
             }
@@ -154,9 +154,9 @@ public class InterpretDetailActivity extends BaseActivity {
             public void deleteComment(String reportId, String replyId, int pos) {
                 Log.i("===Comment===", "delete reportId:" + reportId + "  replyId:" + replyId);
                 CommonAlertDialog commonAlertDialog = new CommonAlertDialog(mContext);
-                commonAlertDialog.setContent("是否删除此条评论？");
-                commonAlertDialog.setCancel("否");
-                commonAlertDialog.setOk("是");
+                commonAlertDialog.setContent(getString(R.string.comment_delete_question));
+                commonAlertDialog.setCancel(getString(R.string.hint_no));
+                commonAlertDialog.setOk(getString(R.string.hint_yes));
                 commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                     @Override
                     public void SureClick() {
@@ -254,9 +254,9 @@ public class InterpretDetailActivity extends BaseActivity {
             mDatas.addAll(this.commentEntityBean.getCommentEntityList());
             mAdapter.notifyDataSetChanged();
             if ("0".equals(commentEntityBean.getIsInterpretFlag())) {
-                centerText.setText(("顾问解读"));
+                centerText.setText(R.string.advisor_interpret_title);
             } else {
-                centerText.setText((mDatas.size() - 1 + "条回复"));
+                centerText.setText(getString(R.string.comment_reply_count_format, mDatas.size() - 1));
 
             }
         }
@@ -317,7 +317,7 @@ public class InterpretDetailActivity extends BaseActivity {
                             int code = response.getInt("code");
                             String msg = response.getString("msg");
                             if (code == 0) {
-                                ToastUtils.showShort(mContext, "删除成功");
+                                ToastUtils.showShort(mContext, getString(R.string.delete_success_hint));
                                 Message infMess = new Message();
                                 infMess.what = ADD_NEW_COMMENT;
                                 // Notifies other Message subscribers that the comments changed,

@@ -156,9 +156,9 @@ public class InterpretListActivity extends BaseActivity {
             public void deleteComment(String reportId, String replyId, int pos) {
                 Log.i("===Comment===", "delete reportId:" + reportId + "  replyId:" + replyId);
                 CommonAlertDialog commonAlertDialog = new CommonAlertDialog(mContext);
-                commonAlertDialog.setContent("是否删除此条评论？");
-                commonAlertDialog.setCancel("否");
-                commonAlertDialog.setOk("是");
+                commonAlertDialog.setContent(getString(R.string.comment_delete_question));
+                commonAlertDialog.setCancel(getString(R.string.hint_no));
+                commonAlertDialog.setOk(getString(R.string.hint_yes));
                 commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                     @Override
                     public void SureClick() {
@@ -215,7 +215,7 @@ public class InterpretListActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        centerText.setText("健康解读");
+        centerText.setText(R.string.interpret_list_title);
         refreshLayout.setDragRate(1);
         rightImg.setVisibility(View.GONE);
     }
@@ -275,7 +275,7 @@ public class InterpretListActivity extends BaseActivity {
                     int code = response.getInt("code");
                     String msg = response.getString("msg");
                     if (code == 0) {
-                        ToastUtils.showShort(mContext, "删除成功");
+                        ToastUtils.showShort(mContext, getString(R.string.delete_success_hint));
                         // pos must still index mDatas. The whole list is redrawn after the
                         // removal.
                         mDatas.remove(pos);

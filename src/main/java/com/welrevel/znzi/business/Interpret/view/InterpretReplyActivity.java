@@ -108,13 +108,13 @@ public class InterpretReplyActivity extends BaseActivity {
         super.initView();
         if (StringUtils.isEmpty(mReplyId)) {
             mReplyId = "";
-            centerText.setText("发表解读");
+            centerText.setText(R.string.interpret_publish_title);
         } else {
-            centerText.setText("回复解读");
+            centerText.setText(R.string.interpret_reply_title);
         }
         // Must come after the reply/new choice so that the update title overrides it.
         if (isUpdate == 1) {
-            centerText.setText("修改解读");
+            centerText.setText(R.string.interpret_edit_title);
         }
         ivCommentSend.setVisibility(View.VISIBLE);
         // Only logs input events and changes no state.
@@ -160,7 +160,7 @@ public class InterpretReplyActivity extends BaseActivity {
         String str = etCommentReply.getText().toString();
         // Only empty input is refused. Any other text is sent as typed.
         if (StringUtils.isEmpty(str)) {
-            ToastUtils.showShort(mContext, "不能为空！");
+            ToastUtils.showShort(mContext, getString(R.string.content_empty_hint));
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -180,7 +180,7 @@ public class InterpretReplyActivity extends BaseActivity {
                         int code = response.getInt("code");
                         String msg = response.getString("msg");
                         if (code == 0) {
-                            ToastUtils.showShort(mContext, "发送成功");
+                            ToastUtils.showShort(mContext, getString(R.string.send_success_hint));
                             Intent intent = new Intent();
                             // RESULT_OK is what makes InterpretListActivity reload. On a non-zero
                             // code the screen stays open and shows the server msg.
@@ -211,7 +211,7 @@ public class InterpretReplyActivity extends BaseActivity {
                         int code = response.getInt("code");
                         String msg = response.getString("msg");
                         if (code == 0) {
-                            ToastUtils.showShort(mContext, "发送成功");
+                            ToastUtils.showShort(mContext, getString(R.string.send_success_hint));
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
                             finish();

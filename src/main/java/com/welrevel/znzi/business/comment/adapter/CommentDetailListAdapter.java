@@ -114,7 +114,7 @@ public class CommentDetailListAdapter extends RecyclerView.Adapter<RecyclerView.
             // text. A reply to another reply gets a "回复 @name:" prefix, and String.valueOf turns a
             // null name into "null".
             if (!(mDatas.get(0).getId().equals((mDatas.get(position).getReplyId())))) {
-                commentText = "回复" + " <font color=#1c6c91>@" + TextUtils.htmlEncode(String.valueOf(mDatas.get(position).getReplyUserName())) + "</font>" + ":";
+                commentText = mContext.getString(R.string.comment_reply_word) + " <font color=#1c6c91>@" + TextUtils.htmlEncode(String.valueOf(mDatas.get(position).getReplyUserName())) + "</font>" + ":";
             }
 
             // user-supplied text is escaped so only the markup above is rendered as HTML

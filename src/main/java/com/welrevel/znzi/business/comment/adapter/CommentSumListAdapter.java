@@ -88,7 +88,7 @@ public class CommentSumListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // With 3 child replies the link reads "共 3 条回复 >". With none, or a null list, the text
             // is cleared so a recycled row keeps no old count.
             if (mDatas.get(position).getCommentEntityList() != null && mDatas.get(position).getCommentEntityList().size() > 0) {
-                ((CommentSumViewHolder) holder).tvCommentDetail.setText("共 " + mDatas.get(position).getCommentEntityList().size() + " 条回复 >");
+                ((CommentSumViewHolder) holder).tvCommentDetail.setText(mContext.getString(R.string.comment_total_reply_format, mDatas.get(position).getCommentEntityList().size()));
             } else {
                 ((CommentSumViewHolder) holder).tvCommentDetail.setText("");
             }
@@ -150,13 +150,13 @@ public class CommentSumListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((CommentAdviceViewHolder) holder).tvTypeAdvising.setVisibility(View.GONE);
                 ((CommentAdviceViewHolder) holder).tvDetail.setVisibility(View.GONE);
                 ((CommentAdviceViewHolder) holder).tvAdviceTime.setVisibility(View.GONE);
-                ((CommentAdviceViewHolder) holder).tvAdvise.setText("您的报告正在被健康顾问解读中，请耐心等待…");
-                ((CommentAdviceViewHolder) holder).tvName.setText("健康顾问");
+                ((CommentAdviceViewHolder) holder).tvAdvise.setText(R.string.comment_advising_hint);
+                ((CommentAdviceViewHolder) holder).tvName.setText(R.string.health_advisor_title);
                 ((CommentAdviceViewHolder) holder).rlAdvice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // This only shows a toast; no request is sent from here.
-                        ToastUtils.showShort(mContext, "已通知医生尽快解读");
+                        ToastUtils.showShort(mContext, mContext.getString(R.string.doctor_notified_hint));
                     }
                 });
             }

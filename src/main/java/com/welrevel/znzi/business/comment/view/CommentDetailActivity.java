@@ -118,9 +118,9 @@ public class CommentDetailActivity extends BaseActivity {
             public void deleteComment(String reportId, String id, int pos) {
                 Log.i("===Comment===", "delete reportId:" + reportId + "  replyId:" + id);
                 CommonAlertDialog commonAlertDialog = new CommonAlertDialog(mContext);
-                commonAlertDialog.setContent("是否删除此条评论？");
-                commonAlertDialog.setCancel("否");
-                commonAlertDialog.setOk("是");
+                commonAlertDialog.setContent(getString(R.string.comment_delete_question));
+                commonAlertDialog.setCancel(getString(R.string.hint_no));
+                commonAlertDialog.setOk(getString(R.string.hint_yes));
                 commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                     @Override
                     public void SureClick() {
@@ -138,13 +138,13 @@ public class CommentDetailActivity extends BaseActivity {
             @Override
             public void detailDoctor() {
                 CommonAlertDialog commonAlertDialog = new CommonAlertDialog(mContext);
-                commonAlertDialog.setTitle("医生简介");
+                commonAlertDialog.setTitle(getString(R.string.doctor_intro_title));
                 // commentEntityBean is set only by the sticky event, so this needs that event to
                 // have arrived first.
                 commonAlertDialog.setContent(commentEntityBean.getDocProfile());
                 commonAlertDialog.setCancelHide();
                 commonAlertDialog.setContentGravity(Gravity.START);
-                commonAlertDialog.setOk("确定");
+                commonAlertDialog.setOk(getString(R.string.hint_sure));
                 commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                     @Override
                     public void SureClick() {
@@ -234,9 +234,9 @@ public class CommentDetailActivity extends BaseActivity {
             mAdapter.notifyDataSetChanged();
             // When the interpret flag is "0", the title is fixed and the count is not shown.
             if ("0".equals(commentEntityBean.getIsInterpretFlag())) {
-                centerText.setText("顾问解读");
+                centerText.setText(R.string.advisor_interpret_title);
             } else {
-                centerText.setText((mDatas.size() - 1) + "条回复");
+                centerText.setText(getString(R.string.comment_reply_count_format, mDatas.size() - 1));
             }
         }
     }
@@ -255,7 +255,7 @@ public class CommentDetailActivity extends BaseActivity {
                         mDatas.clear();
                         mDatas.add(commentEntityBean);
                         mAdapter.notifyDataSetChanged();
-                        centerText.setText("0条回复");
+                        centerText.setText(getString(R.string.comment_reply_count_format, 0));
                     }
                     break;
                 case 1:
@@ -266,7 +266,7 @@ public class CommentDetailActivity extends BaseActivity {
                         // was sent.
                         mDatas.addAll(commentBean.getData().getCommentEntityList());
                         mAdapter.notifyDataSetChanged();
-                        centerText.setText((mDatas.size() - 1) + "条回复");
+                        centerText.setText(getString(R.string.comment_reply_count_format, mDatas.size() - 1));
                     }
                     break;
                 default:
@@ -339,7 +339,7 @@ public class CommentDetailActivity extends BaseActivity {
                     int code = response.getInt("code");
                     String msg = response.getString("msg");
                     if (code == 0) {
-                        ToastUtils.showShort(mContext, "删除成功");
+                        ToastUtils.showShort(mContext, getString(R.string.delete_success_hint));
                         // This is broadcast to any Message subscriber; this class does not
                         // subscribe to Message. The list is then reloaded from the server rather
                         // than edited locally.

@@ -157,9 +157,9 @@ public class CommentListActivity extends BaseActivity {
                 //删除操作
                 Log.i("===Comment===", "delete reportId:" + reportId + "  replyId:" + replyId);
                 final CommonAlertDialog commonAlertDialog = new CommonAlertDialog(mContext);
-                commonAlertDialog.setContent("是否删除此条评论？");
-                commonAlertDialog.setCancel("否");
-                commonAlertDialog.setOk("是");
+                commonAlertDialog.setContent(getString(R.string.comment_delete_question));
+                commonAlertDialog.setCancel(getString(R.string.hint_no));
+                commonAlertDialog.setOk(getString(R.string.hint_yes));
                 commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                     @Override
                     public void SureClick() {
@@ -195,9 +195,9 @@ public class CommentListActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         if (StringUtils.isEmpty(reportDate)) {
-            centerText.setText("留言区");
+            centerText.setText(R.string.comment_area_title);
         } else {
-            centerText.setText(Utils.formatDate02(reportDate) + "日报");
+            centerText.setText(getString(R.string.comment_daily_title_format, Utils.formatDate02(reportDate)));
         }
         refreshLayout.setDragRate(1);
     }
@@ -258,7 +258,7 @@ public class CommentListActivity extends BaseActivity {
                     int code = response.getInt("code");
                     String msg = response.getString("msg");
                     if (code == 0) {
-                        ToastUtils.showShort(mContext, "删除成功");
+                        ToastUtils.showShort(mContext, getString(R.string.delete_success_hint));
                         // On success the row is removed locally by its position instead of
                         // reloading the whole list.
                         mDatas.remove(pos);

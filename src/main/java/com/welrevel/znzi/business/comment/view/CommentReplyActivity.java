@@ -105,10 +105,10 @@ public class CommentReplyActivity extends BaseActivity {
         if (StringUtils.isEmpty(mReplyId)) {
             //发表评论
             mReplyId = "";
-            centerText.setText("发表评论");
+            centerText.setText(R.string.comment_publish_title);
         } else {
             //回复评论
-            centerText.setText("回复评论");
+            centerText.setText(R.string.comment_reply_title);
         }
         ivCommentSend.setVisibility(View.VISIBLE);
 
@@ -174,13 +174,13 @@ public class CommentReplyActivity extends BaseActivity {
         // Whitespace-only text is rejected. trim applies only to this check, and the text sent
         // keeps its spaces.
         if (StringUtils.isEmpty(comment.trim())) {
-            ToastUtils.showShort(mContext, "评论不能为空！");
+            ToastUtils.showShort(mContext, getString(R.string.comment_empty_hint));
             return;
         }
         // Exactly 140 chars passes and 141 is rejected. Length is counted in Java chars, so some
         // characters take two.
         if (comment.length() > MAX_TEXT) {
-            ToastUtils.showShort(mContext, "评论内容不允许超过" + MAX_TEXT + "字");
+            ToastUtils.showShort(mContext, getString(R.string.comment_max_length_format, MAX_TEXT));
             return;
         }
 
@@ -197,7 +197,7 @@ public class CommentReplyActivity extends BaseActivity {
                     int code = response.getInt("code");
                     String msg = response.getString("msg");
                     if (code == 0) {
-                        ToastUtils.showShort(mContext, "发送成功");
+                        ToastUtils.showShort(mContext, getString(R.string.send_success_hint));
                         Intent intent = new Intent();
                         // CommentListActivity reloads only on RESULT_OK.
                         setResult(RESULT_OK, intent);

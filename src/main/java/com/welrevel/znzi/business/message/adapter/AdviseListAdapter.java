@@ -78,13 +78,13 @@ public class AdviseListAdapter extends RecyclerView.Adapter {
         String reportDate = sb.append(date.substring(4, 6)) // 取出月份
                 .append("-")
                 .append(date.substring(6, 8))
-                .append("日报")
+                .append(mContext.getString(R.string.advise_report_suffix))
                 .toString();
         myholder.tvReportDate.setText(reportDate);
         // 日期
         myholder.tvAdviceTime.setText(bean.getTimePoint());
         // 姓名
-        myholder.tvName.setText("健康顾问-" + bean.getAttentionUserName());
+        myholder.tvName.setText(mContext.getString(R.string.advisor_name_format, bean.getAttentionUserName()));
         // 内容
         myholder.tvAdvise.setText(bean.getCommentText());
         // 点击回调消息id和位置

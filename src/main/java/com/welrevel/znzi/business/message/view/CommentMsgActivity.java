@@ -81,7 +81,7 @@ public class CommentMsgActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        centerText.setText("留言回复");
+        centerText.setText(R.string.comment_msg_title);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -48,7 +48,7 @@ public class StatusHistoryListAdapter extends RecyclerView.Adapter {
             statusHistoryViewHolder.contentTv.setVisibility(View.GONE);
         } else {
             statusHistoryViewHolder.contentTv.setVisibility(View.VISIBLE);
-            statusHistoryViewHolder.contentTv.setText("备注：" + mDatas.get(position).getMessage());
+            statusHistoryViewHolder.contentTv.setText(mContext.getString(R.string.remark_prefix_format, mDatas.get(position).getMessage()));
         }
         // Only the first entry whose selected is "1" is shown. Entries before it hide the status
         // views and continue, and the break after the switch ends the loop. If no entry is

@@ -106,7 +106,7 @@ public class BreakLineDoubleChartMarkerView extends MarkerView {
                     + yAxisDataTitleSecond
                     + (int) secondY + unit);
 
-            mXAxisDate.setText("日期：" + iAxisValueFormatter.getFormattedValue(e.getX(), null));
+            mXAxisDate.setText(getContext().getString(R.string.mkv_date_title) + iAxisValueFormatter.getFormattedValue(e.getX(), null));
         }
 
 

@@ -62,11 +62,11 @@ public class BreakLineLiveSleepDeepChartMarkerView extends MarkerView {
         // Above 0 gives "清醒", 0 down to -2 inclusive gives "浅睡", and anything lower, e.g. -2.5,
         // gives "深睡". NaN fails both comparisons and also lands on "深睡".
         if (yValue > 0) {
-            yAxisDataTextFirst = "清醒";
+            yAxisDataTextFirst = getContext().getString(R.string.awake);
         } else if (yValue <= 0 && yValue >= -2) {
-            yAxisDataTextFirst = "浅睡";
+            yAxisDataTextFirst = getContext().getString(R.string.sleep_slight);
         } else {
-            yAxisDataTextFirst = "深睡";
+            yAxisDataTextFirst = getContext().getString(R.string.health_detail_deep_sleep_title);
         }
 
 

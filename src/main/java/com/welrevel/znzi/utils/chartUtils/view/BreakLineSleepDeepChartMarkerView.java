@@ -62,13 +62,13 @@ public class BreakLineSleepDeepChartMarkerView extends MarkerView {
         // Exact float comparison: only 0, -1 and -2 get their own labels. Values such as -1.5 or
         // -3 show "深睡". -0.0 equals 0 and shows "清醒".
         if (yValue == 0) {
-            yAxisDataTextFirst = "清醒";
+            yAxisDataTextFirst = getContext().getString(R.string.awake);
         } else if (yValue == -1) {
-            yAxisDataTextFirst = "浅睡";
+            yAxisDataTextFirst = getContext().getString(R.string.sleep_slight);
         } else if (yValue == -2) {
-            yAxisDataTextFirst = "中睡";
+            yAxisDataTextFirst = getContext().getString(R.string.sleep_medium);
         } else {
-            yAxisDataTextFirst = "深睡";
+            yAxisDataTextFirst = getContext().getString(R.string.health_detail_deep_sleep_title);
         }
 
 

@@ -528,7 +528,7 @@ public class CalendarMoreDaySelectorActivity extends BaseActivity {
 
 
     private void checkStartTime(String startTime, String myDateType) {
-        startLoading("正在分析可解读时间段...");
+        startLoading(getString(R.string.interpret_more_select_analysing));
         HashMap<String, String> hashMapKey = new HashMap<>();
         hashMapKey.put(Content.userId, GlobalApp.getInstance().getUserid());
 

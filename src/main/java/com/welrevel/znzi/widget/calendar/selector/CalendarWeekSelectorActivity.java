@@ -87,7 +87,7 @@ public class CalendarWeekSelectorActivity extends BaseActivity {
             public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
                 // isClick separates a tap on a blocked day from scrolling onto one, so each gets
                 // its own message.
-                ToastUtils.showShort(mContext, isClick ? "该日无报告数据" : "拦截滚动到无效日期");
+                ToastUtils.showShort(mContext, isClick ? getString(R.string.no_report_this_day_hint) : getString(R.string.invalid_date_scroll_hint));
             }
         };
         // Months are sent as zero-padded yyyyMM, e.g. 2019 and 3 give "201903".
@@ -102,7 +102,7 @@ public class CalendarWeekSelectorActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         mImmersionBar.titleBar(toolbar).init();
-        centerText.setText("日期选择");
+        centerText.setText(R.string.select_date_title);
         rightImg.setVisibility(View.GONE);
         rightText.setVisibility(View.GONE);
     }
@@ -132,7 +132,7 @@ public class CalendarWeekSelectorActivity extends BaseActivity {
         });
         mCalendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
         // Shows today's year and month until the first month change replaces it.
-        mTextMonthDay.setText(mCalendarView.getCurYear() + "年" + mCalendarView.getCurMonth() + "月");
+        mTextMonthDay.setText(getString(R.string.year_month_format, String.valueOf(mCalendarView.getCurYear()), String.valueOf(mCalendarView.getCurMonth())));
         initCalendarLayOut();
         setCalendarListener();
     }
@@ -237,7 +237,7 @@ public class CalendarWeekSelectorActivity extends BaseActivity {
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int y, int m) {
-                mTextMonthDay.setText(y+"年"+m+"月");
+                mTextMonthDay.setText(getString(R.string.year_month_format, String.valueOf(y), String.valueOf(m)));
                 // Every month change fetches that month again; results are merged into the same
                 // maps, so repeat visits overwrite the same keys.
                 getReportDay(String.format("%04d", y) + String.format("%02d", m), deviceId);
@@ -274,7 +274,7 @@ public class CalendarWeekSelectorActivity extends BaseActivity {
                     mCalendarView.setSchemeDate(mapSchem);
                     break;
                 case -1:
-                    ToastUtils.showShort(mContext, "本月无报告！");
+                    ToastUtils.showShort(mContext, getString(R.string.month_is_not_report_hint));
                     break;
                 default:
                     break;

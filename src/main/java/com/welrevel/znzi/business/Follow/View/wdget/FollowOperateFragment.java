@@ -55,9 +55,9 @@ public class FollowOperateFragment extends BottomSheetDialogFragment {
 
         // The label is set only here, so setPush must be called before the view is created.
         if ("1".equals(push)) {
-            tvPush.setText("关闭推送离床告警");
+            tvPush.setText(R.string.follow_push_off_leave_bed);
         } else {
-            tvPush.setText("开启推送离床告警");
+            tvPush.setText(R.string.follow_push_on_leave_bed);
         }
 
         return view;

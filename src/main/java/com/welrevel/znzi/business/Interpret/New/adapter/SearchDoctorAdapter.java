@@ -81,10 +81,10 @@ public class SearchDoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         // The number is drawn large and the unit small, e.g. a score of 4.8 reads "4.8分".
-        String score = "<font><big>" + doctorList.get(i).getUserMarkScore() + "</big></font><font><small>分</small></font>";
+        String score = "<font><big>" + doctorList.get(i).getUserMarkScore() + "</big></font><font><small>" + context.getString(R.string.source_unit) + "</small></font>";
         holder.tvScore.setText(Html.fromHtml(score));
         // Same layout for the inquiry count, e.g. 12 reads "12次".
-        String count = "<font><big>" + doctorList.get(i).getInquiryCount() + "</big></font><font><small>次</small></font>";
+        String count = "<font><big>" + doctorList.get(i).getInquiryCount() + "</big></font><font><small>" + context.getString(R.string.next_unit) + "</small></font>";
         holder.tvInterpretCount.setText(Html.fromHtml(count));
         holder.tvAdvisoryCount.setText(doctorList.get(i).getAnlyzeReportCount());
         // Visibility is set on both branches because holders are recycled; a row without a
@@ -96,7 +96,7 @@ public class SearchDoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.tvDoctorRecommend.setVisibility(View.GONE);
         }
         // e.g. a price of 30 shows as "¥ 30/次".
-        holder.tvPrice.setText("¥ " + doctorList.get(i).getAnlyzePrice() + "/次");
+        holder.tvPrice.setText(context.getString(R.string.doctor_price_format, doctorList.get(i).getAnlyzePrice()));
         List<String> list = doctorList.get(i).getJurisdictionList();
 
         // Service codes are turned into display labels; an empty result hides the tag row.

@@ -229,7 +229,7 @@ public class ReminderActivity extends BaseActivity {
             }
             String score = mBean.getData().getUserMarkScore();
             if (!StringUtils.isEmpty(score)) {
-                tvScore.setText(Html.fromHtml("<font><big>" + score + "</big></font><font><small>分</small></font>"));
+                tvScore.setText(Html.fromHtml("<font><big>" + score + "</big></font><font><small>" + getString(R.string.source_unit) + "</small></font>"));
             } else {
                 tvScore.setText(R.string.null_text);
             }
@@ -237,7 +237,7 @@ public class ReminderActivity extends BaseActivity {
             // Unlike the other fields there is no fallback text, so an empty count leaves whatever
             // the layout shows.
             if (!StringUtils.isEmpty(interpretCount)) {
-                tvInterpretCount.setText(Html.fromHtml("<font><big>" + interpretCount + "</big></font><font><small>次</small></font>"));
+                tvInterpretCount.setText(Html.fromHtml("<font><big>" + interpretCount + "</big></font><font><small>" + getString(R.string.next_unit) + "</small></font>"));
             }
             String doctorRecommend = mBean.getData().getRecommend();
             // The recommendation line is shown only when there is text for it.

@@ -242,7 +242,7 @@ public class RewardConsultantActivity extends BaseActivity {
             //用户评分
             String userMarkScore = mBean.getData().getUserMarkScore();
             if (!StringUtils.isEmpty(userMarkScore)) {
-                tvScore.setText(Html.fromHtml("<font><big>" + userMarkScore + "</big></font><font><small>分</small></font>"));
+                tvScore.setText(Html.fromHtml("<font><big>" + userMarkScore + "</big></font><font><small>" + getString(R.string.source_unit) + "</small></font>"));
             } else {
                 tvScore.setText(R.string.null_text);
             }
@@ -250,7 +250,7 @@ public class RewardConsultantActivity extends BaseActivity {
             String inspectCount = mBean.getData().getInspectCount();
             // There is no fallback text here: an empty count leaves the view as it was.
             if (!StringUtils.isEmpty(inspectCount)) {
-                tvInterpretCount.setText(Html.fromHtml("<font><big>" + inspectCount + "</big></font><font><small>次</small></font>"));
+                tvInterpretCount.setText(Html.fromHtml("<font><big>" + inspectCount + "</big></font><font><small>" + getString(R.string.next_unit) + "</small></font>"));
             }
             //医生推荐
             String recommend = mBean.getData().getRecommend();

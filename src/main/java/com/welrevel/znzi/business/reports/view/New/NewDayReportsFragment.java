@@ -1442,7 +1442,7 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
                     heartMax = "<font color='#ff746c'><big>" + heartMax + "</big><small>" + unitSourceNext + "</small></font>";
                 }
             } else {
-                heartMax = "<font><big>" + heartMax + "</big><small>" + "次/分" + "</small></font>";
+                heartMax = "<font><big>" + heartMax + "</big><small>" + getString(R.string.next_source_unit) + "</small></font>";
             }
             tvHeatMax.setText(Html.fromHtml(heartMax));
         } else {
