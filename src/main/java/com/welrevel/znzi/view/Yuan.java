@@ -155,9 +155,9 @@ public class Yuan extends View {
         paint1.setTextSize(mActivity.getResources().getDimension(R.dimen.text14));
         paint1.setTextAlign(Paint.Align.LEFT);
         Rect rect2 = new Rect();
-        paint1.getTextBounds("分", 0, "分".length(), rect2);
+        paint1.getTextBounds(mActivity.getString(R.string.source_unit), 0, mActivity.getString(R.string.source_unit).length(), rect2);
 
-        // The score is shifted left by half the "分" width so number and suffix sit together near
+        // The score is shifted left by half the unit's width so number and suffix sit together near
         // the centre. The baseline is the centre plus half the digit height, so the digits are
         // vertically centred.
         canvas.drawText(scoreStr, this.getMeasuredWidth() / 2 - rect.width() / 2 - rect2.width()/2,
@@ -165,7 +165,7 @@ public class Yuan extends View {
 
         // The suffix shares the score's baseline and starts at the right edge of an unshifted
         // score.
-        canvas.drawText("分", this.getMeasuredWidth() / 2  + rect.width() / 2,
+        canvas.drawText(mActivity.getString(R.string.source_unit), this.getMeasuredWidth() / 2  + rect.width() / 2,
                 this.getMeasuredHeight() / 2 + rect.height() / 2, paint1);
 
         // Reuses the score paint for the caption, switching only the text size to text14.

@@ -188,7 +188,7 @@ public class BluetoothActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        centerText.setText("搜索设备");
+        centerText.setText(R.string.bluetooth_search_device_title);
     }
 
     /**
@@ -284,7 +284,7 @@ public class BluetoothActivity extends BaseActivity {
      */
     private void connect(ScanResult result, final int finalI) {
 
-        showDialog(this, "正在连接......");
+        showDialog(this, getString(R.string.bluetooth_connecting));
 
         bleManager.connectDevice(result, false, new BleGattCallback() {
             @Override
@@ -399,7 +399,7 @@ public class BluetoothActivity extends BaseActivity {
                     } else {
                         CommonAlertDialog commonAlertDialog = new CommonAlertDialog(BluetoothActivity.this);
                         commonAlertDialog.setTitleHide();
-                        commonAlertDialog.setContent("是否绑定该设备？");
+                        commonAlertDialog.setContent(getString(R.string.bluetooth_bind_device_question));
                         commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                             @Override
                             public void SureClick() {
@@ -588,7 +588,7 @@ public class BluetoothActivity extends BaseActivity {
 
                         CommonAlertDialog commonAlertDialog = new CommonAlertDialog(BluetoothActivity.this);
                         commonAlertDialog.setTitleHide();
-                        commonAlertDialog.setContent("是否设置wifi?");
+                        commonAlertDialog.setContent(getString(R.string.bluetooth_set_wifi_question));
                         commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
                             @Override
                             public void SureClick() {

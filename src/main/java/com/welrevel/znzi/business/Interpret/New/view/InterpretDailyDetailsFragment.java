@@ -145,7 +145,7 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
         MyOkHttp.get().getJson(BaseUrl.getSimpleDailyReport, param, "", new MyGsonResponseHandler<SimpleDailyReportBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                ToastUtils.showShort(GlobalApp.getContext(), "加载失败，请重试！");
+                ToastUtils.showShort(GlobalApp.getContext(), GlobalApp.getContext().getString(R.string.load_failure_retry_hint));
             }
 
             @Override
@@ -220,26 +220,26 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
                 // sections.
                 switch (simpleDailyReportBean.getHeartScoreColor()) {
                     case "0":
-                        htmlSocre = "<font color='#1ec31f'>" + htmlSocre + "</font><font color='#1ec31f'><small>分</small></font";
+                        htmlSocre = "<font color='#1ec31f'>" + htmlSocre + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font";
                         break;
                     case "1":
-                        htmlSocre = "<font color='#62b416'>" + htmlSocre + "</font><font color='#62b416'><small>分</small></font>";
+                        htmlSocre = "<font color='#62b416'>" + htmlSocre + "</font><font color='#62b416'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "2":
-                        htmlSocre = "<font color='#92a767'>" + htmlSocre + "</font><font color='#92a767'><small>分</small></font>";
+                        htmlSocre = "<font color='#92a767'>" + htmlSocre + "</font><font color='#92a767'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "3":
-                        htmlSocre = "<font color='#dd851a'>" + htmlSocre + "</font><font color='#dd851a'><small>分</small></font>";
+                        htmlSocre = "<font color='#dd851a'>" + htmlSocre + "</font><font color='#dd851a'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "4":
-                        htmlSocre = "<font color='#ff746c'>" + htmlSocre + "</font><font color='#ff746c'><small>分</small></font>";
+                        htmlSocre = "<font color='#ff746c'>" + htmlSocre + "</font><font color='#ff746c'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                 }
             }
             tvHeartScore.setText(Html.fromHtml(htmlSocre));
         }
         if (!StringUtils.isEmpty(simpleDailyReportBean.getHeartRateAvg())) {
-            String htmlHeartRateAvg = "<font color='#62b416'><big>" + simpleDailyReportBean.getHeartRateAvg() + "</big><small>次/分</small></font>";
+            String htmlHeartRateAvg = "<font color='#62b416'><big>" + simpleDailyReportBean.getHeartRateAvg() + "</big><small>" + GlobalApp.getContext().getString(R.string.next_source_unit) + "</small></font>";
             tvHeartAvgValue.setText(Html.fromHtml(htmlHeartRateAvg));
         } else {
             tvHeartAvgValue.setText(R.string.null_text);
@@ -275,26 +275,26 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
             if (!StringUtils.isEmpty(simpleDailyReportBean.getRespScorColor())) {
                 switch (simpleDailyReportBean.getRespScorColor()) {
                     case "0":
-                        htmlRespScore = "<font color='#1ec31f'>" + htmlRespScore + "</font><font color='#1ec31f'><small>分</small></font";
+                        htmlRespScore = "<font color='#1ec31f'>" + htmlRespScore + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font";
                         break;
                     case "1":
-                        htmlRespScore = "<font color='#62b416'>" + htmlRespScore + "</font><font color='#62b416'><small>分</small></font>";
+                        htmlRespScore = "<font color='#62b416'>" + htmlRespScore + "</font><font color='#62b416'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "2":
-                        htmlRespScore = "<font color='#92a767'>" + htmlRespScore + "</font><font color='#92a767'><small>分</small></font>";
+                        htmlRespScore = "<font color='#92a767'>" + htmlRespScore + "</font><font color='#92a767'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "3":
-                        htmlRespScore = "<font color='#dd851a'>" + htmlRespScore + "</font><font color='#dd851a'><small>分</small></font>";
+                        htmlRespScore = "<font color='#dd851a'>" + htmlRespScore + "</font><font color='#dd851a'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "4":
-                        htmlRespScore = "<font color='#ff746c'>" + htmlRespScore + "</font><font color='#ff746c'><small>分</small></font>";
+                        htmlRespScore = "<font color='#ff746c'>" + htmlRespScore + "</font><font color='#ff746c'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                 }
             }
             tvBreathScore.setText(Html.fromHtml(htmlRespScore));
         }
         if (!StringUtils.isEmpty(simpleDailyReportBean.getRespRateAvg())) {
-            String htmlRespRateAvg = "<font color='#62b416'><big>" + simpleDailyReportBean.getRespRateAvg() + "</big><small>次/分</small></font>";
+            String htmlRespRateAvg = "<font color='#62b416'><big>" + simpleDailyReportBean.getRespRateAvg() + "</big><small>" + GlobalApp.getContext().getString(R.string.next_source_unit) + "</small></font>";
             tvBreathAvgValue.setText(Html.fromHtml(htmlRespRateAvg));
         } else {
             tvBreathAvgValue.setText(R.string.null_text);
@@ -325,13 +325,13 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
             htmlSnoreScore = simpleDailyReportBean.getSnoreCount();
             if (!StringUtils.isEmpty(simpleDailyReportBean.getSnoreScoreColor())) {
                 if (simpleDailyReportBean.getSnoreScoreColor().equals("3")) {
-                    htmlSnoreScore = "<font color='#62b416'>" + simpleDailyReportBean.getSnoreCount() + "</font><font color='#62b416'><small>次</small></font>";
+                    htmlSnoreScore = "<font color='#62b416'>" + simpleDailyReportBean.getSnoreCount() + "</font><font color='#62b416'><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                 } else if (simpleDailyReportBean.getSnoreScoreColor().equals("2")) {
-                    htmlSnoreScore = "<font color='#92a767'>" + simpleDailyReportBean.getSnoreCount() + "</font><font color='#92a767'><small>次</small></font>";
+                    htmlSnoreScore = "<font color='#92a767'>" + simpleDailyReportBean.getSnoreCount() + "</font><font color='#92a767'><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                 } else if (simpleDailyReportBean.getSnoreScoreColor().equals("1")) {
-                    htmlSnoreScore = "<font color='#dd851a'>" + simpleDailyReportBean.getSnoreCount() + "</font><font color='#dd851a'><small>次</small></font>";
+                    htmlSnoreScore = "<font color='#dd851a'>" + simpleDailyReportBean.getSnoreCount() + "</font><font color='#dd851a'><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                 } else {
-                    htmlSnoreScore = "<font color='#ff746c'>" + simpleDailyReportBean.getSnoreCount() + "</font><font color='#ff746c'><small>次</small></font>";
+                    htmlSnoreScore = "<font color='#ff746c'>" + simpleDailyReportBean.getSnoreCount() + "</font><font color='#ff746c'><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                 }
             }
         }
@@ -340,13 +340,13 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
         // code gets the last colour and label.
         if (!StringUtils.isEmpty(simpleDailyReportBean.getSnoreScoreColor())) {
             if (simpleDailyReportBean.getSnoreScoreColor().equals("3")) {
-                htmlSnoreScore = htmlSnoreScore + "<font color='#62b416'> 轻微</font>";
+                htmlSnoreScore = htmlSnoreScore + "<font color='#62b416'>" + GlobalApp.getContext().getString(R.string.snore_level_slight) + "</font>";
             } else if (simpleDailyReportBean.getSnoreScoreColor().equals("2")) {
-                htmlSnoreScore = htmlSnoreScore + "<font color='#92a767'> 较轻</font>";
+                htmlSnoreScore = htmlSnoreScore + "<font color='#92a767'>" + GlobalApp.getContext().getString(R.string.snore_level_light) + "</font>";
             } else if (simpleDailyReportBean.getSnoreScoreColor().equals("1")) {
-                htmlSnoreScore = htmlSnoreScore + "<font color='#dd851a'> 较重</font>";
+                htmlSnoreScore = htmlSnoreScore + "<font color='#dd851a'>" + GlobalApp.getContext().getString(R.string.snore_level_heavy) + "</font>";
             } else {
-                htmlSnoreScore = htmlSnoreScore + "<font color='#ff746c'> 严重</font>";
+                htmlSnoreScore = htmlSnoreScore + "<font color='#ff746c'>" + GlobalApp.getContext().getString(R.string.snore_level_severe) + "</font>";
             }
         }
         tvSnoringCount.setText(Html.fromHtml(htmlSnoreScore));
@@ -357,19 +357,19 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
             if (!StringUtils.isEmpty(simpleDailyReportBean.getSleepScoreColour())) {
                 switch (simpleDailyReportBean.getSleepScoreColour()) {
                     case "0":
-                        htmlSleepScore = "<font color='#1ec31f'>" + htmlSleepScore + "</font><font color='#1ec31f'><small>分</small></font";
+                        htmlSleepScore = "<font color='#1ec31f'>" + htmlSleepScore + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font";
                         break;
                     case "1":
-                        htmlSleepScore = "<font color='#62b416'>" + htmlSleepScore + "</font><font color='#62b416'><small>分</small></font>";
+                        htmlSleepScore = "<font color='#62b416'>" + htmlSleepScore + "</font><font color='#62b416'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "2":
-                        htmlSleepScore = "<font color='#92a767'>" + htmlSleepScore + "</font><font color='#92a767'><small>分</small></font>";
+                        htmlSleepScore = "<font color='#92a767'>" + htmlSleepScore + "</font><font color='#92a767'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "3":
-                        htmlSleepScore = "<font color='#dd851a'>" + htmlSleepScore + "</font><font color='#dd851a'><small>分</small></font>";
+                        htmlSleepScore = "<font color='#dd851a'>" + htmlSleepScore + "</font><font color='#dd851a'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "4":
-                        htmlSleepScore = "<font color='#ff746c'>" + htmlSleepScore + "</font><font color='#ff746c'><small>分</small></font>";
+                        htmlSleepScore = "<font color='#ff746c'>" + htmlSleepScore + "</font><font color='#ff746c'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                 }
             }
@@ -378,7 +378,7 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
         if (!StringUtils.isEmpty(simpleDailyReportBean.getSleepTime())) {
             // The total sleep time is split into hour and minute parts by the two Utils helpers,
             // and each part is rendered large with its unit small.
-            String htmlSleepTime = "<font color='#1ec31f'><big>" + Utils.getHourOfSum(simpleDailyReportBean.getSleepTime()) + "</big><small>小时</small><big>" + Utils.getMinuteOfSum(simpleDailyReportBean.getSleepTime()) + "</big><small>分</small></font>";
+            String htmlSleepTime = "<font color='#1ec31f'><big>" + Utils.getHourOfSum(simpleDailyReportBean.getSleepTime()) + "</big><small>" + GlobalApp.getContext().getString(R.string.hour_unit) + "</small><big>" + Utils.getMinuteOfSum(simpleDailyReportBean.getSleepTime()) + "</big><small>" + GlobalApp.getContext().getString(R.string.minute_unit) + "</small></font>";
             tvSleepTime.setText(Html.fromHtml(htmlSleepTime));
         } else {
             tvSleepTime.setText(R.string.null_text);

@@ -981,22 +981,22 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (scoreColor) {
                 case 0:
-                    avgText += "<font color='#ff746c'><big>" + sumAvgScore + "</big><small>分</small></font>";
+                    avgText += "<font color='#ff746c'><big>" + sumAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 1:
-                    avgText += "<font color='#dd851a'><big>" + sumAvgScore + "</big><small>分</small></font>";
+                    avgText += "<font color='#dd851a'><big>" + sumAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 2:
-                    avgText += "<font color='#92a767'><big>" + sumAvgScore + "</big><small>分</small></font>";
+                    avgText += "<font color='#92a767'><big>" + sumAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 3:
-                    avgText += "<font color='#1ec31f'><big>" + sumAvgScore + "</big><small>分</small></font>";
+                    avgText += "<font color='#1ec31f'><big>" + sumAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 4:
-                    avgText += "<font color='#1ec31f'><big>" + sumAvgScore + "</big><small>分</small></font>";
+                    avgText += "<font color='#1ec31f'><big>" + sumAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 default:
-                    avgText += "<font color='#1ec31f'><big>" + sumAvgScore + "</big><small>分</small></font>";
+                    avgText += "<font color='#1ec31f'><big>" + sumAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
             }
         }
@@ -1036,22 +1036,22 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (scoreColor) {
                 case 0:
-                    xbAvgScore += "<font color='#ff746c'><big>" + heartAvgScore + "</big><small>分</small></font>";
+                    xbAvgScore += "<font color='#ff746c'><big>" + heartAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 1:
-                    xbAvgScore += "<font color='#dd851a'><big>" + heartAvgScore + "</big><small>分</small></font>";
+                    xbAvgScore += "<font color='#dd851a'><big>" + heartAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 2:
-                    xbAvgScore += "<font color='#92a767'><big>" + heartAvgScore + "</big><small>分</small></font>";
+                    xbAvgScore += "<font color='#92a767'><big>" + heartAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 3:
-                    xbAvgScore += "<font color='#1ec31f'><big>" + heartAvgScore + "</big><small>分</small></font>";
+                    xbAvgScore += "<font color='#1ec31f'><big>" + heartAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 4:
-                    xbAvgScore += "<font color='#1ec31f'><big>" + heartAvgScore + "</big><small>分</small></font>";
+                    xbAvgScore += "<font color='#1ec31f'><big>" + heartAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 default:
-                    xbAvgScore += "<font color='#1ec31f'><big>" + heartAvgScore + "</big><small>分</small></font>";
+                    xbAvgScore += "<font color='#1ec31f'><big>" + heartAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
             }
         }
@@ -1083,22 +1083,22 @@ public class NewSeasonReportsFragment extends BaseFragment {
 
             switch (scoreColor) {
                 case 0:
-                    lastWeekXbAvgScore += "<font color='#ff746c'><big>" + heartAvgSevenScore + "</big><small>分</small></font>";
+                    lastWeekXbAvgScore += "<font color='#ff746c'><big>" + heartAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 1:
-                    lastWeekXbAvgScore += "<font color='#dd851a'><big>" + heartAvgSevenScore + "</big><small>分</small></font>";
+                    lastWeekXbAvgScore += "<font color='#dd851a'><big>" + heartAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 2:
-                    lastWeekXbAvgScore += "<font color='#92a767'><big>" + heartAvgSevenScore + "</big><small>分</small></font>";
+                    lastWeekXbAvgScore += "<font color='#92a767'><big>" + heartAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 3:
-                    lastWeekXbAvgScore += "<font color='#1ec31f'><big>" + heartAvgSevenScore + "</big><small>分</small></font>";
+                    lastWeekXbAvgScore += "<font color='#1ec31f'><big>" + heartAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 4:
-                    lastWeekXbAvgScore += "<font color='#1ec31f'><big>" + heartAvgSevenScore + "</big><small>分</small></font>";
+                    lastWeekXbAvgScore += "<font color='#1ec31f'><big>" + heartAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 default:
-                    lastWeekXbAvgScore += "<font color='#1ec31f'><big>" + heartAvgSevenScore + "</big><small>分</small></font>";
+                    lastWeekXbAvgScore += "<font color='#1ec31f'><big>" + heartAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
             }
         }
@@ -1124,16 +1124,16 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (heartCountScore) {
                 case 0:
-                    xtAvgScore += "<font color='#92a767'><big>" + heartCount + "</big><small>次</small></font>";
+                    xtAvgScore += "<font color='#92a767'><big>" + heartCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 case 1:
-                    xtAvgScore += "<font color='#1ec31f'><big>" + heartCount + "</big><small>次</small></font>";
+                    xtAvgScore += "<font color='#1ec31f'><big>" + heartCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 case 2:
-                    xtAvgScore += "<font color='#1ec31f'><big>" + heartCount + "</big><small>次</small></font>";
+                    xtAvgScore += "<font color='#1ec31f'><big>" + heartCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 default:
-                    xtAvgScore += "<font color='#1ec31f'><big>" + heartCount + "</big><small>次</small></font>";
+                    xtAvgScore += "<font color='#1ec31f'><big>" + heartCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
             }
         }
@@ -1157,16 +1157,16 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (heartSevenCountScore) {
                 case 0:
-                    xtLastAvg += "<font color='#92a767'><big>" + heartSevenCount + "</big><small>次</small></font>";
+                    xtLastAvg += "<font color='#92a767'><big>" + heartSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 case 1:
-                    xtLastAvg += "<font color='#1ec31f'><big>" + heartSevenCount + "</big><small>次</small></font>";
+                    xtLastAvg += "<font color='#1ec31f'><big>" + heartSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 case 2:
-                    xtLastAvg += "<font color='#1ec31f'><big>" + heartSevenCount + "</big><small>次</small></font>";
+                    xtLastAvg += "<font color='#1ec31f'><big>" + heartSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 default:
-                    xtLastAvg += "<font color='#1ec31f'><big>" + heartSevenCount + "</big><small>次</small></font>";
+                    xtLastAvg += "<font color='#1ec31f'><big>" + heartSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
             }
         }
@@ -1176,13 +1176,13 @@ public class NewSeasonReportsFragment extends BaseFragment {
         // Heart rhythm counts carry no colour code and are always green.
         if (!StringUtils.isEmpty(moreDayReportBean.getData().getHesrtRuleCount())) {
             String hesrtRuleCount = moreDayReportBean.getData().getHesrtRuleCount();
-            xlAvgScore += "<font color='#1ec31f'><big>" + hesrtRuleCount + "</big><small>次</small></font>";
+            xlAvgScore += "<font color='#1ec31f'><big>" + hesrtRuleCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
         }
         thisWeekXl.setText(Html.fromHtml(xlAvgScore));
         String lastWeekXl = "";
         if (!StringUtils.isEmpty(moreDayReportBean.getData().getHesrtRuleSevenCount())) {
             String hesrtRuleSevenCount = moreDayReportBean.getData().getHesrtRuleSevenCount();
-            lastWeekXl += "<font color='#1ec31f'><big>" + hesrtRuleSevenCount + "</big><small>次</small></font>";
+            lastWeekXl += "<font color='#1ec31f'><big>" + hesrtRuleSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
         }
         this.lastWeekXl.setText(Html.fromHtml(lastWeekXl));
         String breathSys = "";
@@ -1209,22 +1209,22 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (breatAvgScoreColourScore) {
                 case 0:
-                    breathSys += "<font color='#ff746c'><big>" + breatAvgScore + "</big><small>分</small></font>";
+                    breathSys += "<font color='#ff746c'><big>" + breatAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 1:
-                    breathSys += "<font color='#dd851a'><big>" + breatAvgScore + "</big><small>分</small></font>";
+                    breathSys += "<font color='#dd851a'><big>" + breatAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 2:
-                    breathSys += "<font color='#92a767'><big>" + breatAvgScore + "</big><small>分</small></font>";
+                    breathSys += "<font color='#92a767'><big>" + breatAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 3:
-                    breathSys += "<font color='#1ec31f'><big>" + breatAvgScore + "</big><small>分</small></font>";
+                    breathSys += "<font color='#1ec31f'><big>" + breatAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 4:
-                    breathSys += "<font color='#1ec31f'><big>" + breatAvgScore + "</big><small>分</small></font>";
+                    breathSys += "<font color='#1ec31f'><big>" + breatAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 default:
-                    breathSys += "<font color='#1ec31f'><big>" + breatAvgScore + "</big><small>分</small></font>";
+                    breathSys += "<font color='#1ec31f'><big>" + breatAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
             }
         }
@@ -1254,22 +1254,22 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (breatAvgSevenScoreColourScore) {
                 case 0:
-                    breathSysLast += "<font color='#ff746c'><big>" + breatAvgSevenScore + "</big><small>分</small></font>";
+                    breathSysLast += "<font color='#ff746c'><big>" + breatAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 1:
-                    breathSysLast += "<font color='#dd851a'><big>" + breatAvgSevenScore + "</big><small>分</small></font>";
+                    breathSysLast += "<font color='#dd851a'><big>" + breatAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 2:
-                    breathSysLast += "<font color='#92a767'><big>" + breatAvgSevenScore + "</big><small>分</small></font>";
+                    breathSysLast += "<font color='#92a767'><big>" + breatAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 3:
-                    breathSysLast += "<font color='#1ec31f'><big>" + breatAvgSevenScore + "</big><small>分</small></font>";
+                    breathSysLast += "<font color='#1ec31f'><big>" + breatAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 4:
-                    breathSysLast += "<font color='#1ec31f'><big>" + breatAvgSevenScore + "</big><small>分</small></font>";
+                    breathSysLast += "<font color='#1ec31f'><big>" + breatAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 default:
-                    breathSysLast += "<font color='#1ec31f'><big>" + breatAvgSevenScore + "</big><small>分</small></font>";
+                    breathSysLast += "<font color='#1ec31f'><big>" + breatAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
             }
         }
@@ -1292,16 +1292,16 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (breatCountColurScore) {
                 case 0:
-                    breathCount += "<font color='#92a767'><big>" + breatCount1 + "</big><small>次/小时</small></font>";
+                    breathCount += "<font color='#92a767'><big>" + breatCount1 + "</big><small>" + GlobalApp.getContext().getString(R.string.next_hour_unit) + "</small></font>";
                     break;
                 case 1:
-                    breathCount += "<font color='#1ec31f'><big>" + breatCount1 + "</big><small>次/小时</small></font>";
+                    breathCount += "<font color='#1ec31f'><big>" + breatCount1 + "</big><small>" + GlobalApp.getContext().getString(R.string.next_hour_unit) + "</small></font>";
                     break;
                 case 2:
-                    breathCount += "<font color='#1ec31f'><big>" + breatCount1 + "</big><small>次/小时</small></font>";
+                    breathCount += "<font color='#1ec31f'><big>" + breatCount1 + "</big><small>" + GlobalApp.getContext().getString(R.string.next_hour_unit) + "</small></font>";
                     break;
                 default:
-                    breathCount += "<font color='#1ec31f'><big>" + breatCount1 + "</big><small>次/小时</small></font>";
+                    breathCount += "<font color='#1ec31f'><big>" + breatCount1 + "</big><small>" + GlobalApp.getContext().getString(R.string.next_hour_unit) + "</small></font>";
                     break;
             }
         }
@@ -1325,16 +1325,16 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (breatSevenCountColurScore) {
                 case 0:
-                    breathCountLast += "<font color='#92a767'><big>" + breatSevenCount + "</big><small>次/小时</small></font>";
+                    breathCountLast += "<font color='#92a767'><big>" + breatSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_hour_unit) + "</small></font>";
                     break;
                 case 1:
-                    breathCountLast += "<font color='#1ec31f'><big>" + breatSevenCount + "</big><small>次/小时</small></font>";
+                    breathCountLast += "<font color='#1ec31f'><big>" + breatSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_hour_unit) + "</small></font>";
                     break;
                 case 2:
-                    breathCountLast += "<font color='#1ec31f'><big>" + breatSevenCount + "</big><small>次/小时</small></font>";
+                    breathCountLast += "<font color='#1ec31f'><big>" + breatSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_hour_unit) + "</small></font>";
                     break;
                 default:
-                    breathCountLast += "<font color='#1ec31f'><big>" + breatSevenCount + "</big><small>次/小时</small></font>";
+                    breathCountLast += "<font color='#1ec31f'><big>" + breatSevenCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_hour_unit) + "</small></font>";
                     break;
             }
         }
@@ -1358,16 +1358,16 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (snoreCountColorScore) {
                 case 0:
-                    dh += "<font color='#92a767'><big>" + snoreCount + "</big><small>次</small></font>";
+                    dh += "<font color='#92a767'><big>" + snoreCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 case 1:
-                    dh += "<font color='#1ec31f'><big>" + snoreCount + "</big><small>次</small></font>";
+                    dh += "<font color='#1ec31f'><big>" + snoreCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 case 2:
-                    dh += "<font color='#1ec31f'><big>" + snoreCount + "</big><small>次</small></font>";
+                    dh += "<font color='#1ec31f'><big>" + snoreCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
                 default:
-                    dh += "<font color='#1ec31f'><big>" + snoreCount + "</big><small>次</small></font>";
+                    dh += "<font color='#1ec31f'><big>" + snoreCount + "</big><small>" + GlobalApp.getContext().getString(R.string.next_unit) + "</small></font>";
                     break;
             }
         }
@@ -1441,23 +1441,23 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (sleepAvgScoreColourScore) {
                 case 0:
-                    sleepScore += "<font color='#ff746c'><big>" + sleepAvgScore + "</big><small>分</small></font>";
+                    sleepScore += "<font color='#ff746c'><big>" + sleepAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
 
                 case 1:
-                    sleepScore += "<font color='#dd851a'><big>" + sleepAvgScore + "</big><small>分</small></font>";
+                    sleepScore += "<font color='#dd851a'><big>" + sleepAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 2:
-                    sleepScore += "<font color='#92a767'><big>" + sleepAvgScore + "</big><small>分</small></font>";
+                    sleepScore += "<font color='#92a767'><big>" + sleepAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 3:
-                    sleepScore += "<font color='#1ec31f'><big>" + sleepAvgScore + "</big><small>分</small></font>";
+                    sleepScore += "<font color='#1ec31f'><big>" + sleepAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 4:
-                    sleepScore += "<font color='#1ec31f'><big>" + sleepAvgScore + "</big><small>分</small></font>";
+                    sleepScore += "<font color='#1ec31f'><big>" + sleepAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 default:
-                    sleepScore += "<font color='#1ec31f'><big>" + sleepAvgScore + "</big><small>分</small></font>";
+                    sleepScore += "<font color='#1ec31f'><big>" + sleepAvgScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
             }
         }
@@ -1488,23 +1488,23 @@ public class NewSeasonReportsFragment extends BaseFragment {
             }
             switch (sleepAvgSevenScoreColourScore) {
                 case 0:
-                    sleepScoreLast += "<font color='#ff746c'><big>" + sleepAvgSevenScore + "</big><small>分</small></font>";
+                    sleepScoreLast += "<font color='#ff746c'><big>" + sleepAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
 
                 case 1:
-                    sleepScoreLast += "<font color='#dd851a'><big>" + sleepAvgSevenScore + "</big><small>分</small></font>";
+                    sleepScoreLast += "<font color='#dd851a'><big>" + sleepAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 2:
-                    sleepScoreLast += "<font color='#92a767'><big>" + sleepAvgSevenScore + "</big><small>分</small></font>";
+                    sleepScoreLast += "<font color='#92a767'><big>" + sleepAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 3:
-                    sleepScoreLast += "<font color='#1ec31f'><big>" + sleepAvgSevenScore + "</big><small>分</small></font>";
+                    sleepScoreLast += "<font color='#1ec31f'><big>" + sleepAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 case 4:
-                    sleepScoreLast += "<font color='#1ec31f'><big>" + sleepAvgSevenScore + "</big><small>分</small></font>";
+                    sleepScoreLast += "<font color='#1ec31f'><big>" + sleepAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
                 default:
-                    sleepScoreLast += "<font color='#1ec31f'><big>" + sleepAvgSevenScore + "</big><small>分</small></font>";
+                    sleepScoreLast += "<font color='#1ec31f'><big>" + sleepAvgSevenScore + "</big><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                     break;
             }
         }
@@ -1675,7 +1675,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
                     .barColors(gradientColors4)
                     .build();
             barChartDataBeanSnore.showData();
-            barChartDataBeanSnore.showMarkerView(mActivity, "打鼾情况", "次数:", "次", "", false);
+            barChartDataBeanSnore.showMarkerView(mActivity, mActivity.getString(R.string.snore_status_title), mActivity.getString(R.string.hint_p_colon_count), mActivity.getString(R.string.next_unit), "", false);
 
             barChartDataBeanQuality = new BarChartDataBean.Builder(SleepTimeBarChart)
                     .tittle("")
@@ -1686,7 +1686,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
                     .barColors(gradientColors5)
                     .build();
             barChartDataBeanQuality.showData();
-            barChartDataBeanQuality.showMarkerView(mActivity, "睡眠时长", "时长:", "", Content.sleepTimeChart, false);
+            barChartDataBeanQuality.showMarkerView(mActivity, mActivity.getString(R.string.sleep_length_title), mActivity.getString(R.string.hint_p_colon_time_length), "", Content.sleepTimeChart, false);
 
 
             // Same run splitting as computeChartValues, written inline into the field lists. Each
@@ -1851,15 +1851,15 @@ public class NewSeasonReportsFragment extends BaseFragment {
 
             lineChartDataBeanHeart = new BreakLineDoubleChartDataBean.Builder(xtLineChart)//LineChart
                     .tittle("")
-                    .setLegendTitle1("心跳过速/过缓次数")
-                    .setLegendTitle2("心律不齐次数")
+                    .setLegendTitle1(mActivity.getString(R.string.heart_fast_slow_count))
+                    .setLegendTitle2(mActivity.getString(R.string.heart_irregular_count))
                     .setyValsList2(yValueHeartRuleAbnormaList)
                     .setyValsList(yValueHeartAbnormaList)
                     .xVals(xValsHeartAbnormal1)
                     .isWeek(false)
                     .build();
             lineChartDataBeanHeart.showData();
-            lineChartDataBeanHeart.showMarkerView(mActivity, "心搏数据", "心跳过速/过缓次数：", "心律不齐次数:", "次", "");
+            lineChartDataBeanHeart.showMarkerView(mActivity, mActivity.getString(R.string.heartbeat_data_title), mActivity.getString(R.string.heart_fast_slow_count_colon), mActivity.getString(R.string.heart_irregular_count_colon), mActivity.getString(R.string.next_unit), "");
 
             lineChartDataBeanBreath = new BreakLineChartDataBean.Builder(breathPauseLineChart)//LineChart
                     .tittle("")
@@ -1868,7 +1868,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
                     .isWeek(true)
                     .build();
             lineChartDataBeanBreath.showData();
-            lineChartDataBeanBreath.showMarkerView(mActivity, "呼吸数据", "呼吸暂停/不足次数：", "", "次", "日期:");
+            lineChartDataBeanBreath.showMarkerView(mActivity, mActivity.getString(R.string.breath_data_title), mActivity.getString(R.string.apnea_hypopnea_count_colon), "", mActivity.getString(R.string.next_unit), mActivity.getString(R.string.mkv_date_title));
 
             lineChartDataBeanXB = new BreakLineChartDataBean.Builder(xbBarChart)//LineChart
                     .tittle("")
@@ -1887,7 +1887,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
                     .isWeek(false)
                     .build();
             lineChartDataBreath.showData();
-            lineChartDataBreath.showMarkerView(mActivity, "呼吸系统评分", "评分：", "", "分", "日期:");
+            lineChartDataBreath.showMarkerView(mActivity, mActivity.getString(R.string.respiratory_score_title), mActivity.getString(R.string.hint_p_colon_score), "", mActivity.getString(R.string.source_unit), mActivity.getString(R.string.mkv_date_title));
 
             lineChartDataSleepQuality = new BreakLineChartDataBean.Builder(SleepBarChart)//LineChart
                     .tittle("")
@@ -1896,7 +1896,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
                     .isWeek(false)
                     .build();
             lineChartDataSleepQuality.showData();
-            lineChartDataSleepQuality.showMarkerView(mActivity, "睡眠评分", "评分：", "", "分", "日期:");
+            lineChartDataSleepQuality.showMarkerView(mActivity, mActivity.getString(R.string.sleep_score_title), mActivity.getString(R.string.hint_p_colon_score), "", mActivity.getString(R.string.source_unit), mActivity.getString(R.string.mkv_date_title));
 
             lineChartDataPressure = new BreakLineChartDataBean.Builder(pressuerBarChart)//LineChart
                     .tittle("")
@@ -1906,7 +1906,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
                     .isWeek(false)
                     .build();
             lineChartDataPressure.showData();
-            lineChartDataPressure.showMarkerView(mActivity, "高压占比", "占比：", "", "%", "日期:");
+            lineChartDataPressure.showMarkerView(mActivity, mActivity.getString(R.string.high_stress_share_title), mActivity.getString(R.string.hint_p_colon_percent), "", "%", mActivity.getString(R.string.mkv_date_title));
         } else {
             dateViewStatus(false);
             showNoData();

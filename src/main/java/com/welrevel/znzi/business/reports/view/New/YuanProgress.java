@@ -167,14 +167,13 @@ public class YuanProgress extends View {
         mPaint.setTextAlign(Paint.Align.CENTER);
         Rect bounds = new Rect();
         Rect bounds1 = new Rect();
-        // The end index 4 is the label's character count. Changing either label means changing its
-        // count.
-        mPaint.getTextBounds("长按起床",0,4,bounds);
-        mPaint.getTextBounds("生成日报",0,4,bounds1);
+        // The end index is the label's character count.
+        mPaint.getTextBounds(mActivity.getString(R.string.yuan_hold_to_get_up),0,mActivity.getString(R.string.yuan_hold_to_get_up).length(),bounds);
+        mPaint.getTextBounds(mActivity.getString(R.string.yuan_make_report),0,mActivity.getString(R.string.yuan_make_report).length(),bounds1);
         // The two labels are centred horizontally and sit 5 px above and below the view's vertical
         // centre.
-        canvas.drawText("长按起床", getMeasuredWidth() / 2, getMeasuredHeight() / 2 - 5 - bounds.height() / 2, mPaint);
-        canvas.drawText("生成日报", getMeasuredWidth() / 2, getMeasuredHeight() / 2 + 5 + bounds1.height() / 2, mPaint);
+        canvas.drawText(mActivity.getString(R.string.yuan_hold_to_get_up), getMeasuredWidth() / 2, getMeasuredHeight() / 2 - 5 - bounds.height() / 2, mPaint);
+        canvas.drawText(mActivity.getString(R.string.yuan_make_report), getMeasuredWidth() / 2, getMeasuredHeight() / 2 + 5 + bounds1.height() / 2, mPaint);
 
     }
 }
