@@ -1,5 +1,8 @@
 package com.tsy.sdk.myutil;
 
+import com.welrevel.znzi.GlobalApp;
+import com.welrevel.znzi.R;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -197,25 +200,25 @@ public class DateUtils {
         }
         switch (dayForWeek) {
             case 1:
-                week = "星期一";
+                week = GlobalApp.getContext().getString(R.string.week_monday);
                 break;
             case 2:
-                week = "星期二";
+                week = GlobalApp.getContext().getString(R.string.week_tuesday);
                 break;
             case 3:
-                week = "星期三";
+                week = GlobalApp.getContext().getString(R.string.week_wednesday);
                 break;
             case 4:
-                week = "星期四";
+                week = GlobalApp.getContext().getString(R.string.week_thursday);
                 break;
             case 5:
-                week = "星期五";
+                week = GlobalApp.getContext().getString(R.string.week_friday);
                 break;
             case 6:
-                week = "星期六";
+                week = GlobalApp.getContext().getString(R.string.week_saturday);
                 break;
             case 7:
-                week = "星期日";
+                week = GlobalApp.getContext().getString(R.string.week_sunday);
                 break;
         }
         // Result is the yyyy-MM-dd date, a space, then the weekday name.
@@ -233,19 +236,19 @@ public class DateUtils {
         Calendar c = Calendar.getInstance();
         c.setTime(pTime);
         if (c.get(Calendar.DAY_OF_WEEK) == 1) {
-            return "星期日";
+            return GlobalApp.getContext().getString(R.string.week_sunday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 2) {
-            return "星期一";
+            return GlobalApp.getContext().getString(R.string.week_monday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 3) {
-            return "星期二";
+            return GlobalApp.getContext().getString(R.string.week_tuesday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 4) {
-            return "星期三";
+            return GlobalApp.getContext().getString(R.string.week_wednesday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 5) {
-            return "星期四";
+            return GlobalApp.getContext().getString(R.string.week_thursday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 6) {
-            return "星期五";
+            return GlobalApp.getContext().getString(R.string.week_friday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 7) {
-            return "星期六";
+            return GlobalApp.getContext().getString(R.string.week_saturday);
         }
         return "";
     }
@@ -253,19 +256,19 @@ public class DateUtils {
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Any other value gives an
         // empty string.
         if (c.get(Calendar.DAY_OF_WEEK) == 1) {
-            return "星期日";
+            return GlobalApp.getContext().getString(R.string.week_sunday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 2) {
-            return "星期一";
+            return GlobalApp.getContext().getString(R.string.week_monday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 3) {
-            return "星期二";
+            return GlobalApp.getContext().getString(R.string.week_tuesday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 4) {
-            return "星期三";
+            return GlobalApp.getContext().getString(R.string.week_wednesday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 5) {
-            return "星期四";
+            return GlobalApp.getContext().getString(R.string.week_thursday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 6) {
-            return "星期五";
+            return GlobalApp.getContext().getString(R.string.week_friday);
         } else if (c.get(Calendar.DAY_OF_WEEK) == 7) {
-            return "星期六";
+            return GlobalApp.getContext().getString(R.string.week_saturday);
         }
         return "";
     }

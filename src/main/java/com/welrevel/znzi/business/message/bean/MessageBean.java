@@ -1,5 +1,8 @@
 package com.welrevel.znzi.business.message.bean;
 
+import com.welrevel.znzi.GlobalApp;
+import com.welrevel.znzi.R;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -298,7 +301,7 @@ public class MessageBean {
             switch (del) {
                 // One day before today shows the fixed yesterday label instead of a time or date.
                 case -1:
-                    str = "昨天";
+                    str = GlobalApp.getContext().getString(R.string.message_yesterday);
                     break;
                 // The same day shows only hour and minute.
                 case 0:
