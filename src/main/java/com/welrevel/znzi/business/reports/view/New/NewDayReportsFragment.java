@@ -2234,7 +2234,7 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
     private void showPaySelected(PayServiceBean payServiceBean) {
         PayTypeSelectDialog payTypeSelectDialog = new PayTypeSelectDialog(mActivity);
         // The label shows the first package's name followed by its preferential price in yuan.
-        payTypeSelectDialog.setPackageNameTv(payServiceBean.getData().getOrderPackageList().get(0).getName() + " " + payServiceBean.getData().getOrderPackageList().get(0).getPreferentialPrice() + "元");
+        payTypeSelectDialog.setPackageNameTv(payServiceBean.getData().getOrderPackageList().get(0).getName() + " " + mActivity.getString(R.string.order_price_format, payServiceBean.getData().getOrderPackageList().get(0).getPreferentialPrice()));
         payTypeSelectDialog.setPaySelectClickListener(new PayTypeSelectDialog.PaySelectClickListener() {
             @Override
             public void payClick(PayTypeBean payTypeBean) {
