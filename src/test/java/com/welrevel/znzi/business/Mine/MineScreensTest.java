@@ -124,7 +124,7 @@ public class MineScreensTest extends MineTestBase {
         SexSelectedActivity sex = next(edit);
         PickersAndDialogsTest.turn(sex.findViewById(R.id.wv_sex), -1);
         click(sex.findViewById(R.id.tv_confirm));
-        assertEquals("女", text(edit, R.id.sex_et));
+        assertEquals(edit.getString(R.string.sex_woman), text(edit, R.id.sex_et));
         click(edit.findViewById(R.id.age_relay));
         BirthdaySelectedActivity birthday = next(edit);
         ((DatePicker) birthday.findViewById(R.id.date_picker)).updateDate(1990, 0, 15);
@@ -191,9 +191,9 @@ public class MineScreensTest extends MineTestBase {
 
         click(dev.findViewById(R.id.btnUnbind));
         clickDialog(R.id.ok);
-        assertTrue(waitFor(() -> text(dev, R.id.tvDeviceId).equals("未绑定设备")));
+        assertTrue(waitFor(() -> text(dev, R.id.tvDeviceId).equals(dev.getString(R.string.not_bind_devices_title))));
         assertEquals("", u.deviceId);
-        assertEquals("绑定设备", text(dev, R.id.btnSettingWifi));
+        assertEquals(dev.getString(R.string.bind_devices_title), text(dev, R.id.btnSettingWifi));
         click(dev.findViewById(R.id.btnSettingWifi));
         assertFalse(shadowOf(dev).getNextStartedActivity().hasExtra("deviceId"));
     }

@@ -62,7 +62,7 @@ public class AbnormalSegmentsTest extends ReportsBase {
         shot(list, "24_abnormal_heart");
         long fast = reports.night(user.userId, user.deviceId, day(2)).samples.stream().filter(s -> s.inBed && (s.heart > 100 || s.heart < 50)).count();
         assertTrue(fast > 0);
-        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tvHintTittle)).getText().toString().endsWith(" " + fast + "次"));
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tvHintTittle)).getText().toString().endsWith(" " + list.getString(R.string.abnormal_count_format, fast)));
 
         View row = rows.getChildAt(1);
         touch(row.findViewById(R.id.item_relay));

@@ -1442,7 +1442,7 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
                     heartMax = "<font color='#ff746c'><big>" + heartMax + "</big><small>" + unitSourceNext + "</small></font>";
                 }
             } else {
-                heartMax = "<font><big>" + heartMax + "</big><small>" + "次/分" + "</small></font>";
+                heartMax = "<font><big>" + heartMax + "</big><small>" + getString(R.string.next_source_unit) + "</small></font>";
             }
             tvHeatMax.setText(Html.fromHtml(heartMax));
         } else {
@@ -2234,7 +2234,7 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
     private void showPaySelected(PayServiceBean payServiceBean) {
         PayTypeSelectDialog payTypeSelectDialog = new PayTypeSelectDialog(mActivity);
         // The label shows the first package's name followed by its preferential price in yuan.
-        payTypeSelectDialog.setPackageNameTv(payServiceBean.getData().getOrderPackageList().get(0).getName() + " " + payServiceBean.getData().getOrderPackageList().get(0).getPreferentialPrice() + "元");
+        payTypeSelectDialog.setPackageNameTv(payServiceBean.getData().getOrderPackageList().get(0).getName() + " " + mActivity.getString(R.string.order_price_format, payServiceBean.getData().getOrderPackageList().get(0).getPreferentialPrice()));
         payTypeSelectDialog.setPaySelectClickListener(new PayTypeSelectDialog.PaySelectClickListener() {
             @Override
             public void payClick(PayTypeBean payTypeBean) {
