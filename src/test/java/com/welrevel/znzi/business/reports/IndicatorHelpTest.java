@@ -30,10 +30,10 @@ public class IndicatorHelpTest extends ReportsBase {
                 .putExtra(Content.userId, user.userId).putExtra(Content.deviceId, user.deviceId).putExtra("date", day(2)));
         click(chart.findViewById(R.id.centerImg));
         HintsActivity hints = opened(chart, HintsActivity.class);
-        assertEquals("振动体征多谱图说明", ((TextView) hints.findViewById(R.id.centerText)).getText().toString());
+        assertEquals(hints.getString(R.string.hints_title_6), ((TextView) hints.findViewById(R.id.centerText)).getText().toString());
         RecyclerView list = lay(hints.findViewById(R.id.recyclerView));
         assertTrue(list.getAdapter().getItemCount() > 3);
-        assertTrue(find(list, "心搏图") != null);
+        assertTrue(find(list, hints.getString(R.string.hints_6_2_name)) != null);
 
         HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         click(home.findViewById(R.id.mineRadioButton));
