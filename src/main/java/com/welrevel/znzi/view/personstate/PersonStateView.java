@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
+import com.welrevel.znzi.R;
 import com.welrevel.znzi.view.personstate.data.PersonData;
 import com.welrevel.znzi.view.personstate.renderer.ActiveLineRender;
 import com.welrevel.znzi.view.personstate.renderer.DataRender;
@@ -277,7 +278,7 @@ public class PersonStateView extends View {
      */
     public void setPersonState(SimpleArrayMap<Integer, Integer> data, List<PersonData> lists) {
         if (data == null || data.size() != 5) {
-            Toast.makeText(getContext(), "错误的数据设置", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.person_state_wrong_data, Toast.LENGTH_LONG).show();
             return;
         }
         mConfig.getPersonStateData().clear();

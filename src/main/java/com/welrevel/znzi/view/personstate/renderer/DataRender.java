@@ -98,7 +98,7 @@ public class DataRender implements IRender {
     /**
      * Index 1 is shown while expanded and index 0 while collapsed, in both drawing and measuring.
      */
-    private String[] mTexts = new String[]{"展开查看更多", "收起"};
+    private String[] mTexts = new String[]{GlobalApp.getContext().getString(R.string.person_state_expand_more), GlobalApp.getContext().getString(R.string.folded_text)};
 
     private void onDrawButton(Canvas canvas) {
         mPaint.setStrokeWidth(0);

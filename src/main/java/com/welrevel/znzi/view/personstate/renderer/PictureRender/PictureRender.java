@@ -22,7 +22,8 @@ import com.welrevel.znzi.view.personstate.renderer.IRender;
  * is drawn for a key without data).
  */
 public class PictureRender implements IRender {
-    private static final String[] LABELS = {"心率", "睡眠", "呼吸", "BMI"};
+    private final String[] mLabels = {GlobalApp.getContext().getString(R.string.person_state_heart_rate), GlobalApp.getContext().getString(R.string.sleep),
+            GlobalApp.getContext().getString(R.string.person_state_breath), GlobalApp.getContext().getString(R.string.bmi_title)};
     private static final int[][] PICTURES = {
             {R.drawable.heart_lower, R.drawable.heart_middlen, R.drawable.heart_high},
             {R.drawable.sleep_lower, R.drawable.sleep_middle, R.drawable.sleep_high},
@@ -85,7 +86,7 @@ public class PictureRender implements IRender {
             canvas.drawBitmap(mPerson, null, mPersonRect, mPaint);
         }
         mPaint.setColor(Color.BLACK);
-        for (int key = 0; key < LABELS.length; key++) {
+        for (int key = 0; key < mLabels.length; key++) {
             Integer level = mConfig.getPersonStateData().get(key);
             if (level == null || level < 0 || level > 2) {
                 continue;
@@ -96,7 +97,7 @@ public class PictureRender implements IRender {
             }
             RectF textRect = mConfig.getPictureTextRect()[key];
             Paint.FontMetrics metrics = mTextPaint.getFontMetrics();
-            canvas.drawText(LABELS[key], textRect.centerX(), textRect.centerY() - (metrics.ascent + metrics.descent) / 2, mTextPaint);
+            canvas.drawText(mLabels[key], textRect.centerX(), textRect.centerY() - (metrics.ascent + metrics.descent) / 2, mTextPaint);
         }
     }
 
