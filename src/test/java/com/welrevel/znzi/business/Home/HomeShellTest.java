@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.tsy.sdk.acache.ACache;
 import com.tsy.sdk.myutil.DateUtils;
@@ -80,7 +81,9 @@ public class HomeShellTest extends HomeTestBase {
             assertTrue(waitFor(() -> header.findViewById(R.id.ivNotice).getVisibility() == View.GONE));
             assertEquals(View.VISIBLE, header.findViewById(R.id.ivAttention).getVisibility());
             shot(home, "11_home");
-            assertTrue(home.<android.widget.RadioButton>findViewById(R.id.homeRadioButton).isChecked() && header.<android.widget.RadioButton>findViewById(R.id.liveRadioButton).isChecked());
+            // The tabs whose pages show are the checked ones.
+            assertTrue(((RadioButton) home.findViewById(R.id.homeRadioButton)).isChecked());
+            assertTrue(((RadioButton) header.findViewById(R.id.liveRadioButton)).isChecked());
 
             int[] tabs = {R.id.attentionRadioButton, R.id.reportRadioButton, R.id.mineRadioButton, R.id.homeRadioButton};
             Class<?>[] pages = {NewHomeWebFragment.class, NewHomeWebFragment.class, NewMineFragment.class, NewHomeMainFragment.class};
