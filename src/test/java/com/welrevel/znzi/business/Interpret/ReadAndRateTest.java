@@ -110,6 +110,7 @@ public class ReadAndRateTest extends InterpretTestBase {
         Night first = reports.report(user.userId, null, ReportStore.addDays(YESTERDAY, -6));
         assertEquals(first.heartScore + weekly.getString(R.string.source_unit),
                 ((TextView) heartRows.getChildAt(0).findViewById(R.id.tv02)).getText().toString());
+        shot(weekly, "J51_week_answer");
 
         InterpretMonthAndSeasonOrderDetailActivity seasonal = open(new Intent(RuntimeEnvironment.getApplication(),
                 InterpretMonthAndSeasonOrderDetailActivity.class).putExtra(Content.userId, user.userId)
