@@ -871,7 +871,7 @@ public class Utils {
         // Only "1" to "9" map to a numeral. "0", any other single character, or a longer string
         // throw RuntimeException with the length message.
         if(number.length() == 1){
-            String[] arr = new String[]{"一", "二", "三", "四", "五", "六", "七", "八", "九"};
+            String[] arr = GlobalApp.getContext().getResources().getStringArray(R.array.number_texts);
             int index = -1;
             switch(number){
                 case "1":
