@@ -98,6 +98,7 @@ public class MetricDetailsTest extends ReportsBase {
         Activity sleep = detail(home, page, R.id.sleepLlay02, NewDayReportsSleepBodyDetailsActivity.class, R.id.homeSleepChat);
         long deep = inBed.stream().filter(x -> x.sleep == 3).count() * 5;
         assertTrue(waitFor(() -> String.format("%02dh%02dm", deep / 60, deep % 60).equals(text(sleep, R.id.tv_deep_sleep))));
+        shot(sleep, "23_sleep_detail");
         assertTrue(tip(sleep, R.id.iv_sleep_time_tips_touch, R.id.tv_sleep_time_inter_content).startsWith("睡眠"));
 
         Activity pressure = detail(home, page, R.id.pressureLlay02, NewDayReportsPressureDetailsActivity.class, R.id.detailsPressureChart);

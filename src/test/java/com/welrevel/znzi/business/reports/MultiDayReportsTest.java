@@ -71,6 +71,7 @@ public class MultiDayReportsTest extends ReportsBase {
         HomeActivity[] home = new HomeActivity[1];
         View root = period(home, R.id.day7RadioButton, NewWeekReportsFragment.class, R.id.healthBarChart, 5);
         assertTrue(frames(() -> entries(root, R.id.scatterChartSleepBeforeStatus) > 0));
+        shot(home[0], "25_week_report");
         RecyclerView days = root.findViewById(R.id.rvDateStatusList);
         assertEquals(7, days.getAdapter().getItemCount());
         assertEquals(7, lay(days).getChildCount());
