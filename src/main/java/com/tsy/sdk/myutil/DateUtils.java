@@ -19,7 +19,7 @@ public class DateUtils {
 
         // Returns true when DATE1 is the same minute as DATE2 or later. Unparsable input is caught
         // and gives false.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date dt1 = df.parse(DATE1);
             Date dt2 = df.parse(DATE2);
@@ -78,11 +78,11 @@ public class DateUtils {
     public static boolean compare_date(Date DATE1, Date DATE2) {
 
 
-        // Each field is checked on its own. True needs DATE1's year, month and day of month all to
-        // be at least DATE2's.
+        // Year, month and day of month are compared in that order. True when DATE1's day is the
+        // same as or later than DATE2's.
         if (DATE1.getYear() >= DATE2.getYear()) {
-            if(DATE1.getMonth() >= DATE2.getMonth()) {
-                if (DATE1.getDate() >= DATE2.getDate()) {
+            if(DATE1.getYear() > DATE2.getYear() || DATE1.getMonth() >= DATE2.getMonth()) {
+                if (DATE1.getYear() > DATE2.getYear() || DATE1.getMonth() > DATE2.getMonth() || DATE1.getDate() >= DATE2.getDate()) {
                     return true;
                 }
             }
