@@ -166,8 +166,8 @@ public class AliPayEntryActivity extends BaseActivity {
     private void queryOrder() {
         HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put("orderNum", orderNum);
-        queryParams.put("userId", GlobalApp.getInstance().getDeviceId_2());
-        queryParams.put("deviceId", GlobalApp.getInstance().getUserid());
+        queryParams.put("userId", GlobalApp.getInstance().getUserid());
+        queryParams.put("deviceId", GlobalApp.getInstance().getDeviceId_2());
 
         MyOkHttp.get().getJson(BaseUrl.alipayOrderQuery, queryParams, "", new MyGsonResponseHandler<OrderBean>() {
 
