@@ -58,8 +58,9 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
             // whatever item the holder is bound to then.
             itemView.setOnClickListener(view -> {
                 // Without a listener, clicks are ignored.
-                if (mListener != null) {
-                    mListener.onItemClick(mData.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (mListener != null && position != RecyclerView.NO_POSITION) {
+                    mListener.onItemClick(mData.get(position));
                 }
             });
         }
