@@ -87,10 +87,13 @@ public class TimeSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tvTimeSelectTitle.setText(timeSelectBean.getDesc());
             String time = timeSelectBean.getTime();
 
-            // An empty time leaves the hour and minute text as it already was.
+            // An empty time clears the hour and minute text.
             if (!StringUtils.isEmpty(time)) {
                 tvHour.setText(com.welrevel.znzi.utils.Utils.subHour(time));
                 tvMinute.setText(com.welrevel.znzi.utils.Utils.subMinute(time));
+            } else {
+                tvHour.setText("");
+                tvMinute.setText("");
             }
             itemView.setOnClickListener(v -> {
                 if (AntiDoubleUtils.isInvalidClick(v)) {
