@@ -81,10 +81,10 @@ public class PlanSearchActivity extends PaginationActivity {
     //                热搜
     private List<HotSearchBean.DataBean> mHotSearchData = new ArrayList<>();
     /**
-     * This calls search() directly, so the current page and result list are kept instead of being
-     * reset as in clearOldAndSearchNew().
+     * This calls clearOldAndSearchNew(), so the current page and result list are reset before the
+     * new query.
      */
-    private HotSearchAdapter mHotSearchAdapter = new HotSearchAdapter(mHotSearchData, bean -> search(bean.getActionText()));
+    private HotSearchAdapter mHotSearchAdapter = new HotSearchAdapter(mHotSearchData, bean -> clearOldAndSearchNew(bean.getActionText()));
 
     //                搜索结果
     private List<RecommendedPlanBean> mSearchPlanData = new ArrayList<>();
@@ -116,6 +116,7 @@ public class PlanSearchActivity extends PaginationActivity {
      */
     private int mCurrentPage = 1;
     private int mSumCount = 0;
+    private int mSearchGeneration = 0;
 
     private String mUserId;
 
@@ -206,6 +207,7 @@ public class PlanSearchActivity extends PaginationActivity {
     private void clearOldAndSearchNew(String str) {
         //等待清空旧列表
         mCurrentPage = 1;
+        mSearchGeneration++;
         // The total is zeroed so the no-more-data check cannot use the previous query's count.
         mSumCount = 0;
         mSearchPlanData.clear();
@@ -320,14 +322,21 @@ public class PlanSearchActivity extends PaginationActivity {
         // Example: the second page of ten sends page "2" and num "10".
         map.put("page", "" + mCurrentPage);
         map.put("num", "" + NUM_PAGE);
+        final int generation = mSearchGeneration;
         MyOkHttp.get().postJsonD(BaseUrl.getHuntPlanList, map, new MyGsonResponseHandler<SearchPlanBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 onGetSearchData(false, null, error_msg == null ? getString(R.string.unknown_error_text) : error_msg);
             }
 
             @Override
             public void onSuccess(int statusCode, SearchPlanBean searchPlanBean) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 onGetSearchData(true, searchPlanBean, null);
             }
         });
