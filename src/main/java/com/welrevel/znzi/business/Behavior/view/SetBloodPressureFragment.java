@@ -96,7 +96,7 @@ public class SetBloodPressureFragment extends Fragment {
         float floatValue = 0f;
         for (int i = 0; i <= 2500; i++) {
             bloodPressureData.add(floatValue);
-            floatValue+=0.1f;  //步长0.1
+            floatValue = (i + 1) / 10f;  //步长0.1
         }
         return bloodPressureData;
     }
