@@ -114,9 +114,11 @@ public class InputActivity extends BaseActivity {
                     ToastUtils.showShort(this, getString(R.string.input_content_empty_hint));
                     return;
                 }
-                // The email check runs only when the input type equals this constant exactly. A
-                // type combined with other flags skips it.
-                if (mInputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+                // The email check runs when the input type carries the email variation, either
+                // with the text class or on its own; other flags are ignored.
+                int classAndVariation = mInputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+                if (classAndVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                        || classAndVariation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                     if (!Utils.isEmail(info)) {
                         ToastUtils.showShort(this, getString(R.string.mine_email_format_error_hint));
                         return;
