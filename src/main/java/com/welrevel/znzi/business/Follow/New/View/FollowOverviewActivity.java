@@ -110,9 +110,9 @@ public class FollowOverviewActivity extends BaseActivity {
         bmi = intent.getStringExtra("bmi");
 
         String titleFormat = getResources().getString(R.string.follow_details_title_format);
-        // A null remark appears as the text "null" here, while tvRemarkName below falls back to
-        // null_text instead.
-        centerText.setText(String.format(titleFormat, remark));
+        // An empty remark falls back to null_text here, as tvRemarkName does below.
+        centerText.setText(String.format(titleFormat,
+                StringUtils.isEmpty(remark) ? getString(R.string.null_text) : remark));
         ivPointMenu.setVisibility(View.GONE);
 
     }
