@@ -307,7 +307,7 @@ public class NewMyFollowListFragment extends BaseFragment {
                 @Override
                 public void onFailure(int statusCode, String error_msg) {
                     mActivity.dismissLoding();
-                    ToastUtils.showShort(GlobalApp.getContext(), getString(R.string.delete_failure_hint) + ", " + error_msg);
+                    ToastUtils.showShort(GlobalApp.getContext(), GlobalApp.getContext().getString(R.string.delete_failure_hint) + ", " + error_msg);
                 }
             });
         }
@@ -405,7 +405,7 @@ public class NewMyFollowListFragment extends BaseFragment {
                         } else {
                             // A refused request keeps the current rows, because message 1 does
                             // nothing in the handler.
-                            ToastUtils.showShort(getContext(), response.getMsg());
+                            ToastUtils.showShort(GlobalApp.getContext(), response.getMsg());
                             msg.what = 1;
                         }
                         handler.sendMessage(msg);
@@ -415,7 +415,7 @@ public class NewMyFollowListFragment extends BaseFragment {
                     public void onFailure(int statusCode, String error_msg) {
                         if (unbinder == null) return;
                         refreshLayout.finishRefresh();
-                        ToastUtils.showShort(getContext(), error_msg);
+                        ToastUtils.showShort(GlobalApp.getContext(), error_msg);
                     }
                 });
     }
@@ -461,7 +461,7 @@ public class NewMyFollowListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ToastUtils.showShort(getContext(), error_msg);
+                        ToastUtils.showShort(GlobalApp.getContext(), error_msg);
                     }
                 });
     }
@@ -496,7 +496,7 @@ public class NewMyFollowListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ToastUtils.showShort(getContext(), error_msg);
+                        ToastUtils.showShort(GlobalApp.getContext(), error_msg);
                     }
                 });
     }
@@ -531,7 +531,7 @@ public class NewMyFollowListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ToastUtils.showShort(getContext(), error_msg);
+                        ToastUtils.showShort(GlobalApp.getContext(), error_msg);
                     }
                 });
     }
@@ -806,7 +806,7 @@ public class NewMyFollowListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-                        ToastUtils.showShort(getContext(), error_msg);
+                        ToastUtils.showShort(GlobalApp.getContext(), error_msg);
                     }
                 });
     }
