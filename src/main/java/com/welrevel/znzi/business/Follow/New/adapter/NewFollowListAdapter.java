@@ -132,7 +132,7 @@ public class NewFollowListAdapter extends RecyclerView.Adapter<RecyclerView.View
             myFollowHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (list.get(position).getData().getRemarks().isEmpty()) {
+                    if (StringUtils.isEmpty(list.get(position).getData().getRemarks())) {
                         if (list.get(position).getData().getUserName().isEmpty()) {
                             list.get(position).getData().getLoginName();
                         } else {
@@ -149,9 +149,8 @@ public class NewFollowListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public boolean onLongClick(View v) {
                     followOperateListener.cancelFollow(list.get(position).getData());
-                    // Returning false leaves the long press unconsumed, unlike the follows-me row,
-                    // which returns true.
-                    return false;
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
                 }
             });
             // The last data row hides its divider. With 3 items, only position 2 hides it.
@@ -453,6 +452,7 @@ public class NewFollowListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         list.add(index, bean);
         notifyItemInserted(index);
+        notifyItemRangeChanged(index, list.size() - index);
         return true;
     }
 
