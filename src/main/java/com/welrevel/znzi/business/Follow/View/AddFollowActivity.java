@@ -182,7 +182,7 @@ public class AddFollowActivity extends BaseActivity {
      * sends the input under "mobile", whether it is a phone number or a login name.
      */
     private void httpSearchFriend() {
-        String input = etPhone.getText().toString();
+        final String input = etPhone.getText().toString();
         if (StringUtils.isEmpty(input)) {
             ToastUtils.showShort(this, R.string.please_input_content_hint);
             return;
@@ -216,6 +216,9 @@ public class AddFollowActivity extends BaseActivity {
                     public void onSuccess(int statusCode, PersonInfoBean response) {
                         // Only codes 0 and -1 post a message. Any other code leaves the list
                         // cleared with no toast.
+                        if (!input.equals(etPhone.getText().toString())) {
+                            return;
+                        }
                         mUserSearchBean = response;
                         Message msg = new Message();
                         if (response.getCode() == 0) {
