@@ -169,7 +169,10 @@ public class SendRequestMsgActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        Message msg = new Message();
+                        msg.what = 11;
+                        msg.obj = error_msg;
+                        handler.sendMessage(msg);
                     }
                 });
     }
