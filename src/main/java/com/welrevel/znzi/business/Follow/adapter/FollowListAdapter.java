@@ -85,26 +85,34 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             myFollowHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int pos = myFollowHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String string = "";
-                    if (list.get(position).getData().getRemarks().isEmpty()) {
-                        if (list.get(position).getData().getUserName().isEmpty()) {
-                            string = list.get(position).getData().getLoginName();
+                    if (StringUtils.isEmpty(list.get(pos).getData().getRemarks())) {
+                        if (list.get(pos).getData().getUserName().isEmpty()) {
+                            string = list.get(pos).getData().getLoginName();
                         } else {
-                            string = list.get(position).getData().getUserName();
+                            string = list.get(pos).getData().getUserName();
                         }
                     } else {
-                        string = list.get(position).getData().getRemarks();
+                        string = list.get(pos).getData().getRemarks();
                     }
                     // followOperateListener must be set before rows are tapped. The position used
-                    // is the one captured at bind time.
-                    followOperateListener.details(list.get(position).getData());
+                    // is the holder's current adapter position.
+                    followOperateListener.details(list.get(pos).getData());
                 }
             });
             myFollowHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    followOperateListener.cancleFollow(list.get(position).getData());
-                    return false;
+                    int pos = myFollowHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
+                    followOperateListener.cancleFollow(list.get(pos).getData());
+                    return true;
                 }
             });
 
