@@ -74,8 +74,8 @@ public class MyFollowListOverViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // followOperateListener must be set before a row is tapped.
         myFollowHolder.itemLay.setOnClickListener(view -> followOperateListener.details(userList.get(position)));
-        // With an empty gender the sex text is not set, so a recycled row keeps its previous
-        // value. "0" is woman, "1" is man, and anything else shows the not-in hint.
+        // "0" is woman, "1" is man, and anything else, including an empty gender, shows the
+        // not-in hint.
         if (!StringUtils.isEmpty(userList.get(position).getGender())) {
             switch (userList.get(position).getGender()) {
                 case "0":
@@ -88,6 +88,8 @@ public class MyFollowListOverViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     myFollowHolder.userSexTv.setText(R.string.not_in_hint);
                     break;
             }
+        } else {
+            myFollowHolder.userSexTv.setText(R.string.not_in_hint);
         }
 
         // The age is inserted into the age_unit_format resource string, so the unit comes from
@@ -118,9 +120,10 @@ public class MyFollowListOverViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     myFollowHolder.tvBreathValue.setText(R.string.null_text);
                 }
                 String deviceState = userList.get(position).getDeviceState();
+                myFollowHolder.ivDeviceStatusPic.setImageDrawable(null);
                 if(!StringUtils.isEmpty(deviceState)){
                     // The codes "0" to "3" map to icons s3, s4, s1 and s2 in that order. An
-                    // unknown or empty state keeps the icon from the previous bind.
+                    // unknown or empty state shows no icon.
                     switch (deviceState){
                         case "0":
                             myFollowHolder.ivDeviceStatusPic.setImageResource(R.mipmap.icon_follow_status_s3);
