@@ -77,12 +77,15 @@ public class HomeFollowListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             // setFollowOperateListener must be called before the first click, because the listener
-            // is used without a null check. The position passed is the one captured when the row
-            // was bound.
+            // is used without a null check. The position passed is the row's current adapter
+            // position at click time.
             myFollowViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    followOperateListener.details(position);
+                    int currentPosition = myFollowViewHolder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        followOperateListener.details(currentPosition);
+                    }
                 }
             });
         }
