@@ -165,6 +165,7 @@ public class DetailHeartPPTActivity extends BaseActivity {
                 if (drawableCase != 0) {
                     ivPPT.putExtra("id", drawableCase);
                 } else {
+                    if (chartPictureBean == null) break;
                     ivPPT.putExtra("url", chartPictureBean.getData().getChartUrl());
                 }
                 startActivity(ivPPT);
