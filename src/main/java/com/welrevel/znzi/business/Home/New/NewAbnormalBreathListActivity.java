@@ -243,6 +243,7 @@ public class NewAbnormalBreathListActivity extends BaseActivity {
                  fiveMinuteDataBean.getData().getUnNormalRespRuleList(),
                 fiveMinuteDataBean.getData().getNormalRespList(), userId, deviceId, fiveMinuteDataBean.getData().getTimeZone());
         recyclerView.setAdapter(mAdapter);
+        timeZone = fiveMinuteDataBean.getData().getTimeZone();
 
         mAdapter.setOnItemClickListener(new NewAbnormalBreathListAdapter.OnItemClickListener() {
             @Override
