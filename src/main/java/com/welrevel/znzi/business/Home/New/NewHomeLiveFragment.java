@@ -295,8 +295,10 @@ public class NewHomeLiveFragment extends BaseFragment {
         isFirst = true;
         mRootView = inflater.inflate(R.layout.fragment_home_live, container, false);
         unbinder = ButterKnife.bind(this, mRootView);
-        // Registered with every created view and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered once, with the first created view, and unregistered only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return mRootView;
     }
 
@@ -776,10 +778,11 @@ public class NewHomeLiveFragment extends BaseFragment {
      * @param date 日期
      */
     private void getHomeData(String date) {
-        // Without a network, the user only gets a toast. With an empty user id, the load is
-        // skipped silently.
+        // Without a network, the user gets a toast and the refresh ends. With an empty user id,
+        // the load is skipped silently.
         if (!Utils.checkNetWork(mActivity)) {
             ToastUtils.showShort(mActivity, R.string.network_error_hint);
+            refreshLayout.finishRefresh();
             return;
         }
         if (StringUtils.isEmpty(userId)) {
@@ -829,6 +832,7 @@ public class NewHomeLiveFragment extends BaseFragment {
                 if (refreshLayout == null) {
                     return;
                 }
+                refreshLayout.finishRefresh();
                 Message message = new Message();
                 message.what = 5;
                 handler.sendMessage(message);
