@@ -401,13 +401,12 @@ public class NewHomeMainFragment extends BaseFragment {
             setCurrentShowPerson(position);
         });
         followList.setAdapter(followListAdapter);
-        // This centres the 200 dp popup under the anchor. Example: an anchor width of 120 gives
-        // xOffset 40. That value is then converted with dip2px(-40), which shifts the popup to the
-        // left.
-        int xOffset = (200 - personLlay.getWidth()) / 2;
+        // This centres the 200 dp popup under the anchor. Both widths are taken in pixels, and
+        // half their difference shifts the popup to the left.
+        int xOffset = (DeviceUtils.dip2px(getContext(), 200) - personLlay.getWidth()) / 2;
         popupWindow.setOutsideTouchable(true);
         // 显示PopupWindow
-        showAsDropDown(popupWindow, parent, DeviceUtils.dip2px(getContext(), (0 - xOffset)), 0);
+        showAsDropDown(popupWindow, parent, 0 - xOffset, 0);
     }
 
     /**
@@ -457,6 +456,10 @@ public class NewHomeMainFragment extends BaseFragment {
      * to the fragment type for that index. A mismatch throws ClassCastException.
      */
     private void refreshData(int pos) {
+        // The pages exist only once the follow list has built the pager.
+        if (fragmentList == null) {
+            return;
+        }
         switch (pos) {
             case 0:
                 // When other people are followed, presonInfoBean must hold a user id before the
@@ -552,6 +555,9 @@ public class NewHomeMainFragment extends BaseFragment {
                         ToastUtils.showShort(mActivity, R.string.data_load_error_hint);
                     }
                 } else {
+                    NewSeasonReportsFragment homeReportFragment =
+                            (NewSeasonReportsFragment) fragmentList.get(viewPager.getCurrentItem());
+                    homeReportFragment.changeuserUpdate(presonInfoBean);
                     titleBarIcon(false);
                 }
                 break;
@@ -598,6 +604,7 @@ public class NewHomeMainFragment extends BaseFragment {
                     }
                 } else {
                     ToastUtils.showShort(mActivity, person.getMsg());
+                    mActivity.stopLoading();
                 }
             }
 
@@ -634,7 +641,7 @@ public class NewHomeMainFragment extends BaseFragment {
             NewDayReportsFragment homeReportFragment = (NewDayReportsFragment) fragmentList.get(viewPager.getCurrentItem());
             homeReportFragment.changeuserUpdate(presonInfoBean);
         }
-        titleBarIcon(false);
+        titleBarIcon(true);
     }
 
     /**
@@ -918,12 +925,22 @@ public class NewHomeMainFragment extends BaseFragment {
                             handler.sendMessage(message);
                         } else {
                             ToastUtils.showShort(mActivity, response.getMsg());
+                            if (fragmentList == null) {
+                                initShowInfo();
+                            } else {
+                                mActivity.stopLoading();
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         ToastUtils.showShort(mActivity, error_msg);
+                        if (fragmentList == null) {
+                            initShowInfo();
+                        } else {
+                            mActivity.stopLoading();
+                        }
                     }
                 });
     }
