@@ -373,6 +373,10 @@ public class NewMineFragment extends BaseFragment {
         @SuppressLint("SetTextI18n")
         @Override
         public boolean handleMessage(Message msg) {
+            // Once the view is destroyed the bound views are gone, so late messages are dropped.
+            if (getView() == null) {
+                return true;
+            }
             switch (msg.what) {
                 case 0://device info
                     // A response without data leaves the device views as they were.
@@ -584,7 +588,7 @@ public class NewMineFragment extends BaseFragment {
                 }
                 // Purchases need both a bound device on the profile and a loaded device-info
                 // response.
-                if (StringUtils.isEmpty(personInfoBean.getData().getDeviceId()) || deviceInfoBean == null) {
+                if (StringUtils.isEmpty(personInfoBean.getData().getDeviceId()) || deviceInfoBean == null || deviceInfoBean.getData() == null) {
                     ToastUtils.showShort(GlobalApp.getContext(), R.string.not_bind_devices_title);
                     return;
                 }
@@ -600,7 +604,7 @@ public class NewMineFragment extends BaseFragment {
                     ToastUtils.showShort(GlobalApp.getContext(), R.string.not_find_user_info_check_network_hint);
                     return;
                 }
-                if (StringUtils.isEmpty(personInfoBean.getData().getDeviceId()) || deviceInfoBean == null) {
+                if (StringUtils.isEmpty(personInfoBean.getData().getDeviceId()) || deviceInfoBean == null || deviceInfoBean.getData() == null) {
                     ToastUtils.showShort(GlobalApp.getContext(), R.string.not_bind_devices_title);
                     return;
                 }
