@@ -382,7 +382,8 @@ public class UserInfoActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    stopLoading();
+                    ToastUtils.showShort(getApplicationContext(), R.string.unknown_error_text);
                 }
 
             }
