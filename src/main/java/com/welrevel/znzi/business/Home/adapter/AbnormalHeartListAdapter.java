@@ -102,7 +102,7 @@ public class AbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // maps to mDatas index 0.
                 final HeartBeatDataBean.unNormalHeatRateStatus unNormalHeatRate = mDatas.get(position - 1);
                 // Every displayed time and all three chart URLs are derived from the time point,
-                // so rows with an empty one get nothing bound.
+                // so rows with an empty one are shown cleared and collapsed.
                 if (!unNormalHeatRate.getTimePoint().isEmpty()) {
                     // The summary block is hidden only when both the snore count and the stay
                     // state are empty. If just one is empty, only its own sub-layout is hidden.
@@ -110,15 +110,18 @@ public class AbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerView.
                             StringUtils.isEmpty(unNormalHeatRate.getStayState())) {
                         viewHolder.rlTitle02.setVisibility(View.GONE);
                     } else {
+                        viewHolder.rlTitle02.setVisibility(View.VISIBLE);
                         if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount())) {
                             viewHolder.llBreathSnoring.setVisibility(View.GONE);
                         } else {
+                            viewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
                             viewHolder.tvSnoringCount.setText(unNormalHeatRate.getSnoreCount());// 鼾声次数
                         }
 
                         if (StringUtils.isEmpty(unNormalHeatRate.getStayState())) {
                             viewHolder.llBreathBody.setVisibility(View.GONE);
                         } else {
+                            viewHolder.llBreathBody.setVisibility(View.VISIBLE);
                             String level = "";
                             // Only "0", "1" and "2" map to a level label. Any other value sets an
                             // empty string on tvBodyLevel.
@@ -144,6 +147,8 @@ public class AbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerView.
                         viewHolder.tvContent.setVisibility(View.GONE);
                         viewHolder.tvUnit.setVisibility(View.GONE);
                     } else {
+                        viewHolder.tvContent.setVisibility(View.VISIBLE);
+                        viewHolder.tvUnit.setVisibility(View.VISIBLE);
                         viewHolder.tvContent.setText(unNormalHeatRate.getHeartVal());
                     }
                     // The same time point is shown three ways: as HH:mm, as the raw string, and as
@@ -211,6 +216,16 @@ public class AbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     });
 
+                } else {
+                    viewHolder.tvTime.setText("");
+                    viewHolder.oTimeTv.setText("");
+                    viewHolder.tvDate.setText("");
+                    viewHolder.rlTitle02.setVisibility(View.GONE);
+                    viewHolder.tvContent.setVisibility(View.GONE);
+                    viewHolder.tvUnit.setVisibility(View.GONE);
+                    viewHolder.arrowImg.setSelected(false);
+                    viewHolder.llWebView.setVisibility(View.GONE);
+                    viewHolder.itemRelay.setOnClickListener(null);
                 }
             } else if (holder instanceof AbnormalHeartListAdapter.NormalViewHolder) {
                 final AbnormalHeartListAdapter.NormalViewHolder viewHolder = (AbnormalHeartListAdapter.NormalViewHolder) holder;
@@ -222,15 +237,18 @@ public class AbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerView.
                             StringUtils.isEmpty(unNormalHeatRate.getStayState())) {
                         viewHolder.rlTitle02.setVisibility(View.GONE);
                     } else {
+                        viewHolder.rlTitle02.setVisibility(View.VISIBLE);
                         if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount())) {
                             viewHolder.llBreathSnoring.setVisibility(View.GONE);
                         } else {
+                            viewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
                             viewHolder.tvSnoringCount.setText(unNormalHeatRate.getSnoreCount());// 鼾声次数
                         }
 
                         if (StringUtils.isEmpty(unNormalHeatRate.getStayState())) {
                             viewHolder.llBreathBody.setVisibility(View.GONE);
                         } else {
+                            viewHolder.llBreathBody.setVisibility(View.VISIBLE);
                             String level = "";
                             switch (unNormalHeatRate.getStayState()) {
                                 case "0":
@@ -253,6 +271,8 @@ public class AbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerView.
                         viewHolder.tvContent.setVisibility(View.GONE);
                         viewHolder.tvUnit.setVisibility(View.GONE);
                     } else {
+                        viewHolder.tvContent.setVisibility(View.VISIBLE);
+                        viewHolder.tvUnit.setVisibility(View.VISIBLE);
                         viewHolder.tvContent.setText(unNormalHeatRate.getHeartVal());
                     }
 
