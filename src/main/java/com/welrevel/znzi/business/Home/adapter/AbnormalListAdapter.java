@@ -113,26 +113,31 @@ public class AbnormalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final HintViewHolder viewHolder = (HintViewHolder) holder;
                 // Minus one skips the abnormal header at position 0.
                 final HeartBeatDataBean.unNormalHeatRate unNormalHeatRate = mDatas.get(position - 1);
-                // An empty time point returns before any view or listener is set, because every
-                // field bound below is derived from it.
+                // An empty time point hides the row and returns before any field or listener is
+                // bound, because every field bound below is derived from it.
                 if (unNormalHeatRate.getTimePoint().isEmpty()) {
+                    viewHolder.itemView.setVisibility(View.INVISIBLE);
                     return;
                 }
+                viewHolder.itemView.setVisibility(View.VISIBLE);
                 // With both snore count and stay state missing, the whole second title row is
                 // hidden. Otherwise each missing value hides only its own block.
                 if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount()) && StringUtils.isEmpty(unNormalHeatRate.getStayState())) {
                     viewHolder.rlTitle02.setVisibility(View.GONE);
                 } else {
+                    viewHolder.rlTitle02.setVisibility(View.VISIBLE);
                     if(StringUtils.isEmpty(unNormalHeatRate.getSnoreCount())){
                         viewHolder.llBreathSnoring.setVisibility(View.GONE);
                     }
                     else {
+                        viewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
                         viewHolder.tvSnoringCount.setText(unNormalHeatRate.getSnoreCount());
                     }
                     if(StringUtils.isEmpty(unNormalHeatRate.getStayState())){
                         viewHolder.llBreathBody.setVisibility(View.GONE);
                     }
                     else {
+                        viewHolder.llBreathBody.setVisibility(View.VISIBLE);
                         String status = "";
                         // Stay state "0", "1" and "2" map to the three body-level strings. Any
                         // other value shows an empty label.
@@ -220,21 +225,26 @@ public class AbnormalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // 5 reads mNormalDatas[0].
                 final HeartBeatDataBean.normalHeatRate unNormalHeatRate = mNormalDatas.get(position - mDatas.size() - 2);
                 if (unNormalHeatRate.getTimePoint().isEmpty()) {
+                    viewHolder.itemView.setVisibility(View.INVISIBLE);
                     return;
                 }
+                viewHolder.itemView.setVisibility(View.VISIBLE);
                 if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount()) && StringUtils.isEmpty(unNormalHeatRate.getStayState())) {
                     viewHolder.rlTitle02.setVisibility(View.GONE);
                 } else {
+                    viewHolder.rlTitle02.setVisibility(View.VISIBLE);
                     if(StringUtils.isEmpty(unNormalHeatRate.getSnoreCount())){
                         viewHolder.llBreathSnoring.setVisibility(View.GONE);
                     }
                     else {
+                        viewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
                         viewHolder.tvSnoringCount.setText(unNormalHeatRate.getSnoreCount());
                     }
                     if(StringUtils.isEmpty(unNormalHeatRate.getStayState())){
                         viewHolder.llBreathBody.setVisibility(View.GONE);
                     }
                     else {
+                        viewHolder.llBreathBody.setVisibility(View.VISIBLE);
                         String status = "";
                         switch (unNormalHeatRate.getStayState()) {
                             case "0":
