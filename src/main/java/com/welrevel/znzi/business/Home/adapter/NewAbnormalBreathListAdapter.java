@@ -117,14 +117,17 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                 if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount()) && StringUtils.isEmpty(unNormalHeatRate.getBodyDegree())) {
                     viewHolder.rlTitle02.setVisibility(View.GONE);
                 } else {
+                    viewHolder.rlTitle02.setVisibility(View.VISIBLE);
                     if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount())) {
                         viewHolder.llBreathSnoring.setVisibility(View.GONE);
                     } else {
+                        viewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
                         viewHolder.tvSnoringCount.setText(unNormalHeatRate.getSnoreCount());
                     }
                     if (StringUtils.isEmpty(unNormalHeatRate.getBodyDegree())) {
                         viewHolder.llBreathBody.setVisibility(View.GONE);
                     } else {
+                        viewHolder.llBreathBody.setVisibility(View.VISIBLE);
                         //体动等级：0、1、2
                         String bodyLevel = "";
                         // Only "0", "1" and "2" map to a label; any other value sets empty text.
@@ -148,6 +151,8 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
+                    viewHolder.tvContent.setVisibility(View.VISIBLE);
+                    viewHolder.tvUnit.setVisibility(View.VISIBLE);
                     viewHolder.tvContent.setText(unNormalHeatRate.getRespRate());
                 }
                 // tvTime and tvDate are both derived from the same time point by Utils, while
@@ -216,14 +221,17 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                 if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount()) && StringUtils.isEmpty(unNormalHeatRate.getBodyDegree())) {
                     viewHolder.rlTitle02.setVisibility(View.GONE);
                 } else {
+                    viewHolder.rlTitle02.setVisibility(View.VISIBLE);
                     if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount())) {
                         viewHolder.llBreathSnoring.setVisibility(View.GONE);
                     } else {
+                        viewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
                         viewHolder.tvSnoringCount.setText(unNormalHeatRate.getSnoreCount());
                     }
                     if (StringUtils.isEmpty(unNormalHeatRate.getBodyDegree())) {
                         viewHolder.llBreathBody.setVisibility(View.GONE);
                     } else {
+                        viewHolder.llBreathBody.setVisibility(View.VISIBLE);
                         //体动等级：0、1、2
                         String bodyLevel = "";
                         switch (unNormalHeatRate.getBodyDegree()) {
@@ -245,6 +253,8 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
+                    viewHolder.tvContent.setVisibility(View.VISIBLE);
+                    viewHolder.tvUnit.setVisibility(View.VISIBLE);
                     viewHolder.tvContent.setText(unNormalHeatRate.getRespRate());
                 }
                 viewHolder.tvTime.setText(Utils.formatDateHHmm(unNormalHeatRate.getTimePoint()));
@@ -310,14 +320,17 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                 if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount()) && StringUtils.isEmpty(unNormalHeatRate.getBodyDegree())) {
                     viewHolder.rlTitle02.setVisibility(View.GONE);
                 } else {
+                    viewHolder.rlTitle02.setVisibility(View.VISIBLE);
                     if (StringUtils.isEmpty(unNormalHeatRate.getSnoreCount())) {
                         viewHolder.llBreathSnoring.setVisibility(View.GONE);
                     } else {
+                        viewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
                         viewHolder.tvSnoringCount.setText(unNormalHeatRate.getSnoreCount());
                     }
                     if (StringUtils.isEmpty(unNormalHeatRate.getBodyDegree())) {
                         viewHolder.llBreathBody.setVisibility(View.GONE);
                     } else {
+                        viewHolder.llBreathBody.setVisibility(View.VISIBLE);
                         //0:正常，1：稍大，2：大
                         String bodyLevel = "";
                         // Same mapping and strings as the abnormal rows.
@@ -340,6 +353,8 @@ public class NewAbnormalBreathListAdapter extends RecyclerView.Adapter<RecyclerV
                     viewHolder.tvContent.setVisibility(View.GONE);
                     viewHolder.tvUnit.setVisibility(View.GONE);
                 } else {
+                    viewHolder.tvContent.setVisibility(View.VISIBLE);
+                    viewHolder.tvUnit.setVisibility(View.VISIBLE);
                     viewHolder.tvContent.setText(unNormalHeatRate.getRespRate());
                 }
                 viewHolder.tvTime.setText(Utils.formatDateHHmm(unNormalHeatRate.getTimePoint()));
