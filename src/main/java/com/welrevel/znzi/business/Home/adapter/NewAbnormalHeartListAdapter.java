@@ -141,6 +141,11 @@ public class NewAbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerVi
             if (bean.getTimePoint().isEmpty()) {
                 return;
             }
+            itemViewHolder.rlTitle02.setVisibility(View.VISIBLE);
+            itemViewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
+            itemViewHolder.llBreathBody.setVisibility(View.VISIBLE);
+            itemViewHolder.tvContent.setVisibility(View.VISIBLE);
+            itemViewHolder.tvUnit.setVisibility(View.VISIBLE);
             // The snore and body header is hidden only when both values are empty. Otherwise each
             // half is hidden on its own.
             if (StringUtils.isEmpty(bean.getSnoreCount()) && StringUtils.isEmpty(bean.getBodyDegree())){
@@ -243,6 +248,11 @@ public class NewAbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerVi
             if (bean.getTimePoint().isEmpty()) {
                 return;
             }
+            itemViewHolder.rlTitle02.setVisibility(View.VISIBLE);
+            itemViewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
+            itemViewHolder.llBreathBody.setVisibility(View.VISIBLE);
+            itemViewHolder.tvContent.setVisibility(View.VISIBLE);
+            itemViewHolder.tvUnit.setVisibility(View.VISIBLE);
             if (StringUtils.isEmpty(bean.getSnoreCount()) && StringUtils.isEmpty(bean.getBodyDegree())){
                 itemViewHolder.rlTitle02.setVisibility(View.GONE);
             }else{
@@ -341,6 +351,11 @@ public class NewAbnormalHeartListAdapter extends RecyclerView.Adapter<RecyclerVi
             if (bean.getTimePoint().isEmpty()) {
                 return;
             }
+            itemViewHolder.rlTitle02.setVisibility(View.VISIBLE);
+            itemViewHolder.llBreathSnoring.setVisibility(View.VISIBLE);
+            itemViewHolder.llBreathBody.setVisibility(View.VISIBLE);
+            itemViewHolder.tvContent.setVisibility(View.VISIBLE);
+            itemViewHolder.tvUnit.setVisibility(View.VISIBLE);
 
             if (StringUtils.isEmpty(bean.getSnoreCount()) && StringUtils.isEmpty(bean.getBodyDegree())){
                 itemViewHolder.rlTitle02.setVisibility(View.GONE);
