@@ -175,10 +175,11 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
                     .apply(options)
                     .into(allHolder.ivHead);
             String doctorName = mDatas.get(position).getDoctorName();
-            // There is no else, so an empty name keeps whatever a recycled holder showed. The
-            // price below is cleared explicitly instead.
+            // An empty name clears the text, as the price below is cleared.
             if(!StringUtils.isEmpty(doctorName)){
                 allHolder.tvName.setText(doctorName);
+            }else {
+                allHolder.tvName.setText("");
             }
             String doctorPrice = mDatas.get(position).getDoctorPrice();
             if(!StringUtils.isEmpty(doctorPrice)){
@@ -188,9 +189,11 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
                 allHolder.tvMoney.setText("");
             }
             String createDate = mDatas.get(position).getCreateDate();
-            // An empty createDate likewise leaves the previous row's time text in place.
+            // An empty createDate likewise clears the time text.
             if(!StringUtils.isEmpty(createDate)){
                 allHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context,createDate,DateSwitchType.TIME_SHORT));
+            }else {
+                allHolder.tvTime.setText("");
             }
 
             // Only the last row hides its divider. With 3 orders, position 2 has no line and
@@ -297,6 +300,8 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
             String doctorName = mDatas.get(position).getDoctorName();
             if(!StringUtils.isEmpty(doctorName)){
                 interpretedHolder.tvName.setText(doctorName);
+            }else {
+                interpretedHolder.tvName.setText("");
             }
             String doctorPrice = mDatas.get(position).getDoctorPrice();
             if(!StringUtils.isEmpty(doctorPrice)){
@@ -308,6 +313,8 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
             String createDate = mDatas.get(position).getCreateDate();
             if(!StringUtils.isEmpty(createDate)){
                 interpretedHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context,createDate,DateSwitchType.TIME_SHORT));
+            }else {
+                interpretedHolder.tvTime.setText("");
             }
 
             if(position==mDatas.size()-1){
@@ -358,6 +365,8 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
             String doctorName = mDatas.get(position).getDoctorName();
             if(!StringUtils.isEmpty(doctorName)){
                 payWaitHolder.tvName.setText(doctorName);
+            }else {
+                payWaitHolder.tvName.setText("");
             }
             String doctorPrice = mDatas.get(position).getDoctorPrice();
             if(!StringUtils.isEmpty(doctorPrice)){
@@ -369,6 +378,8 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
             String createDate = mDatas.get(position).getCreateDate();
             if(!StringUtils.isEmpty(createDate)){
                 payWaitHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context,createDate,DateSwitchType.TIME_SHORT));
+            }else {
+                payWaitHolder.tvTime.setText("");
             }
 
             // Always goes to payment, whatever status the row carries.
@@ -411,6 +422,8 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
             String doctorName = mDatas.get(position).getDoctorName();
             if(!StringUtils.isEmpty(doctorName)){
                 interpretWaitHolder.tvName.setText(doctorName);
+            }else {
+                interpretWaitHolder.tvName.setText("");
             }
             String doctorPrice = mDatas.get(position).getDoctorPrice();
             if(!StringUtils.isEmpty(doctorPrice)){
@@ -422,6 +435,8 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
             String createDate = mDatas.get(position).getCreateDate();
             if(!StringUtils.isEmpty(createDate)){
                 interpretWaitHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context,createDate,DateSwitchType.TIME_SHORT));
+            }else {
+                interpretWaitHolder.tvTime.setText("");
             }
             interpretWaitHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -467,6 +482,8 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
             String doctorName = mDatas.get(position).getDoctorName();
             if(!StringUtils.isEmpty(doctorName)){
                 evaluationWaitHolder.tvName.setText(doctorName);
+            }else {
+                evaluationWaitHolder.tvName.setText("");
             }
             String doctorPrice = mDatas.get(position).getDoctorPrice();
             if(!StringUtils.isEmpty(doctorPrice)){
@@ -478,6 +495,8 @@ public class InterpretCheckReportOrdersAdapter extends RecyclerView.Adapter<Recy
             String createDate = mDatas.get(position).getCreateDate();
             if(!StringUtils.isEmpty(createDate)){
                 evaluationWaitHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context,createDate,DateSwitchType.TIME_SHORT));
+            }else {
+                evaluationWaitHolder.tvTime.setText("");
             }
             evaluationWaitHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
                 @Override
