@@ -155,9 +155,11 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             // The title comes from the report date and the time line from the create date. Each is
-            // set only when its source string is non-empty; otherwise the recycled text stays.
+            // set from its source string; an empty source clears the text.
             if (!StringUtils.isEmpty(mDatas.get(position).getReportDate())) {
                 viewHolder.tvTitle.setText(DateSwitchUtils.getStandardDateByLong(context, mDatas.get(position).getReportDate(), DateSwitchType.LONG));
+            } else {
+                viewHolder.tvTitle.setText("");
             }
             // The default head image serves both while loading and when the load fails. The row
             // therefore never shows an empty avatar slot.
@@ -171,6 +173,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorName())) {
                 viewHolder.tvName.setText(mDatas.get(position).getDoctorName());
+            } else {
+                viewHolder.tvName.setText("");
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorPrice())) {
                 viewHolder.tvMoney.setText(String.format(context.getResources().getString(R.string.order_price_format), mDatas.get(position).getDoctorPrice()));
@@ -181,6 +185,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getCreateDate())) {
                 viewHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, mDatas.get(position).getCreateDate(), DateSwitchType.TIME_SHORT));
+            } else {
+                viewHolder.tvTime.setText("");
             }
             // The divider is hidden only under the last row. Both branches are needed because a
             // recycled view may have been the last row earlier.
@@ -196,6 +202,7 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (status == null) return;
                     switch (status) {
                         case "1"://待付款
                             orderListClickListener.goToPayOrder(mDatas.get(position));
@@ -264,6 +271,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getReportDate())) {
                 viewHolder.tvTitle.setText(DateSwitchUtils.getStandardDateByLong(context, mDatas.get(position).getReportDate(), DateSwitchType.LONG));
+            } else {
+                viewHolder.tvTitle.setText("");
             }
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.icon_defult_head_img)
@@ -275,6 +284,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorName())) {
                 viewHolder.tvName.setText(mDatas.get(position).getDoctorName());
+            } else {
+                viewHolder.tvName.setText("");
             }
 
 
@@ -287,6 +298,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getCreateDate())) {
                 viewHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, mDatas.get(position).getCreateDate(), DateSwitchType.TIME_SHORT));
+            } else {
+                viewHolder.tvTime.setText("");
             }
             if (position == mDatas.size() - 1) {
                 viewHolder.line.setVisibility(View.GONE);
@@ -296,6 +309,7 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (reportStatus == null) return;
                     switch (reportStatus) {
                         case "3"://待评价
                             orderListClickListener.showDetail(mDatas.get(position));
@@ -333,6 +347,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getReportDate())) {
                 viewHolder.tvTitle.setText(DateSwitchUtils.getStandardDateByLong(context, mDatas.get(position).getReportDate(), DateSwitchType.LONG));
+            } else {
+                viewHolder.tvTitle.setText("");
             }
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.icon_defult_head_img)
@@ -344,6 +360,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorName())) {
                 viewHolder.tvName.setText(mDatas.get(position).getDoctorName());
+            } else {
+                viewHolder.tvName.setText("");
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorPrice())) {
                 viewHolder.tvMoney.setText(String.format(context.getResources().getString(R.string.order_price_format), mDatas.get(position).getDoctorPrice()));
@@ -352,6 +370,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getCreateDate())) {
                 viewHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, mDatas.get(position).getCreateDate(), DateSwitchType.TIME_SHORT));
+            } else {
+                viewHolder.tvTime.setText("");
             }
             viewHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -392,6 +412,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getReportDate())) {
                 viewHolder.tvTitle.setText(DateSwitchUtils.getStandardDateByLong(context, mDatas.get(position).getReportDate(), DateSwitchType.LONG));
+            } else {
+                viewHolder.tvTitle.setText("");
             }
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.icon_defult_head_img)
@@ -403,6 +425,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorName())) {
                 viewHolder.tvName.setText(mDatas.get(position).getDoctorName());
+            } else {
+                viewHolder.tvName.setText("");
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorPrice())) {
                 viewHolder.tvMoney.setText(String.format(context.getResources().getString(R.string.order_price_format), mDatas.get(position).getDoctorPrice()));
@@ -411,6 +435,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getCreateDate())) {
                 viewHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, mDatas.get(position).getCreateDate(), DateSwitchType.TIME_SHORT));
+            } else {
+                viewHolder.tvTime.setText("");
             }
             /**
              * 待解读中点击任何地方去解读
@@ -452,6 +478,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.tvStatus.setBackgroundColor(context.getResources().getColor(R.color.colorMain));
             if (!StringUtils.isEmpty(mDatas.get(position).getReportDate())) {
                 viewHolder.tvTitle.setText(DateSwitchUtils.getStandardDateByLong(context, mDatas.get(position).getReportDate(), DateSwitchType.LONG));
+            } else {
+                viewHolder.tvTitle.setText("");
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getEntiretySuggest())) {
                 viewHolder.tvCount.setText(mDatas.get(position).getEntiretySuggest());
@@ -468,6 +496,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorName())) {
                 viewHolder.tvName.setText(mDatas.get(position).getDoctorName());
+            } else {
+                viewHolder.tvName.setText("");
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getDoctorPrice())) {
                 viewHolder.tvMoney.setText(String.format(context.getResources().getString(R.string.order_price_format), mDatas.get(position).getDoctorPrice()));
@@ -476,6 +506,8 @@ public class InterpretDailyOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getCreateDate())) {
                 viewHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, mDatas.get(position).getCreateDate(), DateSwitchType.TIME_SHORT));
+            } else {
+                viewHolder.tvTime.setText("");
             }
             viewHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
                 @Override
