@@ -194,6 +194,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
                 String date = String.format("%1$s ~ %2$s", DateSwitchUtils.getStandardDateByLong(context, ss[0], DateSwitchType.LONG),
                         DateSwitchUtils.getStandardDateByLong(context, ss[ss.length - 1], DateSwitchType.LONG));
                 allHolder.tvTitle.setText(date);
+            } else {
+                allHolder.tvTitle.setText("");
             }
 
             // The same default head image is used as both the placeholder and the error image. A
@@ -205,6 +207,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String name = mDatas.get(position).getDoctorName();
             if (!StringUtils.isEmpty(name))
                 allHolder.tvName.setText(name);
+            else
+                allHolder.tvName.setText("");
 
             // 价格
             String price = mDatas.get(position).getDoctorPrice();
@@ -219,6 +223,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String createDate = mDatas.get(position).getCreateDate();
             if (!StringUtils.isEmpty(createDate)) {
                 allHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, createDate, DateSwitchType.TIME_SHORT));
+            } else {
+                allHolder.tvTime.setText("");
             }
 
             // The divider is hidden under the last row only. It is set explicitly in both
@@ -234,7 +240,7 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
                     // page. Any other value makes the tap do nothing. Switching on a null String
                     // throws NullPointerException, so a row whose status was empty must not reach
                     // this switch with null.
-                    switch (status) { // 解读状态
+                    switch (status == null ? "" : status) { // 解读状态
                         case "1": // 待支付
                             // The listener field is used without a null check.
                             // setOnOrderListClickListener must be called before any row can be
@@ -329,6 +335,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
                 String date = String.format("%1$s ~ %2$s", DateSwitchUtils.getStandardDateByLong(context, ss[0], DateSwitchType.LONG),
                         DateSwitchUtils.getStandardDateByLong(context, ss[ss.length - 1], DateSwitchType.LONG));
                 interpretedHolder.tvTitle.setText(date);
+            } else {
+                interpretedHolder.tvTitle.setText("");
             }
 
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_defult_head_img).error(R.mipmap.icon_defult_head_img);
@@ -338,6 +346,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String name = mDatas.get(position).getDoctorName();
             if (!StringUtils.isEmpty(name))
                 interpretedHolder.tvName.setText(name);
+            else
+                interpretedHolder.tvName.setText("");
 
             // 价格
             String price = mDatas.get(position).getDoctorPrice();
@@ -350,6 +360,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String createDate = mDatas.get(position).getCreateDate();
             if (!StringUtils.isEmpty(createDate)) {
                 interpretedHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, createDate, DateSwitchType.TIME_SHORT));
+            } else {
+                interpretedHolder.tvTime.setText("");
             }
 
             if (position == mDatas.size() - 1) interpretedHolder.line.setVisibility(View.GONE);
@@ -360,7 +372,7 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
                 public void onClick(View v) {
                     // In this list a tap only opens the detail page, and only for the two statuses
                     // above. Other statuses ignore the tap.
-                    switch (reportStatus) { // 解读状态
+                    switch (reportStatus == null ? "" : reportStatus) { // 解读状态
                         case "3": // 待评价
                         case "4": // 已解读
                             orderListClickListener.showDetail(mDatas.get(position));
@@ -423,6 +435,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
                 String date = String.format("%1$s ~ %2$s", DateSwitchUtils.getStandardDateByLong(context, ss[0], DateSwitchType.LONG),
                         DateSwitchUtils.getStandardDateByLong(context, ss[ss.length - 1], DateSwitchType.LONG));
                 payWaitHolder.tvTitle.setText(date);
+            } else {
+                payWaitHolder.tvTitle.setText("");
             }
 
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_defult_head_img).error(R.mipmap.icon_defult_head_img);
@@ -433,6 +447,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String name = mDatas.get(position).getDoctorName();
             if (!StringUtils.isEmpty(name))
                 payWaitHolder.tvName.setText(name);
+            else
+                payWaitHolder.tvName.setText("");
 
             // 价格
             String price = mDatas.get(position).getDoctorPrice();
@@ -445,6 +461,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String createDate = mDatas.get(position).getCreateDate();
             if (!StringUtils.isEmpty(createDate)) {
                 payWaitHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, createDate, DateSwitchType.TIME_SHORT));
+            } else {
+                payWaitHolder.tvTime.setText("");
             }
 
             payWaitHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
@@ -513,6 +531,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
                 String date = String.format("%1$s ~ %2$s", DateSwitchUtils.getStandardDateByLong(context, ss[0], DateSwitchType.LONG),
                         DateSwitchUtils.getStandardDateByLong(context, ss[ss.length - 1], DateSwitchType.LONG));
                 interpretWaitHolder.tvTitle.setText(date);
+            } else {
+                interpretWaitHolder.tvTitle.setText("");
             }
 
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_defult_head_img).error(R.mipmap.icon_defult_head_img);
@@ -522,6 +542,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String name = mDatas.get(position).getDoctorName();
             if (!StringUtils.isEmpty(name))
                 interpretWaitHolder.tvName.setText(name);
+            else
+                interpretWaitHolder.tvName.setText("");
 
             // 价格
             String price = mDatas.get(position).getDoctorPrice();
@@ -534,6 +556,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String createDate = mDatas.get(position).getCreateDate();
             if (!StringUtils.isEmpty(createDate)) {
                 interpretWaitHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, createDate, DateSwitchType.TIME_SHORT));
+            } else {
+                interpretWaitHolder.tvTime.setText("");
             }
 
             interpretWaitHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
@@ -601,6 +625,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
                 String date = String.format("%1$s ~ %2$s", DateSwitchUtils.getStandardDateByLong(context, ss[0], DateSwitchType.LONG),
                         DateSwitchUtils.getStandardDateByLong(context, ss[ss.length - 1], DateSwitchType.LONG));
                 evaluationWaitHolder.tvTitle.setText(date);
+            } else {
+                evaluationWaitHolder.tvTitle.setText("");
             }
 
             String entiretySuggest = mDatas.get(position).getEntiretySuggest();
@@ -615,6 +641,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String name = mDatas.get(position).getDoctorName();
             if (!StringUtils.isEmpty(name))
                 evaluationWaitHolder.tvName.setText(name);
+            else
+                evaluationWaitHolder.tvName.setText("");
 
             // 价格
             String price = mDatas.get(position).getDoctorPrice();
@@ -627,6 +655,8 @@ public class InterpretMultiDailyOrdersAdapter extends RecyclerView.Adapter<Recyc
             String createDate = mDatas.get(position).getCreateDate();
             if (!StringUtils.isEmpty(createDate)) {
                 evaluationWaitHolder.tvTime.setText(DateSwitchUtils.getDetailDateTime(context, createDate, DateSwitchType.TIME_SHORT));
+            } else {
+                evaluationWaitHolder.tvTime.setText("");
             }
 
             evaluationWaitHolder.rlMainOrderRely.setOnClickListener(new View.OnClickListener() {
