@@ -393,10 +393,10 @@ public class InterpretCheckReportDescribeActivity extends BaseActivity implement
         for (int i = 0; i < questionEdit.size(); i++) {
             if (!StringUtils.isEmpty(questionEdit.get(i).getText().toString().trim())) {
                 contentCount++;
-                textContent.append(questionEdit.get(i).getText().toString());
-                if (i != questionEdit.size() - 1) {
+                if (contentCount > 1) {
                     textContent.append("#split#");
                 }
+                textContent.append(questionEdit.get(i).getText().toString());
             }
         }
         return textContent.toString();
