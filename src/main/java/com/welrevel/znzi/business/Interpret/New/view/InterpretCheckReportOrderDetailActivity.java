@@ -522,6 +522,10 @@ public class InterpretCheckReportOrderDetailActivity extends BaseActivity {
      * 添加评价
      */
     private void goEvaluation() {
+        // Evaluation needs the loaded detail. Before the reply arrives, the tap does nothing.
+        if (mBean == null || mBean.getData() == null) {
+            return;
+        }
         float star = rbStar.getRating();
         // A zero rating stops here with a hint, and no request is sent.
         if (star == 0) {//评价前需要点星
@@ -531,9 +535,9 @@ public class InterpretCheckReportOrderDetailActivity extends BaseActivity {
         showLoding();
         HashMap<String, String> params = new HashMap<>();
         params.put(Content.applyId, applyId);
-        // DecimalFormat("#") drops the fraction using half-even rounding, so a 3.5 rating is sent
-        // as "4" and a 2.5 rating as "2".
-        params.put(Content.evaluateStarLevel, format.format(star));
+        // The rating is rounded half up before formatting, so a 3.5 rating is sent as "4" and a
+        // 2.5 rating as "3".
+        params.put(Content.evaluateStarLevel, format.format(Math.round(star)));
         params.put(Content.evaluateComment, etMyContent.getText().toString());
         // The user id comes from the loaded detail, so mBean must be set before this runs.
         params.put(Content.evaluateUserId, mBean.getData().getUserId());
