@@ -275,6 +275,8 @@ public class InterpretCheckReportOrdersListFragment extends BaseFragment {
                     message.what = 20;
                     mBean = response;
                     handler.sendMessage(message);
+                } else {
+                    page--;
                 }
             }
         });
@@ -298,7 +300,7 @@ public class InterpretCheckReportOrdersListFragment extends BaseFragment {
                     int start = mDatas.size();
                     int count = mBean.getData().size();
                     mDatas.addAll(mBean.getData());
-                    adapter.notifyItemRangeChanged(start, count);
+                    adapter.notifyItemRangeInserted(start, count);
                     checkMaxCountCloseLoadMore();
                     break;
                 default:
