@@ -158,6 +158,8 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
                     message.what = 0;
                 } else if (response.getCode() == -1) {
                     message.what = -1;
+                } else {
+                    return;
                 }
                 handler.sendMessage(message);
             }
@@ -172,8 +174,9 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            // If the host activity is finishing, the message is dropped and no view is touched.
-            if (mActivity.isFinishing()) {
+            // If the host activity is finishing or the view is gone, the message is dropped and no
+            // view is touched.
+            if (mActivity.isFinishing() || unbinder == null) {
                 Log.d("DetailsFragment", "is Finishing! ");
             } else {
                 switch (message.what) {
@@ -220,7 +223,7 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
                 // sections.
                 switch (simpleDailyReportBean.getHeartScoreColor()) {
                     case "0":
-                        htmlSocre = "<font color='#1ec31f'>" + htmlSocre + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font";
+                        htmlSocre = "<font color='#1ec31f'>" + htmlSocre + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "1":
                         htmlSocre = "<font color='#62b416'>" + htmlSocre + "</font><font color='#62b416'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
@@ -275,7 +278,7 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
             if (!StringUtils.isEmpty(simpleDailyReportBean.getRespScorColor())) {
                 switch (simpleDailyReportBean.getRespScorColor()) {
                     case "0":
-                        htmlRespScore = "<font color='#1ec31f'>" + htmlRespScore + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font";
+                        htmlRespScore = "<font color='#1ec31f'>" + htmlRespScore + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "1":
                         htmlRespScore = "<font color='#62b416'>" + htmlRespScore + "</font><font color='#62b416'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
@@ -357,7 +360,7 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
             if (!StringUtils.isEmpty(simpleDailyReportBean.getSleepScoreColour())) {
                 switch (simpleDailyReportBean.getSleepScoreColour()) {
                     case "0":
-                        htmlSleepScore = "<font color='#1ec31f'>" + htmlSleepScore + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font";
+                        htmlSleepScore = "<font color='#1ec31f'>" + htmlSleepScore + "</font><font color='#1ec31f'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
                         break;
                     case "1":
                         htmlSleepScore = "<font color='#62b416'>" + htmlSleepScore + "</font><font color='#62b416'><small>" + GlobalApp.getContext().getString(R.string.source_unit) + "</small></font>";
@@ -396,6 +399,7 @@ public class InterpretDailyDetailsFragment extends BaseFragment {
     public void onDestroyView() {
         // The unbinder is set to null after use. Unbinding twice throws IllegalStateException, so
         // a repeated onDestroyView does nothing.
+        handler.removeCallbacksAndMessages(null);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
