@@ -1122,6 +1122,10 @@ public class InterpretDailyOrderDetailActivity extends BaseActivity {
      * 提交评价
      */
     private void goEvaluation() {
+        // Evaluation needs the loaded detail. Before the reply arrives, the tap does nothing.
+        if (mBean == null || mBean.getData() == null) {
+            return;
+        }
         float numStars = rbStar.getRating();
         // A rating of zero is refused before any request, so no comment is sent without stars.
         if (numStars == 0) {
@@ -1132,9 +1136,9 @@ public class InterpretDailyOrderDetailActivity extends BaseActivity {
         showLoding();
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put(Content.id, mBean.getData().getId());
-        // Pattern "#" prints the rating as a whole number. DecimalFormat rounds half-even by
-        // default, so 3.5 is sent as "4" and 2.5 as "2".
-        parameters.put(Content.evaluateStarLevel, format.format(numStars));
+        // The rating is rounded half up before pattern "#" prints it, so 3.5 is sent as "4" and
+        // 2.5 as "3".
+        parameters.put(Content.evaluateStarLevel, format.format(Math.round(numStars)));
         parameters.put(Content.evaluateComment, etMyContent.getText().toString());
         parameters.put(Content.evaluateUserId, mBean.getData().getUserId());
         //是否匿名 0 不匿名
