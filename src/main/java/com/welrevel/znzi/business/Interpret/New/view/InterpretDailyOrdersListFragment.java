@@ -279,6 +279,8 @@ public class InterpretDailyOrdersListFragment extends BaseFragment {
                     msg.what = 20;
                     mBean = dailyOrdersBean;
                     handler.sendMessage(msg);
+                } else {
+                    page--;
                 }
             }
         });
@@ -302,7 +304,7 @@ public class InterpretDailyOrdersListFragment extends BaseFragment {
                 int curSize = mDatas.size();
                 int addSize = mBean.getData().size();
                 mDatas.addAll(mBean.getData());
-                adapter.notifyItemRangeChanged(curSize, addSize);
+                adapter.notifyItemRangeInserted(curSize, addSize);
                 checkMaxCountCloseLoadMore();
                 break;
         }
