@@ -550,7 +550,7 @@ public class InterpretDailyPayOrderActivity extends BaseActivity{
 
             @Override
             public void netError() {
-
+                dismissLoding();
             }
         });
     }
@@ -581,10 +581,12 @@ public class InterpretDailyPayOrderActivity extends BaseActivity{
     }
 
     private UserDialog mWaitPayStatusDialog;
+    private CheckOrderWaitStatusBean.DataBean mWaitPayBean;
     //去支付依据情况
     private void showCheckWaitDialog(CheckOrderWaitStatusBean.DataBean bean) {
-        // The dialog is built once and only re-shown afterwards. Its continue button keeps the
-        // bean captured on the first build.
+        // The dialog is built once and only re-shown afterwards. Its continue button uses the
+        // bean from the latest call.
+        mWaitPayBean = bean;
         if (mWaitPayStatusDialog == null) {
             mWaitPayStatusDialog = new UserDialog.Builder(mContext, R.style.UserDialogStyle)
                     .view(R.layout.layout_order_check_dialog)
@@ -594,7 +596,7 @@ public class InterpretDailyPayOrderActivity extends BaseActivity{
                     .widthDimenRes(R.dimen.size260)
                     .heightDimenRes(R.dimen.size180)
                     .addViewOnclick(R.id.btnContinue, view -> {
-                        continuePay(bean);
+                        continuePay(mWaitPayBean);
                         mWaitPayStatusDialog.dismiss();
                     })
                     .build();
