@@ -97,6 +97,7 @@ public class InterpretDailySelectActivity extends BaseActivity {
     private Unbinder unbinder;
 
     private UserDialog mWaitPayStatusDialog;
+    private CheckOrderWaitStatusBean.DataBean mWaitPayData;
 
 
     private SleepDataEchartsBean sleepDataEchartsBean;
@@ -306,6 +307,7 @@ public class InterpretDailySelectActivity extends BaseActivity {
 
             @Override
             public void netError() {
+                dismissLoding();
             }
 
             @Override
@@ -345,6 +347,7 @@ public class InterpretDailySelectActivity extends BaseActivity {
      */
     private void showCheckWaitDialog(CheckOrderWaitStatusBean.DataBean data) {
         // The dialog is built once and reused. Later calls only show it again.
+        mWaitPayData = data;
         if (null == mWaitPayStatusDialog) {
             mWaitPayStatusDialog = new UserDialog.Builder(mContext, R.style.UserDialogStyle)
                     .view(R.layout.layout_order_check_dialog)
@@ -356,11 +359,11 @@ public class InterpretDailySelectActivity extends BaseActivity {
                     .addViewOnclick(R.id.btnAgain, view -> {
                         // The order is submitted before the dialog is dismissed. The loading
                         // indicator from againOrder covers the screen while the request runs.
-                        againOrder(data);
+                        againOrder(mWaitPayData);
                         mWaitPayStatusDialog.dismiss();
                     })
                     .addViewOnclick(R.id.btnContinue, view -> {
-                        continuePay(data);
+                        continuePay(mWaitPayData);
                         mWaitPayStatusDialog.dismiss();
                     })
                     .build();
@@ -430,6 +433,7 @@ public class InterpretDailySelectActivity extends BaseActivity {
 
             @Override
             public void netError() {
+                dismissLoding();
             }
 
             @Override
@@ -509,7 +513,7 @@ public class InterpretDailySelectActivity extends BaseActivity {
                 if (response.getCode() == 0) {
                     simpleDailyReportBean = response.getData();
                     message.what = 0;
-                } else if (response.getCode() == -1) {
+                } else {
                     message.what = -1;
                     // The bean is cleared so the adapter shows the empty-data page for this date
                     // instead of the previous day's report.
@@ -561,6 +565,9 @@ public class InterpretDailySelectActivity extends BaseActivity {
      * report was loaded, -1 means no report for the date, and 3 means chart data arrived.
      */
     Handler handler = new Handler(message -> {
+        if (unbinder == null) {
+            return false;
+        }
         switch (message.what) {
             case 0:
                 btnSureSelect.setVisibility(View.VISIBLE);
@@ -767,7 +774,7 @@ public class InterpretDailySelectActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(data.getHeartScoreColor())) {
                     switch (data.getHeartScoreColor()) {
                         case "0":
-                            heart_result = "<font color='#1ec31f'>" + heart_result + "</font><font color='#1ec31f'><small>" + source + "</small></font";
+                            heart_result = "<font color='#1ec31f'>" + heart_result + "</font><font color='#1ec31f'><small>" + source + "</small></font>";
                             break;
                         case "1":
                             heart_result = "<font color='#62b416'>" + heart_result + "</font><font color='#62b416'><small>" + source + "</small></font>";
@@ -820,7 +827,7 @@ public class InterpretDailySelectActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(data.getRespScorColor())) {
                     switch (data.getRespScorColor()) {
                         case "0":
-                            breathResult = "<font color='#1ec31f'>" + breathResult + "</font><font color='#1ec31f'><small>" + source + "</small></font";
+                            breathResult = "<font color='#1ec31f'>" + breathResult + "</font><font color='#1ec31f'><small>" + source + "</small></font>";
                             break;
                         case "1":
                             breathResult = "<font color='#62b416'>" + breathResult + "</font><font color='#62b416'><small>" + source + "</small></font>";
@@ -901,7 +908,7 @@ public class InterpretDailySelectActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(data.getSleepScoreColour())) {
                     switch (data.getSleepScoreColour()) {
                         case "0":
-                            sleep = "<font color='#1ec31f'>" + sleep + "</font><font color='#1ec31f'><small>" + source + "</small></font";
+                            sleep = "<font color='#1ec31f'>" + sleep + "</font><font color='#1ec31f'><small>" + source + "</small></font>";
                             break;
                         case "1":
                             sleep = "<font color='#62b416'>" + sleep + "</font><font color='#62b416'><small>" + source + "</small></font>";
