@@ -308,9 +308,8 @@ public class InterpretDescribeActivity extends BaseActivity implements EasyPermi
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // The result is dropped once the activity is finishing, because the views may already
-            // be unbound.
-            if (isFinishing()) {
+            // The result is dropped once the activity is finishing or its views are unbound.
+            if (isFinishing() || unbinder == null) {
                 Log.d("InterpretDescribe", "Activity is Finishing!");
             } else {
                 switch (msg.what) {
@@ -437,17 +436,23 @@ public class InterpretDescribeActivity extends BaseActivity implements EasyPermi
         }
 
         // A field is copied only when its trimmed text is non-empty, and it is stored untrimmed.
-        // Blank input keeps the previous value, "" at first.
+        // Blank input stores "".
         if (!StringUtils.isEmpty(etDescription01.getText().toString().trim())) {
             description01 = etDescription01.getText().toString();
+        } else {
+            description01 = "";
         }
 
         if (!StringUtils.isEmpty(etDescription02.getText().toString().trim())) {
             description02 = etDescription02.getText().toString();
+        } else {
+            description02 = "";
         }
 
         if (!StringUtils.isEmpty(etDescription03.getText().toString().trim())) {
             description03 = etDescription03.getText().toString();
+        } else {
+            description03 = "";
         }
 
         List<Uri> uriList = adapter.getUriAllList();
