@@ -791,6 +791,10 @@ public class InterpretMonthAndSeasonOrderDetailActivity extends BaseActivity {
     }
 
     private void goEvaluation() {
+        // Evaluation needs the loaded detail. Before the reply arrives, the tap does nothing.
+        if (mBean == null || mBean.getMoreReoprt() == null) {
+            return;
+        }
         float rating = rbStar.getRating();
 
         // A rating of zero is refused before any request is sent, so the server never receives a
@@ -803,9 +807,9 @@ public class InterpretMonthAndSeasonOrderDetailActivity extends BaseActivity {
         showLoding();
         HashMap<String, String> param = new HashMap<>();
         param.put(Content.id, mBean.getMoreReoprt().getId());
-        // The "#" pattern rounds to a whole number with half-even rounding. 4.0 is sent as "4",
-        // 3.5 as "4" and 2.5 as "2".
-        param.put(Content.evaluateStarLevel, format.format(rating));
+        // The rating is rounded half up to a whole number. 4.0 is sent as "4", 3.5 as "4" and
+        // 2.5 as "3".
+        param.put(Content.evaluateStarLevel, format.format(Math.round(rating)));
         param.put(Content.evaluateComment, etMyContent.getText().toString());
         param.put(Content.evaluateUserId, mBean.getMoreReoprt().getUserId());
         // Evaluations are always sent as not anonymous.
@@ -866,7 +870,7 @@ public class InterpretMonthAndSeasonOrderDetailActivity extends BaseActivity {
             case R.id.btn_reward:
                 // Before the detail has loaded there is nothing to pass on, so the tap does
                 // nothing.
-                if (mBean == null || mBean.getData() == null) {
+                if (mBean == null || mBean.getMoreReoprt() == null) {
                     break;
                 }
                 Intent intent = new Intent(InterpretMonthAndSeasonOrderDetailActivity.this, RewardConsultantActivity.class);
