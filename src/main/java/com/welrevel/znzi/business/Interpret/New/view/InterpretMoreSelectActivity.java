@@ -160,8 +160,8 @@ public class InterpretMoreSelectActivity extends BaseActivity {
             Date dateSel = smf.parse(date);
             Date todayDateParse = smf.parse(todayDate);
             long difference = todayDateParse.getTime() - dateSel.getTime();
-            // 今天对应最大位置，之前的日期按天数向前偏移
-            firstCurrentItem = Integer.MAX_VALUE - (int) (difference / 86400000L);
+            // 昨天对应最后一页，之前的日期按天数向前偏移；今天也放在最后一页
+            firstCurrentItem = Integer.MAX_VALUE - Math.max(1, (int) (difference / 86400000L));
         } catch (ParseException e) {
             Log.e(TAG, e.toString());
         }
@@ -316,6 +316,9 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                 } else if (response.getCode() == -1) {
                     multiDateRangeBean = response;
                     msg.what = 31;
+                } else {
+                    ToastUtils.showShort(GlobalApp.getContext(), response.getMsg());
+                    return;
                 }
                 handler.sendMessage(msg);
             }
@@ -382,6 +385,10 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                     // this date.
                     msg.what = -1;
                     simpleDailyReportBean = null;
+                } else {
+                    dismissLoding();
+                    ToastUtils.showShort(GlobalApp.getContext(), getString(R.string.load_failure_retry_hint));
+                    return;
                 }
                 handler.sendMessage(msg);
             }
@@ -418,6 +425,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                     finish();
                     break;
                 case 31:
+                    if (unbinder == null) break;
                     String content = getString(R.string.interpret_more_select_not_enough_format, getDateFormat(multiDateRangeBean.getDateStart()), getDateFormat(multiDateRangeBean.getDateEnd()));
                     String title = "";
                     switch (orderType) {
@@ -436,6 +444,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                     showErrorDialog(content, title);
                     break;
                 case 0:
+                    if (unbinder == null) break;
                     llBtn.setVisibility(View.VISIBLE);
                     pageAdapter.setData(simpleDailyReportBean);
                     // Pages are recreated through notifyDataSetChanged because getItemPosition
@@ -446,6 +455,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                     dismissLoding();
                     break;
                 case -1:
+                    if (unbinder == null) break;
                     llBtn.setVisibility(View.INVISIBLE);
                     pageAdapter.setData(simpleDailyReportBean);
                     pageAdapter.setCurrentPosition(firstCurrentItem);
@@ -604,7 +614,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                     // as plain text without the unit.
                     switch (data.getHeartScoreColor()) {
                         case "0":
-                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font";
+                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "1":
                             tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>" + getString(R.string.source_unit) + "</small></font>";
@@ -660,7 +670,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(data.getRespScorColor())) {
                     switch (data.getRespScorColor()) {
                         case "0":
-                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font";
+                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "1":
                             tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>" + getString(R.string.source_unit) + "</small></font>";
@@ -715,7 +725,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                     // falls to red. The count is shown before a matching severity word that is
                     // appended below.
                     if (data.getSnoreScoreColor().equals("3")) {
-                        tempData = "<font color='#62b416'>" + data.getSnoreCount() + "</font color='#62b416'><font><small>" + getString(R.string.next_unit) + "</small></font>";
+                        tempData = "<font color='#62b416'>" + data.getSnoreCount() + "</font><font color='#62b416'><small>" + getString(R.string.next_unit) + "</small></font>";
                     } else if (data.getSnoreScoreColor().equals("2")) {
                         tempData = "<font color='#92a767'>" + data.getSnoreCount() + "</font><font color='#92a767'><small>" + getString(R.string.next_unit) + "</small></font>";
                     } else if (data.getSnoreScoreColor().equals("1")) {
@@ -747,7 +757,7 @@ public class InterpretMoreSelectActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(data.getSleepScoreColour())) {
                     switch (data.getSleepScoreColour()) {
                         case "0":
-                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font";
+                            tempScore = "<font color='#1ec31f'>" + tempScore + "</font><font color='#1ec31f'><small>" + getString(R.string.source_unit) + "</small></font>";
                             break;
                         case "1":
                             tempScore = "<font color='#62b416'>" + tempScore + "</font><font color='#62b416'><small>" + getString(R.string.source_unit) + "</small></font>";
