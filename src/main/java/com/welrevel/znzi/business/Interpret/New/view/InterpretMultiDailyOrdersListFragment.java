@@ -223,7 +223,7 @@ public class InterpretMultiDailyOrdersListFragment extends BaseFragment {
                     int positionStart = mDatas.size();
                     int itemCount = mBean.getData().size();
                     mDatas.addAll(mBean.getData());
-                    adapter.notifyItemRangeChanged(positionStart, itemCount);
+                    adapter.notifyItemRangeInserted(positionStart, itemCount);
 
                     checkMaxCountCloseLoadMore();
                     break;
@@ -371,6 +371,8 @@ public class InterpretMultiDailyOrdersListFragment extends BaseFragment {
                     message.what = 20;
                     mBean = bean;
                     handler.sendMessage(message);
+                } else {
+                    page--;
                 }
             }
         });
