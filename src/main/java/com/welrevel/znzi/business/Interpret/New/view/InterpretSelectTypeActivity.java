@@ -88,6 +88,7 @@ public class InterpretSelectTypeActivity extends BaseActivity {
     private              String                              dateStr;                           // 报告时间日期
     private              String                              orderType;                         // 购买次数类型
     private              UserDialog mWaitPayStatusDialog;
+    private              CheckOrderWaitStatusBean.DataBean mWaitPayBeans;
     private              String     mReportId;
     @BindView(R.id.ll_case_rely)
     LinearLayout                        llCaseRely;
@@ -202,11 +203,17 @@ public class InterpretSelectTypeActivity extends BaseActivity {
             public void onFailure(int statusCode, String error_msg) {
                 ToastUtils.showShort(GlobalApp.getContext(), error_msg);
                 // The case buttons are shown only after a successful load with code 0.
-                llCaseRely.setVisibility(View.GONE);
+                if (llCaseRely != null) {
+                    llCaseRely.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onSuccess(int statusCode, final PayServiceBean payServiceBean) {
+                // The views are unbound once the screen is destroyed.
+                if (llCaseRely == null) {
+                    return;
+                }
                 if (payServiceBean.getCode() == 0) {
                     // mDatas is changed on the UI thread because the adapter is notified in the
                     // same step.
@@ -300,6 +307,7 @@ public class InterpretSelectTypeActivity extends BaseActivity {
 
             @Override
             public void netError() {
+                dismissLoding();
             }
 
         });
@@ -326,15 +334,16 @@ public class InterpretSelectTypeActivity extends BaseActivity {
     // 弹出待支付提示dialog
     private void showCheckWaitDialog(final CheckOrderWaitStatusBean.DataBean beans) {
         // The dialog is built on first use and reused on later calls.
+        mWaitPayBeans = beans;
         if (mWaitPayStatusDialog == null) {
             mWaitPayStatusDialog = new UserDialog.Builder(mContext, R.style.UserDialogStyle).view(R.layout.layout_order_check_dialog).cancelable(true).setDimEnabled(true).cancelTouchOut(true).widthDimenRes(R.dimen.size260).heightDimenRes(R.dimen.size180).addViewOnclick(R.id.btnAgain, view -> {
                 // "Again" updates the pending order on the server and, once that succeeds, starts
                 // a new order through nextStep.
-                againOrder(beans);
+                againOrder(mWaitPayBeans);
                 mWaitPayStatusDialog.dismiss();
             }).addViewOnclick(R.id.btnContinue, view -> {
                 // 继续支付
-                continuePay(beans);
+                continuePay(mWaitPayBeans);
                 mWaitPayStatusDialog.dismiss();
             }).build();
             mWaitPayStatusDialog.show();
@@ -398,6 +407,7 @@ public class InterpretSelectTypeActivity extends BaseActivity {
 
             @Override
             public void netError() {
+                dismissLoding();
             }
 
             @Override
