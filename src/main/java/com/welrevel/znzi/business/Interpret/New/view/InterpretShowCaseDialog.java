@@ -64,7 +64,7 @@ public class InterpretShowCaseDialog extends BaseDialog {
         myWebView.setLayoutAlgorithm();
         //是否支持缩放
         myWebView.setSupportZoom(false);
-        myWebView.setWebContentsDebuggingEnabled(true);
+        myWebView.setWebContentsDebuggingEnabled(false);
 
         // url is expected to already hold a query string; for example "...?id=5" becomes
         // "...?id=5&balance=2".
