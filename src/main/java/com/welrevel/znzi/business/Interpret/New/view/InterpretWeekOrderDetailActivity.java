@@ -382,7 +382,7 @@ public class InterpretWeekOrderDetailActivity extends BaseActivity {
         // needs at least two items. Each is split on ':' and shows the first and last parts. For
         // "a:b" that is a and b, for "a:b:c" it is a and c, and text without a colon appears on
         // both sides.
-        if (userSugarAndPressure != null) {
+        if (userSugarAndPressure != null && userSugarAndPressure.size() >= 2) {
             String[] pressure = userSugarAndPressure.get(0).split(":");
             String[] sugar = userSugarAndPressure.get(1).split(":");
             tvBloodPressure.setText(Html.fromHtml("<font color='#333333'>" + pressure[0] + "</font> : " + "<font color='#666666'>" + pressure[pressure.length - 1] + "</font>"));
@@ -812,6 +812,10 @@ public class InterpretWeekOrderDetailActivity extends BaseActivity {
      * 评价订单
      */
     private void goEvaluation() {
+        // Evaluation needs the loaded detail. Before the reply arrives, the tap does nothing.
+        if (mBean == null || mBean.getData() == null) {
+            return;
+        }
         float starNum = rbStar.getRating();
         // A zero rating is refused before any request is made. The comment text itself may be
         // empty.
@@ -822,9 +826,9 @@ public class InterpretWeekOrderDetailActivity extends BaseActivity {
         showLoding();
         Map<String, String> params = new HashMap<>();
         params.put(Content.id, mBean.getData().getId());
-        // The "#" pattern sends a whole number of stars. Under DecimalFormat's default half-even
-        // rounding, 4.0 becomes "4", 3.5 becomes "4" and 2.5 becomes "2".
-        params.put(Content.evaluateStarLevel, format.format(starNum));
+        // The "#" pattern sends a whole number of stars, rounded half up: 4.0 becomes "4", 3.5
+        // becomes "4" and 2.5 becomes "3".
+        params.put(Content.evaluateStarLevel, format.format(Math.round(starNum)));
         params.put(Content.evaluateComment, etMyContent.getText().toString());
         params.put(Content.evaluateUserId, mBean.getData().getUserId());
         // The anonymity flag and the multiType value are fixed for every comment sent from this
