@@ -404,6 +404,9 @@ public class ReminderActivity extends BaseActivity {
         MyOkHttp.get().postJsonD(BaseUrl.checkOrderReminder, params, new MyJsonResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (btnReminder == null) {
+                    return;
+                }
                 try {
                     // Code 0 means a reminder may be sent: the button gets the white and blue
                     // style and a tap opens the confirmation dialog. Any other code greys the
