@@ -102,6 +102,7 @@ public class RewardConsultantActivity extends BaseActivity {
 
     private IWXAPI msgApi;
     private String orderNum;
+    private String aliPayOrderNum;
     private PayHandler handler;
 
     private String reportAnlyzeApplyId;
@@ -287,7 +288,9 @@ public class RewardConsultantActivity extends BaseActivity {
                     mAdapter.updateListData(bean.getData().getOrderPackageList());
                     // mDataBeans is the list handed to the adapter. The default selection is the
                     // first package, so this needs a non-empty package list.
-                    mListBean = mDataBeans.get(0);
+                    if (!mDataBeans.isEmpty()) {
+                        mListBean = mDataBeans.get(0);
+                    }
                 } else {
                     ToastUtils.showLong(GlobalApp.getContext(), bean.getMsg());
                 }
@@ -349,9 +352,9 @@ public class RewardConsultantActivity extends BaseActivity {
     private void inputPayPrice() {
         EditText text = (EditText) mCustomDialog.findUserDialogViewById(R.id.et_custom_price);
         if (!StringUtils.isEmpty(text.getText().toString())) {
-            // The amount must parse as a non-zero whole number after trimming. The untrimmed text
+            // The amount must parse as a non-zero number after trimming. The untrimmed text
             // is what goes on to the pay dialog.
-            if (Integer.parseInt(text.getText().toString().trim()) != 0) {
+            if (parseAmount(text.getText().toString().trim()) != 0) {
                 showPayDialog(text.getText().toString(), mListBean.getName(), true);
                 // The field is cleared before dismissing so the next opening starts empty.
                 text.setText("");
@@ -361,6 +364,14 @@ public class RewardConsultantActivity extends BaseActivity {
             }
         } else {
             ToastUtils.showShort(GlobalApp.getContext(), R.string.input_custom_price_02_hint);
+        }
+    }
+
+    private static double parseAmount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -393,8 +404,8 @@ public class RewardConsultantActivity extends BaseActivity {
         map.put(Content.type, "3");
         map.put(Content.packageId, mListBean.getId());
         map.put(Content.reportAnlyzeApplyId, reportAnlyzeApplyId);
-        // orderNum starts as the intent extra. An Alipay order overwrites it, so later orders from
-        // this screen send that new number instead.
+        // orderNum is the intent extra. New order numbers are kept apart, so every order from
+        // this screen sends this same number.
         map.put(Content.rewardOrderNum, orderNum);
         // Custom amounts go through RSAUtils.customAmountEncryption; package prices are sent as
         // plain text.
@@ -450,7 +461,7 @@ public class RewardConsultantActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, OrderBean bean) {
                 stopLoading();
-                orderNum = bean.getData().getOrder().getOrderNum();
+                aliPayOrderNum = bean.getData().getOrder().getOrderNum();
                 String aliPayStr = bean.getData().getaLiPayStr();
                 // payV2 blocks until the Alipay flow ends, so it runs on its own thread. Passing
                 // true lets the SDK show its loading UI.
@@ -508,7 +519,7 @@ public class RewardConsultantActivity extends BaseActivity {
         intent.putExtra(Content.result, result);
         intent.putExtra(Content.resultStatus, resultStatus);
         intent.putExtra(Content.memo, resultHashMap.get(Content.memo));
-        intent.putExtra(Content.orderNum, orderNum);
+        intent.putExtra(Content.orderNum, aliPayOrderNum);
         startActivity(intent);
     }
 
