@@ -65,7 +65,7 @@ public class InterpretListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof UnscrambleViewHolder) {
-            UnscrambleViewHolder unscrambleViewHolder = (UnscrambleViewHolder) holder;
+            final UnscrambleViewHolder unscrambleViewHolder = (UnscrambleViewHolder) holder;
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.icon_defult_head_img)
                     .error(R.mipmap.icon_defult_head_img);
@@ -86,21 +86,25 @@ public class InterpretListAdapter extends RecyclerView.Adapter<RecyclerView.View
             unscrambleViewHolder.healthLevelTv.setText(Utils.formatFromYYYYMMDDHHMMSS(list.get(position).getUpdateTime(), "yy-MM-dd HH:mm"));
 
 
-            // Position is captured at bind time. The click hands that entry to the listener, which
-            // must be set before any click.
+            // Position is read from the holder at click time. The click hands that entry to the
+            // listener, which must be set before any click.
             unscrambleViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = unscrambleViewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     String username = null;
-                    if (!StringUtils.isEmpty(list.get(position).getName())) {
-                        username = list.get(position).getName();
-                    } else if (!StringUtils.isEmpty(list.get(position).getLoginName())) {
-                        username = list.get(position).getLoginName();
+                    if (!StringUtils.isEmpty(list.get(pos).getName())) {
+                        username = list.get(pos).getName();
+                    } else if (!StringUtils.isEmpty(list.get(pos).getLoginName())) {
+                        username = list.get(pos).getLoginName();
                     } else {
-                        username = list.get(position).getMobile();
+                        username = list.get(pos).getMobile();
                     }
-                    interpretOperateListener.details(list.get(position));
+                    interpretOperateListener.details(list.get(pos));
                 }
             });
         }
@@ -205,7 +209,11 @@ public class InterpretListAdapter extends RecyclerView.Adapter<RecyclerView.View
             return false;
         }
         list.remove(position);
-        notifyItemRemoved(position);
+        if (list.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position);
+        }
         return true;
     }
 
