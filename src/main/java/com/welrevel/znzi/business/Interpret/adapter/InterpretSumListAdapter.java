@@ -81,7 +81,7 @@ public class InterpretSumListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // March 5 at 14:30 gives "3-5 14:30".
                 commentSumViewHolder.tvCommetTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1)
                         + "-" + (mDatas.get(position).getCreateDate().getDate()) + " " +
-                        (mDatas.get(position).getCreateDate().getHours()) + ":" + (mDatas.get(position).getCreateDate().getMinutes()));
+                        (mDatas.get(position).getCreateDate().getHours()) + ":" + (mDatas.get(position).getCreateDate().getMinutes() < 10 ? "0" : "") + (mDatas.get(position).getCreateDate().getMinutes()));
             }
             //自己发出的评论
             if (mUserId.equals(mDatas.get(position).getCreateBy())) {
