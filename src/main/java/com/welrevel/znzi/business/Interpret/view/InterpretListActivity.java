@@ -276,6 +276,9 @@ public class InterpretListActivity extends BaseActivity {
                     String msg = response.getString("msg");
                     if (code == 0) {
                         ToastUtils.showShort(mContext, getString(R.string.delete_success_hint));
+                        if (mDatas.get(pos) == myComment) {
+                            myComment = null;
+                        }
                         // pos must still index mDatas. The whole list is redrawn after the
                         // removal.
                         mDatas.remove(pos);
@@ -345,6 +348,7 @@ public class InterpretListActivity extends BaseActivity {
                     ivCommentEdit.setVisibility(View.VISIBLE);
                     if (mDatas != null) {
                         mDatas.clear();
+                        myComment = null;
                         // A null or empty list leaves mDatas cleared, so the adapter shows
                         // nothing.
                         if (commentBean.getData().getInterpretList() != null && commentBean.getData().getInterpretList().size() > 0) {
