@@ -172,6 +172,9 @@ public class ChangePhoneStepThreeActivity extends BaseActivity {
                         dismissLoding();
                         try {
                             if (response.getInt("code") == 0) {
+                                if (btnGetVerify == null) {
+                                    return;
+                                }
                                 // 重新开始计时
                                 countDownTimer = new CountDownTimer(60 * 1000, 1000) {
                                     @SuppressLint("SetTextI18n")
