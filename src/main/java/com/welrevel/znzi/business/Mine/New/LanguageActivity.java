@@ -135,6 +135,7 @@ public class LanguageActivity extends BaseActivity {
     }
 
     public void getdata() {
+        XmlResourceParser _Xml = null;
         try {
             languageList.clear();
             // The system entry always sits at index 0. Resources.getSystem() reads the device
@@ -145,7 +146,7 @@ public class LanguageActivity extends BaseActivity {
                     Resources.getSystem().getConfiguration().locale.getDisplayLanguage() + ")");
             systemLanguage.setLanguage(Resources.getSystem().getConfiguration().locale.getLanguage());
             languageList.add(systemLanguage);
-            XmlResourceParser _Xml = getResources().getXml(R.xml.languages);
+            _Xml = getResources().getXml(R.xml.languages);
             // Attributes are read by position, not by name: index 0 is the display name and index
             // 1 is the language code. Reordering them in the XML swaps the two.
             while (_Xml.getEventType() != XmlResourceParser.END_DOCUMENT) {
@@ -169,6 +170,10 @@ public class LanguageActivity extends BaseActivity {
         } catch (Exception e) {
             // On any failure replaceData is skipped and the error is only printed.
             e.printStackTrace();
+        } finally {
+            if (_Xml != null) {
+                _Xml.close();
+            }
         }
 
     }
