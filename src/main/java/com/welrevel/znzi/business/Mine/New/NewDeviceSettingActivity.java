@@ -152,6 +152,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         // The loading indicator is already started before this check.
         boolean isNetWork = Utils.checkNetWork(mContext);
         if (!isNetWork) {
+            stopLoading();
             ToastUtils.showShort(GlobalApp.getContext(), R.string.network_error_hint);
             return;
         }
@@ -299,6 +300,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                             if (personInfoBean.getData().getDeviceId().isEmpty()) {
                                 isBindDevice = false;
                                 isSettingWifi = false;
+                                rlLedRely.setVisibility(View.GONE);
                                 ivArrowRight.setVisibility(View.GONE);
                                 rlSettingWifiRely.setClickable(false);
                                 tvDeviceId.setText(R.string.not_bind_devices_title);
@@ -356,6 +358,11 @@ public class NewDeviceSettingActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 dismissLoding();
+                if (response.optInt("code", -1) != 0) {
+                    changeErrorRestore(oldLedStatus);
+                    ToastUtils.showShort(GlobalApp.getContext(), R.string.edit_failure_hint);
+                    return;
+                }
                 // oldLedStatus is updated only on success, so a later failure restores the last
                 // state the server accepted.
                 oldLedStatus = isChecked ? "0" : "1";
