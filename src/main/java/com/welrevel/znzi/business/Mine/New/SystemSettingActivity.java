@@ -331,7 +331,7 @@ public class SystemSettingActivity extends BaseActivity {
         public boolean handleMessage(Message message) {
             // Messages can arrive after finish() or unbind; skipping them keeps them away from
             // views that have already been set to null.
-            if (isFinishing()) {
+            if (isFinishing() || null == tvTimeZone) {
                 Log.d("SystemSetting", "Activity is Finish!");
             } else {
                 switch (message.what) {
