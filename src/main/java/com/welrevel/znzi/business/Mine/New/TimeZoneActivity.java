@@ -168,6 +168,7 @@ public class TimeZoneActivity extends BaseActivity implements TextWatcher {
      * or zone attribute contains the search text.
      */
     public void getdata() {
+        XmlResourceParser parser = null;
         try {
             timeZoneList.clear();
             TimeZoneItem timeZoneItem = new TimeZoneItem();
@@ -177,7 +178,7 @@ public class TimeZoneActivity extends BaseActivity implements TextWatcher {
             timeZoneList.add(timeZoneItem);
             // A fresh parser is opened on each call, so each search scans the resource from the
             // start.
-            XmlResourceParser parser = getResources().getXml(R.xml.timezones);
+            parser = getResources().getXml(R.xml.timezones);
             while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
                 if (parser.getEventType() == XmlResourceParser.START_TAG) {
                     if (parser.getName().equals("timezone")) {
@@ -209,6 +210,10 @@ public class TimeZoneActivity extends BaseActivity implements TextWatcher {
             timeZoneListAdapter.replaceData(timeZoneList);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 
