@@ -136,6 +136,10 @@ public class XueYaInfoActivity extends BaseActivity {
                     // Views are updated on the UI thread since the callback may arrive on another
                     // thread.
                     runOnUiThread(() -> {
+                        // Views are unbound once the screen is destroyed; a late response is dropped.
+                        if (cvHistoryDataRely == null) {
+                            return;
+                        }
                         if (response.getData().size() != 0) {
                             mDatas.clear();
                             mDatas.addAll(response.getData());
