@@ -451,10 +451,17 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
                     // The picked content URI is turned into a file path through the MediaStore
                     // DATA column, because upLoadHeadPicture and decodeFile both need a path.
                     Cursor cursor = getContentResolver().query(imageUri, proj, null, null,null);
-                    cursor.moveToFirst();
-                    //使用android提供的API
-                    String imgPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
+                    if (cursor == null) break;
+                    String imgPath;
+                    try {
+                        if (!cursor.moveToFirst()) break;
+                        //使用android提供的API
+                        int columnIndex = cursor.getColumnIndex(proj[0]);
+                        imgPath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                    } finally {
+                        cursor.close();
+                    }
+                    if (imgPath == null) break;
                     upLoadHeadPicture(new File(imgPath));
                     Bitmap bm= BitmapFactory.decodeFile(imgPath);
                     headPicture.setImageBitmap(bm);
@@ -554,7 +561,8 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         Map<String, String> params = new HashMap<>();
         String userid = aCache.getAsString(Content.userId);
         // With an empty cached userId, the login screen opens and no request is sent.
-        if (userid.isEmpty()) {
+        if (StringUtils.isEmpty(userid)) {
+            stopLoading();
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
@@ -593,6 +601,8 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    stopLoading();
+                    ToastUtils.showShort(getApplicationContext(), R.string.unknown_error_text);
                 }
 
             }
@@ -654,6 +664,10 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             Bitmap image = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (image == null) {
+                ToastUtils.showShort(this, getString(R.string.mine_head_upload_failure_hint));
+                return;
+            }
             image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             int options = 100;
             // Sizes are measured in whole KB by integer division, so another pass happens only
