@@ -196,9 +196,12 @@ public class TimeSelectedActivity extends BaseActivity {
                             return;
                         }
                     }
-                    if (!Utils.isInTimeRange(summaryStartTimeStr, summaryEndTimeStr,
+                    // The 24-hour setting holds any health-management window.
+                    if (!startTime.getText().toString().equals(endTime.getText().toString())
+                            && !Utils.isInTimeRange(summaryStartTimeStr, summaryEndTimeStr,
                             startTime.getText().toString(), endTime.getText().toString())) {
                         ToastUtils.showShort(mContext, getString(R.string.time_manage_out_of_monitor_hint));
+                        return;
                     }
                 }
                 //判断时间，传回时间数据
