@@ -81,8 +81,8 @@ public class WifiListActivity extends BaseActivity {
     Button btnSearchWiFi;
 
     /**
-     * True means the password field shows plain text. It is kept on the activity, so its value
-     * carries over from one password dialog to the next.
+     * True means the password field shows plain text. It is kept on the activity and set back to
+     * true each time a password dialog opens.
      */
     boolean isChecked = true;
     private SwipeRefreshLayout mSwipeRefreshLayout;
@@ -263,8 +263,8 @@ public class WifiListActivity extends BaseActivity {
      */
     void showAlert(String name, int position) {
 
-        // Builds the password dialog. The dialog opens showing text with the "pwd" icon, whatever
-        // isChecked was left at.
+        // Builds the password dialog. The dialog opens showing text with the "pwd" icon, and
+        // isChecked is set to match.
         AlertDialog.Builder builder = new AlertDialog.Builder(WifiListActivity.this);
         AlertDialog mAlert = builder.create();
 
@@ -275,6 +275,7 @@ public class WifiListActivity extends BaseActivity {
         ImageView icoShowImg = layout.findViewById(R.id.ico_show_pwd);
         Button btnCancel = layout.findViewById(R.id.btnCancel);
         Button btnOk = layout.findViewById(R.id.btnOk);
+        isChecked = true;
         icoShowImg.setBackgroundResource(R.mipmap.pwd);
         etPass.setTransformationMethod(HideReturnsTransformationMethod
                 .getInstance());
@@ -418,7 +419,7 @@ public class WifiListActivity extends BaseActivity {
                     viewHolder.wifiLevel.setImageDrawable(getResources().getDrawable(R.drawable.wifi_lock_2));
 
                 }
-            } else if (level < -70 && level > 200) {
+            } else if (level < -70 && level > -200) {
                 //2格
                 if (cap != null && (cap.equals(WIFI_AUTH_OPEN) || cap.equals(WIFI_AUTH_ROAM))) {
                     viewHolder.wifiLevel.setImageDrawable(getResources().getDrawable(R.drawable.wifi_unlock_3));
