@@ -189,7 +189,7 @@ public class BindDeviceActivity extends BaseActivity implements ViewPager.OnPage
         //重新记录位置
         mCurrentIndex = position;
         switch (mCurrentIndex) {
-            case 3:
+            case 2:
                 rightText.setVisibility(View.VISIBLE);
                 break;
             default:
