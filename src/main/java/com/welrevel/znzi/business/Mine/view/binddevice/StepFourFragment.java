@@ -284,12 +284,10 @@ public class StepFourFragment extends BaseFragment {
     }
 
     /**
-     * One showPassword flag serves both password fields, so each click flips it whichever field
-     * was tapped. When the flag is true this call reveals the text and clears the flag; otherwise
-     * it masks the text and sets the flag.
+     * Each click switches the tapped field: a masked one is revealed, a shown one masked.
      */
     public void showHidePasswordClick(EditText editText, ImageView imageView) {
-        if (showPassword) {
+        if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
             imageView.setImageDrawable(getResources().getDrawable(R.mipmap.register_display_icon));
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             showPassword = false;
@@ -386,7 +384,7 @@ public class StepFourFragment extends BaseFragment {
                 } else {
                     viewHolder.wifiLevel.setImageDrawable(getResources().getDrawable(R.drawable.wifi_lock_2));
                 }
-            } else if (level < -70 && level > 200) {
+            } else if (level < -70 && level > -200) {
                 if (capability!=null && (capability.equals(WIFI_AUTH_OPEN) || capability.equals(WIFI_AUTH_ROAM))) {
                     viewHolder.wifiLevel.setImageDrawable(getResources().getDrawable(R.drawable.wifi_unlock_3));
                 } else {
