@@ -29,7 +29,7 @@ public class StepOneFragment extends BaseFragment {
     Button btnNext;
     Unbinder unbinder;
     /**
-     * Set only by newInstance and kept as a plain field, not in the arguments Bundle. An empty
+     * Set by newInstance and restored from the arguments Bundle. An empty
      * value means a new binding.
      */
     private String bindDeviceId = "";
@@ -37,7 +37,9 @@ public class StepOneFragment extends BaseFragment {
     public static StepOneFragment newInstance(String bindDeviceId) {
         StepOneFragment fragment = new StepOneFragment();
         fragment.bindDeviceId = bindDeviceId;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("bindDeviceId", bindDeviceId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,6 +53,10 @@ public class StepOneFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            bindDeviceId = args.getString("bindDeviceId", "");
+        }
         // The button text depends only on whether a device id was passed: start-bind when empty,
         // start-link otherwise.
         if (StringUtils.isEmpty(bindDeviceId)) {
