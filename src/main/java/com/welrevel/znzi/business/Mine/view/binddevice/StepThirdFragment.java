@@ -96,6 +96,7 @@ public class StepThirdFragment extends BaseFragment {
     private MyReceiver myReceiver;
     private String wifiName = "";
     private int deviceNum = -1;
+    private int pendingChunks = 0;
     private String bindDeviceId = "";
     /**
      * 在主页面中设备管理选择了需要配网的对象
@@ -103,7 +104,9 @@ public class StepThirdFragment extends BaseFragment {
     public static StepThirdFragment newInstance(String deviceId) {
         StepThirdFragment fragment = new StepThirdFragment();
         fragment.bindDeviceId = deviceId;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("bindDeviceId", deviceId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -189,6 +192,14 @@ public class StepThirdFragment extends BaseFragment {
 
     };
     LocalBroadcastManager broadcastManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("bindDeviceId")) {
+            bindDeviceId = getArguments().getString("bindDeviceId");
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -446,7 +457,8 @@ public class StepThirdFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ToastUtils.showShort(GlobalApp.getContext(), error_msg);
+                showNodeviceView();
             }
         });
     }
@@ -685,6 +697,8 @@ public class StepThirdFragment extends BaseFragment {
 
         int sum = 0;
 
+        pendingChunks = count + (last > 0 ? 1 : 0);
+
         if (count > 0) {
 
 
@@ -762,7 +776,9 @@ public class StepThirdFragment extends BaseFragment {
                     public void onSuccess(BluetoothGattCharacteristic characteristic) {
 
                         Log.e("writeDevice", "succdess");
-                        mHandler.sendEmptyMessage(4);
+                        if (--pendingChunks == 0) {
+                            mHandler.sendEmptyMessage(4);
+                        }
 
                     }
 
