@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -41,6 +42,17 @@ public class EasyPermissions {
             return;
         }
         ActivityCompat.requestPermissions(host, perms, requestCode);
+    }
+
+    /** As above, with the answer coming to the fragment's onRequestPermissionsResult. */
+    public static void requestPermissions(Fragment host, String rationale, int requestCode, String... perms) {
+        if (hasPermissions(host.getContext(), perms)) {
+            if (host instanceof PermissionCallbacks) {
+                ((PermissionCallbacks) host).onPermissionsGranted(requestCode, Arrays.asList(perms));
+            }
+            return;
+        }
+        host.requestPermissions(perms, requestCode);
     }
 
     /** Splits a framework answer into granted and denied and tells each receiver that is PermissionCallbacks. */

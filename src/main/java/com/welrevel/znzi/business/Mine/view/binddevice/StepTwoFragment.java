@@ -121,7 +121,7 @@ public class StepTwoFragment extends BaseFragment implements EasyPermissions.Per
         // may show at the same time.
         if (!EasyPermissions.hasPermissions(mActivity, "android.permission.BLUETOOTH_ADMIN",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
-            EasyPermissions.requestPermissions(mActivity, getResources().getString(R.string.permissions_blu_hint), REQUEST_BLE,
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permissions_blu_hint), REQUEST_BLE,
                     "android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION");
         }
