@@ -50,7 +50,7 @@ public class HightSelectView extends LinearLayout{
 
     private void initDate(){
         mWvData.setData(getData());
-        mWvData.setDefault(170);
+        mWvData.setDefault(170 - 130);
 
         mWvUnit.setData(getUnit());
         mWvUnit.setDefault(0);
