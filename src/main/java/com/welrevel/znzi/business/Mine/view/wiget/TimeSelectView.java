@@ -48,7 +48,7 @@ public class TimeSelectView extends LinearLayout{
 
 
     private void initDate(){
-        SimpleDateFormat format = new SimpleDateFormat("hh:mm", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
         String curTime = format.format(new Date());
         String[] split = curTime.split(":");
         int curHour = Integer.parseInt(split[0]);
@@ -57,7 +57,7 @@ public class TimeSelectView extends LinearLayout{
         new GregorianCalendar();
 
         mHour.setData(getHourData());
-        mHour.setDefault(curHour - 1);
+        mHour.setDefault(curHour);
 
         mMinute.setData(getMinuteData());
         // Only 00 and 30 exist, so any minute past the hour lands on "30".
