@@ -39,6 +39,7 @@ public class CommentSumListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int ADVISE_VIEW = 2;
     private final boolean isDoc;
     private final String replyId;
+    private boolean replyOpened;
 
     /**
      * isDoc and replyId let a doctor land on the advice row with that id, because its detail opens
@@ -75,7 +76,7 @@ public class CommentSumListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Glide.with(mContext).load(BaseUrl.imgBaseUrl + mDatas.get(position).getHeadImg()).apply(options).into((((CommentSumViewHolder) holder).ivCommentHeader));
             ((CommentSumViewHolder) holder).tvCommentName.setText(mDatas.get(position).getUserName());
             ((CommentSumViewHolder) holder).tvComment.setText(mDatas.get(position).getCommentText());
-            ((CommentSumViewHolder) holder).tvCommetTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1) + "-" + mDatas.get(position).getCreateDate().getDate() + " " + mDatas.get(position).getCreateDate().getHours() + ":" + mDatas.get(position).getCreateDate().getMinutes());
+            ((CommentSumViewHolder) holder).tvCommetTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1) + "-" + mDatas.get(position).getCreateDate().getDate() + " " + mDatas.get(position).getCreateDate().getHours() + ":" + (mDatas.get(position).getCreateDate().getMinutes() < 10 ? "0" : "") + mDatas.get(position).getCreateDate().getMinutes());
             // These are set on every bind because holders are recycled. Own comments show delete,
             // and other people's comments show reply.
             if (mUserId.equals(mDatas.get(position).getCreateBy())) {
@@ -131,7 +132,7 @@ public class CommentSumListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((CommentAdviceViewHolder) holder).tvLoadAdvice.setVisibility(View.GONE);
                 ((CommentAdviceViewHolder) holder).tvDetail.setVisibility(View.VISIBLE);
                 ((CommentAdviceViewHolder) holder).tvAdviceTime.setVisibility(View.VISIBLE);
-                ((CommentAdviceViewHolder) holder).tvAdviceTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1) + "-" + mDatas.get(position).getCreateDate().getDate() + " " + mDatas.get(position).getCreateDate().getHours() + ":" + mDatas.get(position).getCreateDate().getMinutes());
+                ((CommentAdviceViewHolder) holder).tvAdviceTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1) + "-" + mDatas.get(position).getCreateDate().getDate() + " " + mDatas.get(position).getCreateDate().getHours() + ":" + (mDatas.get(position).getCreateDate().getMinutes() < 10 ? "0" : "") + mDatas.get(position).getCreateDate().getMinutes());
                 ((CommentAdviceViewHolder) holder).tvAdvise.setText(mDatas.get(position).getCommentText());
                 ((CommentAdviceViewHolder) holder).tvName.setText(mDatas.get(position).getUserName());
                 ((CommentAdviceViewHolder) holder).rlAdvice.setOnClickListener(new View.OnClickListener() {
@@ -140,9 +141,10 @@ public class CommentSumListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         commentOperaterListener.showDetail(mDatas.get(position));
                     }
                 });
-                // performClick fires showDetail on every bind of this row, so scrolling it back
-                // into view opens the detail again.
-                if (isDoc && mDatas.get(position).getId().equals(replyId)) {
+                // performClick fires showDetail only on the first bind of this row, so scrolling it
+                // back into view does not open the detail again.
+                if (isDoc && !replyOpened && mDatas.get(position).getId().equals(replyId)) {
+                    replyOpened = true;
                     ((CommentAdviceViewHolder) holder).rlAdvice.performClick();
                 }
             } else {
