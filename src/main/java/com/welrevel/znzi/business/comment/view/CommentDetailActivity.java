@@ -255,7 +255,9 @@ public class CommentDetailActivity extends BaseActivity {
                         mDatas.clear();
                         mDatas.add(commentEntityBean);
                         mAdapter.notifyDataSetChanged();
-                        centerText.setText(getString(R.string.comment_reply_count_format, 0));
+                        if (!"0".equals(commentEntityBean.getIsInterpretFlag())) {
+                            centerText.setText(getString(R.string.comment_reply_count_format, 0));
+                        }
                     }
                     break;
                 case 1:
@@ -266,7 +268,9 @@ public class CommentDetailActivity extends BaseActivity {
                         // was sent.
                         mDatas.addAll(commentBean.getData().getCommentEntityList());
                         mAdapter.notifyDataSetChanged();
-                        centerText.setText(getString(R.string.comment_reply_count_format, mDatas.size() - 1));
+                        if (!"0".equals(commentEntityBean.getIsInterpretFlag())) {
+                            centerText.setText(getString(R.string.comment_reply_count_format, mDatas.size() - 1));
+                        }
                     }
                     break;
                 default:
