@@ -161,8 +161,8 @@ public class ForgetPwdActivity extends BaseActivity {
      */
     public void showHidePasswordClick(EditText editText, ImageView imageView) {
         // Switches the given field between plain and masked text and swaps its eye icon to match.
-        // The current state lives in showPassword.
-        if (showPassword) {
+        // The current state is read from the given field's transformation method.
+        if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
             imageView.setImageDrawable(getResources().getDrawable(R.mipmap.register_display_icon));
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             showPassword = false;
@@ -263,13 +263,14 @@ public class ForgetPwdActivity extends BaseActivity {
     CountDownTimer countDownTimer;
 
     private void getVerify() {
-        phonenum = phoneEt.getText().toString().trim();
+        String phone = phoneEt.getText().toString().trim();
         // Requires exactly 11 characters after trimming, so a 10- or 12-character entry is
         // rejected before any request is sent.
-        if (StringUtils.isEmpty(phonenum) || phonenum.length() != 11) {
+        if (StringUtils.isEmpty(phone) || phone.length() != 11) {
             ToastUtils.showShort(this, R.string.please_input_phone_number_hint);
             return;
         }
+        phonenum = phone;
         // The loading indicator is dismissed in both onSuccess and onFailure.
         showLoding();
         //获取验证码
