@@ -26,6 +26,7 @@ import com.welrevel.znzi.base.BaseActivity;
 public class LoadActivity extends BaseActivity {
 
     ACache aCache;
+    private final Handler handler = new Handler();
 
     @BindView(R.id.launch_img)
     ImageView launchImg;
@@ -81,6 +82,7 @@ public class LoadActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -108,7 +110,7 @@ public class LoadActivity extends BaseActivity {
      * passed on only when present.
      */
     protected void load() {
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             //延时后跳转登录页 并传递 dataBundle
             String dataBundle = getIntent().getStringExtra("dataBundle");
             if (dataBundle != null) {
