@@ -163,7 +163,6 @@ public class LoginActivity extends BaseActivity implements IUiListener, ThridLog
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.SYSTEM_ALERT_WINDOW,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION};
 
@@ -588,7 +587,9 @@ public class LoginActivity extends BaseActivity implements IUiListener, ThridLog
                 public void onFailure(int code, String status) {
                     // Transport failures skip the handler, so the loading dialog is closed here
                     // and the status text is shown as it is.
-                    loginLoadingDialog.dismiss();
+                    if (loginLoadingDialog != null) {
+                        loginLoadingDialog.dismiss();
+                    }
                     Log.d("LoginResult-->", "Failure: " + status);
                     ToastUtils.showShort(getApplicationContext(), status);
                 }
@@ -602,6 +603,9 @@ public class LoginActivity extends BaseActivity implements IUiListener, ThridLog
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // References to the dialogs are dropped when the activity is destroyed.
         loginLoadingDialog = null;
         netErrorDialog = null;
@@ -622,6 +626,10 @@ public class LoginActivity extends BaseActivity implements IUiListener, ThridLog
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case -1:
+                    if (loginLoadingDialog == null) {
+                        // Destroyed screen: nothing to dismiss, and no dialog may be shown on it.
+                        break;
+                    }
                     loginLoadingDialog.dismiss();
                     LoginResultBean resultBean1 = (LoginResultBean) msg.obj;
                     UserDialog.Builder builderLoginAccountNotExistError = new UserDialog.Builder(mContext, R.style.UserDialogStyle);
