@@ -198,15 +198,14 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * One flag serves both password fields. A click on either icon applies the opposite of
-     * whatever the last click on either icon applied.
+     * A click on either icon applies the opposite of what its own field shows now.
      */
-    private boolean showPassword = false;
+    private boolean showPassword = true;
 
     public void showHidePasswordClick(EditText editText, ImageView imageView) {
         // HideReturnsTransformationMethod shows the characters; PasswordTransformationMethod masks
         // them.
-        if (showPassword) {
+        if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
             imageView.setImageDrawable(getResources().getDrawable(R.mipmap.register_display_icon));
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             showPassword = false;
@@ -319,14 +318,15 @@ public class RegisterActivity extends BaseActivity {
         // The loading indicator is shown before validation, so every exit path, including the
         // early return, must dismiss it.
         showLoding();
-        phonenum = phoneEt.getText().toString().trim();
+        String phone = phoneEt.getText().toString().trim();
         // The number must be exactly 11 characters after trimming; its content is not checked for
         // digits.
-        if (StringUtils.isEmpty(phonenum) || phonenum.length() != 11) {
+        if (StringUtils.isEmpty(phone) || phone.length() != 11) {
             dismissLoding();
             ToastUtils.showShort(this, R.string.please_input_phone_number_hint);
             return;
         }
+        phonenum = phone;
 
         HashMap<String, String> map = new HashMap<>();
         map.put(Content.phoneNum, phonenum);
