@@ -174,7 +174,7 @@ public class NewMessageBoxActivity extends BaseActivity {
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (isFinishing()){
+            if (isFinishing() || tvAdviceNum == null){
                 Log.e("===handler===","activity is finishing");
             } else if (msg.what == 1) { // 获取消息列表
                 if (!StringUtils.isEmpty(messageListBean.getData().getAdviserNum())&&!"0".equals(messageListBean.getData().getAdviserNum())) {
