@@ -278,6 +278,9 @@ public class MessageBean {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         String str;
         Date date2;
+        if (timePoint == null) {
+            return null;
+        }
         try {
             date2 = df.parse(timePoint);
         } catch (ParseException e) {
