@@ -356,7 +356,9 @@ public class NewBuyServiceActivity extends BaseActivity {
                     break;
                 //获取用户信息成功
                 case 1:
-                    showUserInfo();
+                    if (unbinder != null) {
+                        showUserInfo();
+                    }
                     break;
                 default:
                     break;
@@ -688,6 +690,7 @@ public class NewBuyServiceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The field is set to null after unbinding so a repeated call never unbinds twice.
+        handler.removeMessages(1);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
