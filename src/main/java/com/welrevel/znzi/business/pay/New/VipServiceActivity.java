@@ -82,10 +82,10 @@ public class VipServiceActivity extends BaseActivity {
 
     /**
      * The handler is created while the activity is constructed, so messages run on the main
-     * thread. Once the activity is finishing, a message is only logged and no view is touched.
+     * thread. Once the activity is finishing or destroyed, a message is only logged and no view is touched.
      */
     Handler handler = new Handler(message -> {
-        if (isFinishing()){
+        if (isFinishing() || unbinder == null){
             Log.e("VipService", "Activity is Finishing!");
         }else {
             // 1 is the only code sent, posted by getUserInfo after a successful fetch.
