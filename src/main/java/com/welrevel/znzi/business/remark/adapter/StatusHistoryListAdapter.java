@@ -53,6 +53,8 @@ public class StatusHistoryListAdapter extends RecyclerView.Adapter {
         // Only the first entry whose selected is "1" is shown. Entries before it hide the status
         // views and continue, and the break after the switch ends the loop. If no entry is
         // selected, the views stay hidden.
+        statusHistoryViewHolder.ivStatus.setVisibility(View.GONE);
+        statusHistoryViewHolder.tvStatus.setVisibility(View.GONE);
         for (MonitorImgBean monitorImgBean : mDatas.get(position).getMonitorImgList()) {
             if (!"1".equals(monitorImgBean.getSelected())) {
                 statusHistoryViewHolder.ivStatus.setVisibility(View.GONE);
