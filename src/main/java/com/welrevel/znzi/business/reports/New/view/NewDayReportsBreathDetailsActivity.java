@@ -792,7 +792,7 @@ public class NewDayReportsBreathDetailsActivity extends BaseActivity {
                 // response. If the panel is visible, it is closed locally. The "type" codes sent
                 // are 1 for rate, 3 for pause, 2 for rhythm and 5 for snore. Each is paired with
                 // its own parameter name.
-                if (llBreathAvgInter.getVisibility() == View.GONE) {
+                if (llBreathAvgInter.getVisibility() == View.GONE && breatheDataBean != null) {
                     HashMap map = new HashMap();
                     map.put("type", "1");
                     map.put("unBreatheFrequency", breatheDataBean.getData().getBreatheRateAvg());
@@ -803,7 +803,7 @@ public class NewDayReportsBreathDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_breath_pause_tips_touch:
-                if (llBreathPauseInter.getVisibility() == View.GONE) {
+                if (llBreathPauseInter.getVisibility() == View.GONE && breatheDataBean != null) {
                     HashMap map = new HashMap();
                     map.put("type", "3");
                     map.put("unBreatheSuspend", breatheDataBean.getData().getApnoeaNum());
@@ -814,7 +814,7 @@ public class NewDayReportsBreathDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_breath_regularity_tips_touch:
-                if (llBreathRegularityInter.getVisibility() == View.GONE) {
+                if (llBreathRegularityInter.getVisibility() == View.GONE && breatheDataBean != null) {
                     Log.d("getBreatheStability", breatheDataBean.getData().getBreatheStabilityLevel());
                     HashMap map = new HashMap();
                     map.put("type", "2");
@@ -826,7 +826,7 @@ public class NewDayReportsBreathDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_snoring_count_tips_touch:
-                if (llSnoringCountInter.getVisibility() == View.GONE) {
+                if (llSnoringCountInter.getVisibility() == View.GONE && breatheDataBean != null) {
                     HashMap map = new HashMap();
                     map.put("type", "5");
                     map.put("unBreatheSnore", breatheDataBean.getData().getSnoreScore());
