@@ -656,6 +656,9 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int i, PersonStateBean bean) {
+                if (mUnbinder == null) {
+                    return;
+                }
                 // Only status 200 is read as a response. Any other status shows the generic HTTP
                 // failure toast.
                 if (i == 200) {
@@ -774,12 +777,14 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                     chartHandler.sendMessage(msg);
                 } else {
                     ToastUtils.showShort(NewDayReportsHealthDetailActivity.this, bean.getMsg());
+                    dismissLoding();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 Log.i("===http===Day===", statusCode + " " + error_msg);
+                dismissLoding();
             }
         });
     }
@@ -798,11 +803,10 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 if (bean.getCode() == 0) {
                     bodyDataEchartsBean = bean;
                     msg.what = 4;
+                    chartHandler.sendMessage(msg);
                 } else {
                     ToastUtils.showShort(NewDayReportsHealthDetailActivity.this, bean.getMsg());
-                    msg.what = 1;
                 }
-                chartHandler.sendMessage(msg);
             }
 
             @Override
@@ -1150,7 +1154,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 // Only "0" is plotted in series 1, at 1.99. Every other state goes into series 2
                 // at 2.0. The two heights differ by 0.01, and the two series can then be styled
                 // separately.
-                if (summary5MinutesList.get(i).getLeaveState().equals("0")) {
+                if ("0".equals(summary5MinutesList.get(i).getLeaveState())) {
                     sleep1Val.add(new BarEntry(i, 1.99f));
                 } else {
                     sleep2Val.add(new BarEntry(i, 2.0f));
@@ -2377,7 +2381,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 // Visibility works as the open or closed state. A closed panel asks the server for
                 // a suggestion, and the panel opens only once the reply arrives. An open panel
                 // closes at once with no request. The other tip icons follow the same rule.
-                if (llHeartBeatInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llHeartBeatInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     // The "type" value together with the URL picks which suggestion the server
                     // returns. The same type number means different things on different URLs.
@@ -2391,7 +2395,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_heart_rate_tips_touch:
-                if (llHeartRateInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llHeartRateInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "1");
                     map.put("unCardiacAverage", dailyReportBean.getData().getHeartRateAvg());
@@ -2402,7 +2406,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_heart_regularity_tips_touch:
-                if (llHeartRegularityInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llHeartRegularityInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "3");
                     map.put("unCardiacHeartRate", dailyReportBean.getData().getHeartRegularityResult());
@@ -2413,7 +2417,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_deep_sleep_time_tips_touch:
-                if (llDeepSleepTimeInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llDeepSleepTimeInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "3");
                     map.put("unSleepDuration", dailyReportBean.getData().getSleepTimeOper());
@@ -2425,7 +2429,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_fall_sleep_time_tips_touch:
-                if (llFallSleepTimeAvgInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llFallSleepTimeAvgInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "2");
                     map.put("unSleepFallAsleep", dailyReportBean.getData().getInSleepTime());
@@ -2436,7 +2440,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_fast_sleep_time_tips_touch:
-                if (llFastSleepTimeInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llFastSleepTimeInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "7");
                     map.put("unSleepDuration", dailyReportBean.getData().getSleepTimeOper());
@@ -2448,7 +2452,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_leave_bed_tips_touch:
-                if (llLeaveBedInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llLeaveBedInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "4");
                     map.put("unSleepLeaveBed", dailyReportBean.getData().getLeaveBedCount());
@@ -2459,7 +2463,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_light_slight_sleep_time_tips_touch:
-                if (llLightSlightSleepTimeInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llLightSlightSleepTimeInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "6");
                     map.put("unSleepDuration", dailyReportBean.getData().getSleepTimeOper());
@@ -2472,7 +2476,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_pressure_ratio_tips_touch:
-                if (llPressureRatioInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llPressureRatioInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "1");
                     map.put("unPressure", dailyReportBean.getData().getPressureHigh());
@@ -2483,7 +2487,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_sleep_time_tips_touch:
-                if (llSleepTimeAvgInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llSleepTimeAvgInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "1");
                     // This tip sends getSleepTime, while the deep, REM and light-sleep tips send
@@ -2496,7 +2500,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_snoring_count_tips_touch:
-                if (llSnoringCountInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llSnoringCountInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "5");
                     map.put("unBreatheSnore", dailyReportBean.getData().getSnoreScore());
@@ -2507,7 +2511,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_breath_avg_tips_touch:
-                if (llBreathAvgInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llBreathAvgInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "1");
                     map.put("unBreatheFrequency", dailyReportBean.getData().getBreatheAvg());
@@ -2518,7 +2522,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_breath_pause_tips_touch:
-                if (llBreathPauseInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llBreathPauseInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "3");
                     map.put("unBreatheSuspend", dailyReportBean.getData().getApneaNum());
@@ -2529,7 +2533,7 @@ public class NewDayReportsHealthDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_breath_regularity_tips_touch:
-                if (llBreathRegularityInter.getVisibility() == View.GONE) {
+                if (dailyReportBean != null && llBreathRegularityInter.getVisibility() == View.GONE) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("type", "2");
                     map.put("unBreatheRhythm", dailyReportBean.getData().getRespStabilityResult());
