@@ -764,7 +764,7 @@ public class NewDayReportsHeartDetailsActivity extends BaseActivity {
                 // and the handler opens the panel once it arrives. When it is visible, a tap
                 // closes it locally with no request. Type "2" is the fast/slow-beat tip, "1" the
                 // average, and "3" the regularity.
-                if (llHeartBeatInter.getVisibility() == View.GONE) {
+                if (llHeartBeatInter.getVisibility() == View.GONE && heartBean != null) {
                     HashMap hashMap = new HashMap<>();
                     hashMap.put("type", "2");
                     // heartBean is set only after a successful value request.
@@ -777,7 +777,7 @@ public class NewDayReportsHeartDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_heart_rate_tips_touch://心率
-                if (llHeartRateInter.getVisibility() == View.GONE) {
+                if (llHeartRateInter.getVisibility() == View.GONE && heartBean != null) {
                     HashMap hashMap = new HashMap<>();
                     hashMap.put("type", "1");
                     hashMap.put("unCardiacAverage", heartBean.getData().getHeartRateAvg());
@@ -788,7 +788,7 @@ public class NewDayReportsHeartDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_heart_regularity_tips_touch://心律
-                if (llHeartRegularityInter.getVisibility() == View.GONE) {
+                if (llHeartRegularityInter.getVisibility() == View.GONE && heartBean != null) {
                     HashMap hashMap = new HashMap<>();
                     hashMap.put("type", "3");
                     hashMap.put("unCardiacHeartRate", heartBean.getData().getHeartRuleLevel());
