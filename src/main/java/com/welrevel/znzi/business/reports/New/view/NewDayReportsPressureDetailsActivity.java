@@ -267,6 +267,9 @@ public class NewDayReportsPressureDetailsActivity extends BaseActivity {
             case R.id.iv_pressure_ratio_tips_touch:
 //    更多解析信息
                 if (llPressureRatioInter.getVisibility() == View.GONE) {
+                    if (pressureDataBean == null) {
+                        break;
+                    }
                     HashMap map = new HashMap();
                     map.put("type", "1");
                     // This reads pressureDataBean, which is set only after a getPressure reply
