@@ -314,7 +314,7 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
             case R.id.iv_sleep_time_tips_touch:
                 // The panel opens only after the tips request answers, through handler. A tap on
                 // an open panel closes it at once without a request.
-                if (llSleepTimeAvgInter.getVisibility() == View.GONE) {
+                if (llSleepTimeAvgInter.getVisibility() == View.GONE && mSleepDateBean != null) {
                     HashMap params = new HashMap();
                     params.put("type", "1");
                     // mSleepDateBean is only set once setSleepStatus succeeds. Every tips case
@@ -330,7 +330,7 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
                 ToastUtils.showShort(GlobalApp.getContext(), R.string.coming_soon_title);
                 break;
             case R.id.iv_light_slight_sleep_time_tips_touch:
-                if (llLightSlightSleepTimeInter.getVisibility() == View.GONE) {
+                if (llLightSlightSleepTimeInter.getVisibility() == View.GONE && mSleepDateBean != null) {
                     HashMap params = new HashMap();
                     params.put("type", "6");
                     params.put("unSleepDuration", mSleepDateBean.getData().getSleepTimeOper());
@@ -343,7 +343,7 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_deep_sleep_time_tips_touch:
-                if (llDeepSleepTimeInter.getVisibility() == View.GONE) {
+                if (llDeepSleepTimeInter.getVisibility() == View.GONE && mSleepDateBean != null) {
                     HashMap params = new HashMap();
                     params.put("type", "3");
                     params.put("unSleepDuration", mSleepDateBean.getData().getSleepTimeOper());
@@ -355,7 +355,7 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_fall_sleep_time_tips_touch:
-                if (llFallSleepTimeAvgInter.getVisibility() == View.GONE) {
+                if (llFallSleepTimeAvgInter.getVisibility() == View.GONE && mSleepDateBean != null) {
                     HashMap params = new HashMap();
                     params.put("type", "2");
                     params.put("unSleepFallAsleep", mSleepDateBean.getData().getInSleepTime());
@@ -366,7 +366,7 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_leave_bed_tips_touch:
-                if (llLeaveBedInter.getVisibility() == View.GONE) {
+                if (llLeaveBedInter.getVisibility() == View.GONE && mSleepDateBean != null) {
                     HashMap params = new HashMap();
                     params.put("type", "4");
                     params.put("unSleepLeaveBed", mSleepDateBean.getData().getLeaveBedCount());
@@ -377,7 +377,7 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_fast_sleep_time_tips_touch:
-                if (llFastSleepTimeInter.getVisibility() == View.GONE) {
+                if (llFastSleepTimeInter.getVisibility() == View.GONE && mSleepDateBean != null) {
                     HashMap params = new HashMap();
                     params.put("type", "7");
                     params.put("unSleepDuration", mSleepDateBean.getData().getSleepTimeOper());
@@ -708,7 +708,7 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
             } else {
                 // getLeaveState is only read for equality here, so any value other than "-" and
                 // "0" counts as the second series.
-                if (sleepBody5MinutesList.get(i).getLeaveState().equals("0")) {
+                if ("0".equals(sleepBody5MinutesList.get(i).getLeaveState())) {
                     d1Map.add(new BarEntry(i, 1.99f));
                 } else {
                     d2Map.add(new BarEntry(i, 2f));
@@ -806,6 +806,9 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, SleepDataBean sleepDataBean) {
                 dismissLoding();
+                if (mUnbinder == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 Message msg = new Message();
                 // Data is shown only when the code is 0 and the record is marked as history.
@@ -821,6 +824,9 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissLoding();
+                if (mUnbinder == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
             }
         });
@@ -830,6 +836,9 @@ public class NewDayReportsSleepBodyDetailsActivity extends BaseActivity {
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (mUnbinder == null) {
+                return false;
+            }
             switch (msg.what) {
                 case 0:
                     initSleepData();
