@@ -198,9 +198,10 @@ public class NewLiveReportsBodyDetailsActivity extends BaseActivity {
      * so the spinner can end before the charts arrive.
      */
     private void getData(Date date) {
-        getHeartData(Utils.getUsedTime(this, date, isFromReport));
-        httpGetBodyEchartsData(userId, deviceId, "");
-        httpGetSleep2EchartsData(userId, deviceId, "");
+        String usedTime = Utils.getUsedTime(this, date, isFromReport);
+        getHeartData(usedTime);
+        httpGetBodyEchartsData(userId, deviceId, usedTime);
+        httpGetSleep2EchartsData(userId, deviceId, usedTime);
     }
 
 
@@ -254,7 +255,7 @@ public class NewLiveReportsBodyDetailsActivity extends BaseActivity {
         }
         // The state arrives as text. Only "true" and "false" map to in/out of bed, and any other
         // value is shown as device offline.
-        switch (physicalShockBean.getData().getInBedState()) {
+        switch (String.valueOf(physicalShockBean.getData().getInBedState())) {
             case "true":
                 tvLocation.setText(R.string.bed_in);
                 break;
@@ -376,6 +377,9 @@ public class NewLiveReportsBodyDetailsActivity extends BaseActivity {
      * numbers overlap with handler's codes but mean different things here.
      */
     Handler dataChartHandler = new Handler(msg -> {
+        if (mUnbinder == null) {
+            return false;
+        }
         switch (msg.what) {
             case 0:
                 showBodyChartData();
@@ -410,7 +414,7 @@ public class NewLiveReportsBodyDetailsActivity extends BaseActivity {
             // The "-" check is written with the literal first so that it is null-safe.
             if ("-".equals(summary5MinutesList.get(i).getLeaveState())) {
                 yValsNull.add(new BarEntry(i, 0));
-            } else if (summary5MinutesList.get(i).getLeaveState().equals("0")) {
+            } else if ("0".equals(summary5MinutesList.get(i).getLeaveState())) {
                 // "0" entries go into the first series at 1.99, just under the 2 used for the
                 // second series.
                 yValsNull.add(new BarEntry(i, 1.99f));
