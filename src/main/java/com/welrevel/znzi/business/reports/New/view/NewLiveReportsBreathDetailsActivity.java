@@ -200,7 +200,7 @@ public class NewLiveReportsBreathDetailsActivity extends BaseActivity {
 
     private void getData(Date date) {
         //请求图表数据
-        getBreathChartData(userId, deviceId, "");
+        getBreathChartData(userId, deviceId, Utils.getUsedTime(this,date,isFromReport));
         getHeartData(Utils.getUsedTime(this,date,isFromReport));
     }
 
