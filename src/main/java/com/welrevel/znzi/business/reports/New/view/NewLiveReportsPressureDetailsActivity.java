@@ -152,11 +152,10 @@ public class NewLiveReportsPressureDetailsActivity extends BaseActivity {
     }
 
     private void getData(Date date) {
-        // usedTime goes only to the pressure request. The chart request is sent with an empty date
-        // string.
+        // usedTime goes to both the pressure request and the chart request.
         String usedTime = Utils.getUsedTime(this, date, isFromReport);
         getHeartData(usedTime);
-        getHeartChartData(userId,deviceId,"");
+        getHeartChartData(userId,deviceId,usedTime);
     }
 
     @OnClick(R.id.back)
