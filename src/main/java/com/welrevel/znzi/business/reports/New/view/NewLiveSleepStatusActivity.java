@@ -256,11 +256,13 @@ public class NewLiveSleepStatusActivity extends BaseActivity {
        MyOkHttp.get().getJson(BaseUrl.getSleep, params, "", new MyGsonResponseHandler<SleepDataBean>() {
             @Override
             public void onFailure(int i, String s) {
+                if (mUnbinder == null) return;
                 refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(int i, SleepDataBean bean) {
+                if (mUnbinder == null) return;
                 refreshLayout.finishRefresh();
                 // A message is always sent. A non-zero code or a history record leaves what at 0,
                 // which the handler does not act on, so the views keep their current text.
@@ -457,6 +459,7 @@ public class NewLiveSleepStatusActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mUnbinder.unbind();
+        mUnbinder = null;
     }
 
     /**
