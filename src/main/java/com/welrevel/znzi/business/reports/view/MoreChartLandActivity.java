@@ -219,7 +219,7 @@ public class MoreChartLandActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int statusCode, ChartPictureBean response) {
-                Log.d("-----MoreChartHttp-----", "statusCode:" + statusCode + "response: " + response.getCode() + "imgUrl: " + response.getData().getChartUrl());
+                Log.d("-----MoreChartHttp-----", "statusCode:" + statusCode + "response: " + response.getCode() + "imgUrl: " + (response.getData() != null ? response.getData().getChartUrl() : null));
                 Message msg = Message.obtain();
                 // Only code 0 counts as success. Any other code is shown like a failure.
                 if (response.getCode() == 0) {
