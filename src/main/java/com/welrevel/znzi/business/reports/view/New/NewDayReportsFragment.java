@@ -531,19 +531,19 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
                 return false;
             }
             switch (msg.what) {
-                // Codes 10 and -10 are received but change nothing.
+                // Codes 10, -10 and -21 are received but change nothing.
                 case -10:
                 case 10:
+                case -21:
                     break;
                 //没有报告
                 case -1:
                     isHaveReport = false;
-                    // The date label is filled from mYear, mMonth and mDay only when no date has
-                    // been picked yet. Otherwise the arrows or the calendar have already set it.
-                    if (StringUtils.isEmpty(selectDate)) {
-                        String date = String.format(Locale.getDefault(), "%04d%02d%02d", mYear, mMonth + 1, mDay);
-                        tvDate.setText(DateSwitchUtils.getStandardDateByLong(mActivity, date, DateSwitchType.LONG_WEEK));
-                    }
+                    // The date label is filled from selectDate, or from mYear, mMonth and mDay when
+                    // no date has been picked yet.
+                    String date = StringUtils.isEmpty(selectDate)
+                            ? String.format(Locale.getDefault(), "%04d%02d%02d", mYear, mMonth + 1, mDay) : selectDate;
+                    tvDate.setText(DateSwitchUtils.getStandardDateByLong(mActivity, date, DateSwitchType.LONG_WEEK));
                     // The generate-report prompt appears only when the server sets showReportBtn
                     // to "1" and the user shown is the logged-in user. It needs a bean from some
                     // earlier response. With no bean, or for another user, the no-device state is
@@ -791,7 +791,7 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
                     break;
                 default:
                     isHaveReport = false;
-                    DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                    DateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
                     tvDate.setText(DateSwitchUtils.getStandardDateByLong(mActivity, format.format(calendar.getTime()), DateSwitchType.LONG_WEEK));
                     break;
             }
@@ -803,6 +803,7 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_day_reports_new, container, false);
         unbinder = ButterKnife.bind(this, view);
+        destroyTag = 0;
         // The starting day is one day before today. That holds until a response or a picked date
         // moves it.
         calendar = Calendar.getInstance();
@@ -949,7 +950,9 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
         MyOkHttp.get().getJson(BaseUrl.getDailyReport, map, "", new MyGsonResponseHandler<DailyReportBean>() {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
-                refreshLayout.finishRefresh(false);
+                if (destroyTag != -1) {
+                    refreshLayout.finishRefresh(false);
+                }
                 mActivity.stopLoading();
                 Message message = new Message();
                 message.what = -1;
@@ -958,7 +961,9 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
 
             @Override
             public void onSuccess(int statusCode, DailyReportBean response) {
-                refreshLayout.finishRefresh(true);
+                if (destroyTag != -1) {
+                    refreshLayout.finishRefresh(true);
+                }
                 mActivity.stopLoading();
                 Message message = new Message();
                 // The response is stored even when code is not 0. The -1 branch then reads
@@ -1514,15 +1519,17 @@ public class NewDayReportsFragment extends BaseFragment implements WbShareCallba
         //呼吸规则状态
         if (!StringUtils.isEmpty(dailyReportBean.getData().getBreatheRuleStatus())) {
             String breatheRuleStatus = dailyReportBean.getData().getBreatheRuleStatusColor();
-            switch (breatheRuleStatus) {
-                case "0"://正常
-                    tvBreathStatusLevel.setTextColor(getResources().getColor(R.color.COLOR_62b416));
-                    break;
-                case "1"://异常
-                    tvBreathStatusLevel.setTextColor(getResources().getColor(R.color.COLOR_ff746c));
-                    break;
-                default://正常
-                    tvBreathStatusLevel.setTextColor(getResources().getColor(R.color.COLOR_62b416));
+            if (!StringUtils.isEmpty(breatheRuleStatus)) {
+                switch (breatheRuleStatus) {
+                    case "0"://正常
+                        tvBreathStatusLevel.setTextColor(getResources().getColor(R.color.COLOR_62b416));
+                        break;
+                    case "1"://异常
+                        tvBreathStatusLevel.setTextColor(getResources().getColor(R.color.COLOR_ff746c));
+                        break;
+                    default://正常
+                        tvBreathStatusLevel.setTextColor(getResources().getColor(R.color.COLOR_62b416));
+                }
             }
             tvBreathStatusLevel.setText(dailyReportBean.getData().getBreatheRuleStatus());
         } else {
