@@ -355,6 +355,7 @@ public class NewMonthReportsFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_month_reports_new_o, container, false);
         unbinder = ButterKnife.bind(this, view);
+        destroyTag = 0;
         // Registration here pairs with the unregister in onDestroyView. Registering twice without
         // an unregister makes EventBus throw, so the two must stay in these matching lifecycle
         // calls.
@@ -534,6 +535,9 @@ public class NewMonthReportsFragment extends BaseFragment {
         MyOkHttp.get().getJson(BaseUrl.getSevenReport, params, "", new MyGsonResponseHandler<MoreDayReportBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.setEnableRefresh(true);
                 Message msg = new Message();
@@ -544,6 +548,9 @@ public class NewMonthReportsFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, MoreDayReportBean response) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 refreshLayout.finishRefresh(true);
                 // After a successful load, pull-to-refresh is turned off. It is turned back on
                 // only by a failed request here or by changeUserUpdate, so a second manual refresh
@@ -569,6 +576,9 @@ public class NewMonthReportsFragment extends BaseFragment {
         MyOkHttp.get().get(BaseUrl.reportOf30Or90Pie, params, new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 PieChartUtil.init(pcSleepStatus, pcSleepProcessStatus, pcWakeStatus, response, true);
             }
 
@@ -612,6 +622,9 @@ public class NewMonthReportsFragment extends BaseFragment {
         MyOkHttp.get().getJson(BaseUrl.getVirtualMultiReport, params, "", new MyGsonResponseHandler<MoreDayReportBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.setEnableRefresh(true);
                 Message msg = new Message();
@@ -622,6 +635,9 @@ public class NewMonthReportsFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, MoreDayReportBean response) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 refreshLayout.finishRefresh(true);
                 refreshLayout.setEnableRefresh(false);
                 moreDayReportBean = response;
@@ -647,6 +663,9 @@ public class NewMonthReportsFragment extends BaseFragment {
         MyOkHttp.get().get(BaseUrl.reportOf30Or90Pie, params, new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 PieChartUtil.init(pcSleepStatus, pcSleepProcessStatus, pcWakeStatus, response, true);
             }
 
@@ -1361,6 +1380,7 @@ public class NewMonthReportsFragment extends BaseFragment {
         xValsHealth.clear();
         yValueHealthList.clear();
         yValsBreathSys.clear();
+        yValsBreathSysList.clear();
         yValsHealth.clear();
         yValsXB.clear();
         yValsXBList.clear();
@@ -1381,6 +1401,7 @@ public class NewMonthReportsFragment extends BaseFragment {
         yValueBreathAbnormalList.clear();
         yValsBreathAbnormal.clear();
         yValsPressure.clear();
+        yValsPressureList.clear();
         yValueHeartFrequencyAvg.clear();
         yValueHeartFrequencyAvgLine.clear();
         yValueHeartFrequencyAvgList.clear();
