@@ -552,6 +552,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_season_reports_new_o, container, false);
         unbinder = ButterKnife.bind(this, view);
+        destroyTag = 0;
         // Registered per view. onDestroyView unregisters.
         EventBus.getDefault().register(this);
         return view;
@@ -824,6 +825,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
         MyOkHttp.get().getJson(BaseUrl.getSevenReport, maps, "", new MyGsonResponseHandler<MoreDayReportBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (refreshLayout == null) return;
                 refreshLayout.finishRefresh(false);
                 // After a failed load a touch listener is attached so the pull-to-refresh gesture
                 // can still start from the top of the scroll view. A later success removes it.
@@ -837,6 +839,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, MoreDayReportBean response) {
+                if (refreshLayout == null) return;
                 refreshLayout.finishRefresh(true);
                 // Detaches the listener that a previous failure attached.
                 refreshLayout.setOnTouchListener(null);
@@ -874,6 +877,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
         MyOkHttp.get().getJson(BaseUrl.getVirtualMultiReport, maps, "", new MyGsonResponseHandler<MoreDayReportBean>() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (refreshLayout == null) return;
                 refreshLayout.finishRefresh(false);
                 refreshLayout.setOnTouchListener(onTouchListener);
                 Message message = new Message();
@@ -885,6 +889,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, MoreDayReportBean response) {
+                if (refreshLayout == null) return;
                 refreshLayout.finishRefresh(true);
                 refreshLayout.setOnTouchListener(null);
                 moreDayReportBean = response;
@@ -916,6 +921,7 @@ public class NewSeasonReportsFragment extends BaseFragment {
         MyOkHttp.get().get(BaseUrl.reportOf30Or90Pie, maps, new RawResponseHandler() {
             @Override
             public void onSuccess(int i, String s) {
+                if (pcSleepStatus == null) return;
                 PieChartUtil.init(pcSleepStatus, pcSleepProcessStatus, pcWakeStatus, s,
                         false);
             }
@@ -2192,23 +2198,21 @@ public class NewSeasonReportsFragment extends BaseFragment {
     /**
      * Finds the single highest point across all segments. Only if it is above the threshold does
      * it show a hint made of that day's label, the title, the value with its unit, and a tappable
-     * "consult a doctor" link. At or below the threshold it returns without touching the text
-     * view, so whatever the view showed before stays. Only showNoData blanks these views.
+     * "consult a doctor" link. At or below the threshold it clears the text view's text and
+     * returns.
      */
     private void generalHintText(TextView tv, List<String> xValues, List<List<Entry>> yValueList, String title1,
                                  String unit, int threshold) {
 
         int currIndex = 0;
-        int currCount = 0;
+        float currCount = 0;
         for (List<Entry> entryList : yValueList) {
             for (Entry entry : entryList) {
-                // The float y is compared with the running maximum after it has been cut to an
-                // int, so a later value in the same integer band still wins. With 7.9 and then
-                // 7.5, the first sets the count to 7; then 7.5 > 7 moves the index to the 7.5 day
-                // while the count stays 7. Exact ties keep the earliest day. The maximum starts at
+                // The float y is compared with the running maximum as a float, so only a strictly
+                // larger value moves the index. Exact ties keep the earliest day. The maximum starts at
                 // 0, so an all-zero or all-negative series never produces a hint.
                 if (entry.getY() > currCount) {
-                    currCount = (int) entry.getY();
+                    currCount = entry.getY();
                     currIndex = (int) entry.getX();
                 }
             }
@@ -2217,13 +2221,14 @@ public class NewSeasonReportsFragment extends BaseFragment {
         // The check is strictly greater. With a threshold of 5, a peak of 5 shows nothing and a
         // peak of 6 shows the hint.
         if (currCount <= threshold) {
+            tv.setText("");
             return;
         }
 
         // An entry's x is its position in the original data list, and xValues gets one label per
         // data item, gaps included. So x always indexes a valid label here.
         tv.setText(getSpannableText(xValues.get(currIndex), title1, getResources()
-                        .getString(R.string.to_achieve_comma_title), currCount + "",
+                        .getString(R.string.to_achieve_comma_title), (currCount == (int) currCount ? String.valueOf((int) currCount) : String.valueOf(currCount)),
                 unit + getResources().getString(R.string.please_note_health_comma_or_title),
                 getResources().getString(R.string.consulting_doctor_title)));
         // Without LinkMovementMethod the ClickableSpan at the end of the text receives no taps.
