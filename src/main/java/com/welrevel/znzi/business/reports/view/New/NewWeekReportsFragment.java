@@ -291,6 +291,7 @@ public class NewWeekReportsFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_week_reports_new_o, container, false);
         unbinder = ButterKnife.bind(this, view);
+        destroyTag = 0;
         // Registration is paired with unregister in onDestroyView. EventBus rejects a second
         // register of the same subscriber.
         EventBus.getDefault().register(this);
@@ -549,6 +550,9 @@ public class NewWeekReportsFragment extends BaseFragment {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public void onSuccess(int statusCode, final MoreDayReportBean bean) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 // After a good response, pull-to-refresh stays off until changeUserUpdate turns it
                 // on again. onFailure leaves it on so the user can retry.
                 refreshLayout.finishRefresh(true);
@@ -569,6 +573,9 @@ public class NewWeekReportsFragment extends BaseFragment {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.setEnableRefresh(true);
                 Message message = new Message();
@@ -604,6 +611,9 @@ public class NewWeekReportsFragment extends BaseFragment {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public void onSuccess(int statusCode, final MoreDayReportBean bean) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 refreshLayout.finishRefresh(true);
                 refreshLayout.setEnableRefresh(false);
                 moreDayReportBean = bean;
@@ -620,6 +630,9 @@ public class NewWeekReportsFragment extends BaseFragment {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (destroyTag == -1) {
+                    return;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.setEnableRefresh(true);
                 Message message = new Message();
@@ -659,11 +672,14 @@ public class NewWeekReportsFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 ToastUtils.showShort(GlobalApp.getContext(), error_msg);
+                sleepStatusScatterBean = null;
+                handler.sendEmptyMessage(11);
             }
 
             @Override
             public void netError() {
-
+                sleepStatusScatterBean = null;
+                handler.sendEmptyMessage(11);
             }
 
             @Override
