@@ -18,10 +18,11 @@ public class YuanProgress extends View {
     private Context mActivity;
     private Paint paint;
     private int color;
-    private float unitJinDu = 0;
+    private volatile float unitJinDu = 0;
     private  float longPressX;
     private  float longPressY;
-    private boolean iStop = true;
+    private volatile boolean iStop = true;
+    private volatile Thread worker;
     private static final int TOUCH_SLOP = 10;
     private float lastX;
     private float lastY;
@@ -48,11 +49,11 @@ public class YuanProgress extends View {
      * postInvalidate().
      */
     public void startShow() {
-        new Thread(){
+        worker = new Thread(){
             @Override
             public void run() {
                 super.run();
-                while (!Thread.interrupted()) {
+                while (worker == this && !Thread.interrupted()) {
                     if (unitJinDu < 360) {
                         // A stop request snaps the arc to a full circle but does not call finish()
                         // from here.
@@ -71,18 +72,25 @@ public class YuanProgress extends View {
                         // When the arc completes on its own, finish() runs on the worker thread.
                         // The value then moves to 361, which ends the loop and keeps the ACTION_UP
                         // check from firing finish() a second time.
-                        if (unitJinDu == 360) {
-                            iStop = true;
+                        boolean done;
+                        synchronized (YuanProgress.this) {
+                            done = worker == this && unitJinDu == 360 && !iStop;
+                            if (done) {
+                                iStop = true;
+                                unitJinDu++;
+                            }
+                        }
+                        if (done) {
                             touchStateListener.finish();
                             postInvalidate();
-                            unitJinDu++;
                         }
                     } else {
                         break;
                     }
                 }
             }
-        }.start();
+        };
+        worker.start();
 
     }
 
@@ -123,10 +131,17 @@ public class YuanProgress extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                iStop = true;
-                if(unitJinDu == 360 && !isMove){
+                boolean done;
+                synchronized (this) {
+                    iStop = true;
+                    done = unitJinDu == 360 && !isMove;
+                }
+                if(done){
                     touchStateListener.finish();
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                iStop = true;
                 break;
         }
         // Returning true keeps MOVE and UP events coming after DOWN.
