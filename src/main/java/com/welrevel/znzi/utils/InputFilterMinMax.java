@@ -22,7 +22,8 @@ public class InputFilterMinMax implements InputFilter {
         try {
             // Any input that does not parse as an int, or that overflows int, is caught and
             // rejected.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             if (isInRange(min, max, input))
                 return null;
         } catch (Exception nfe) { }
