@@ -58,6 +58,7 @@ import com.welrevel.znzi.widget.CommonAlertDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,6 +103,7 @@ public class BluetoothActivity extends BaseActivity {
     private ProgressDialog progressDialog1;
     private AlertDialog dialog;
     private String bindDeviceId = "";
+    private final AtomicInteger pendingWrites = new AtomicInteger(0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,6 +129,7 @@ public class BluetoothActivity extends BaseActivity {
             Toast.makeText(this, R.string.ble_not_supported, Toast.LENGTH_SHORT)
                     .show();
             finish();
+            return;
         }
 
         initBluetooth();
@@ -457,6 +460,7 @@ public class BluetoothActivity extends BaseActivity {
         int byteLength = bytes.length;
         int sendCount = (int) (byteLength / sendLength);
         int recycle = (int) (byteLength % sendLength);
+        pendingWrites.set(sendCount + (recycle > 0 ? 1 : 0));
         if (sendCount > 0) {
             for (int i = 0; i < sendCount; i++) {
                 chunk = new byte[sendLength];
@@ -490,7 +494,9 @@ public class BluetoothActivity extends BaseActivity {
             @Override
             public void onSuccess(BluetoothGattCharacteristic characteristic) {
                 Log.e("writeDevice", "succdess");
-                mHandler.sendEmptyMessage(4);
+                if (pendingWrites.decrementAndGet() == 0) {
+                    mHandler.sendEmptyMessage(4);
+                }
             }
 
             @Override
@@ -564,7 +570,7 @@ public class BluetoothActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-
+                ToastUtils.showShort(BluetoothActivity.this, error_msg);
             }
         });
     }
