@@ -137,7 +137,7 @@ public class BarChartDataBean {
                 setComp1.setGradientColors(barColors);
             }
 
-            setComp1.setColors(new int[]{Color.parseColor("#6daecd")});
+            setComp1.setColors(new int[]{color != 0 ? color : Color.parseColor("#6daecd")});
             setComp1.setDrawValues(false);
             BarData data = new BarData(setComp1);
             // Week view has fewer bars, so horizontal zoom is turned off and the bars are drawn
