@@ -69,7 +69,10 @@ public class BreakLineChartDataBean {
 
         if (isSleepTime) {
             YAxis yAxis = lineChart.getAxisLeft();
-            // Throws if yValsList is empty, so sleep-time charts need at least one series.
+            // An empty yValsList also returns before anything is drawn.
+            if (yValsList.isEmpty()) {
+                return;
+            }
             List<Entry> values = yValsList.get(0);
             // An empty first series returns before anything is drawn, so the chart keeps its
             // previous data and labelFormatter keeps its old value.
