@@ -93,7 +93,7 @@ public class BreakLineDoubleChartDataBean {
                 dataLineSets.add(lineDataSet);
             }
             for (int i = 0; i < yValsList2.size(); i++) {
-                lineDataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(i);
+                lineDataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(yValsList.size() + i);
                 lineDataSet.setValues(yValsList2.get(i));
                 lineDataSet.setDrawFilled(true);
                 dataLineSets.add(lineDataSet);
