@@ -596,15 +596,14 @@ public class ChartCommonUtils {
     public static GradientColor getColorPressuer(String dim) {
         try {
             // A trailing "%" is stripped first, so "32%" and "32" get the same colour. Values
-            // above 29 and below 30, such as 29.5, match no range and take the last branch, pair
-            // 1. Values below 15 and negative values do too. A null or non-numeric string fails
-            // inside the try and also gives pair 1.
+            // below 15 and negative values take the last branch, pair 1. A null or non-numeric
+            // string fails inside the try and also gives pair 1.
             float dimValue = Float.parseFloat(dim.replace("%", ""));
             if (dimValue >= 45){
                 return new GradientColor(startColor5,endColor5);
             }else if (dimValue < 45 && dimValue >= 30){
                 return new GradientColor(startColor4,endColor4);
-            }else if (dimValue <= 29 && dimValue >= 15){
+            }else if (dimValue < 30 && dimValue >= 15){
                 return new GradientColor(startColor3,endColor3);
             }else {
                 return new GradientColor(startColor1,endColor1);
@@ -686,15 +685,15 @@ public class ChartCommonUtils {
      */
     public static String getColorPressuerStr(String dim) {
         try {
-            // String form of getColorPressuer with the same thresholds and the same gap between 29
-            // and 30. Keep both methods in step.
+            // String form of getColorPressuer with the same thresholds and colours. Keep both
+            // methods in step.
             float dimValue = Float.parseFloat(dim.replace("%", ""));
             if (dimValue >= 45){
                 return "#c92414";
             }else if (dimValue < 45 && dimValue >= 30){
+                return "#dd8b17";
+            }else if (dimValue < 30 && dimValue >= 15){
                 return "#a3c065";
-            }else if (dimValue <= 29 && dimValue >= 15){
-                return "#82c539";
             }else {
                 return "#62ab18";
             }
