@@ -91,6 +91,11 @@ public class CombinedChartDataBean {
         leftAxis.setDrawLabels(true);
         leftAxis.setLabelCount(5, false);
         float maxLeft = getMaxValue(yVals);
+        for (List<Entry> line : lineData) {
+            for (Entry entry : line) {
+                maxLeft = Math.max(maxLeft, entry.getY());
+            }
+        }
         // The axis ceiling is at least 10: a maximum of 4 becomes 10, while 37 stays 37.
         if (maxLeft < 10) {
             maxLeft+=(10-maxLeft);
