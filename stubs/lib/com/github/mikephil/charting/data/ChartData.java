@@ -36,6 +36,14 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return dataSets.get(index);
     }
 
+    public boolean removeDataSet(int index) {
+        if (index < 0 || index >= dataSets.size()) {
+            return false;
+        }
+        dataSets.remove(index);
+        return true;
+    }
+
     public int getDataSetCount() {
         return dataSets.size();
     }

@@ -149,7 +149,8 @@ public class LineChartDataBean {
         description.setPosition(TDevice.getScreenWidth() / 2f, 35f);// 设置提示文字的位置
         lineChart.setDescription(description);
 
-        // A chart that already has data keeps its data sets and styling, and only the values are
+        // A chart that already has data keeps its data sets and styling, except that the second set
+        // is dropped when no yVals2 is given, and otherwise only the values are
         // swapped. The second set is refreshed only if the chart already had one, so a yVals2
         // given after a first call without it is not drawn.
         if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
@@ -161,6 +162,8 @@ public class LineChartDataBean {
             if (yVals2 != null && yVals2.size() > 0 && lineChart.getData().getDataSetCount() > 1) {
                 set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
                 set1.setValues(yVals2);
+            } else if ((yVals2 == null || yVals2.size() == 0) && lineChart.getData().getDataSetCount() > 1) {
+                lineChart.getData().removeDataSet(1);
             }
             // Order matters here. The data recomputes its min and max, the chart then recalculates
             // axes and offsets, and only then is a redraw requested.
