@@ -16,9 +16,12 @@ import com.welrevel.znzi.R;
 import com.welrevel.znzi.business.reports.bean.PIeDataOf30Or90ReportBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Static helpers that fill three pie charts from a report JSON. The charts passed to init are kept
@@ -28,7 +31,7 @@ public class PieChartUtil {
 
     private static final String TAG = "PieChartUtil";
     private static Map<String, String> integerToTextMap = new HashMap<>();
-    private static List<PieChart> pieChartList = new ArrayList<>();
+    private static Set<PieChart> pieChartList = Collections.newSetFromMap(new WeakHashMap<PieChart, Boolean>());
 
     static {
         // This runs once, at first use of the class, so GlobalApp's context must already exist.
@@ -64,8 +67,8 @@ public class PieChartUtil {
     public static void init(PieChart pieChartBefore, PieChart pieChartProgress, PieChart pieChartAwake, String bean, boolean flag) {
 
         // The charts are registered before parsing, so charts from a call that finds no data are
-        // still cleared by clearData. Every call appends three more references and none are
-        // removed.
+        // still cleared by clearData. Each chart is kept once and only weakly, so the charts of
+        // closed screens are not held.
         pieChartList.add(pieChartAwake);
         pieChartList.add(pieChartBefore);
         pieChartList.add(pieChartProgress);
@@ -187,7 +190,7 @@ public class PieChartUtil {
      * 清除所有饼图的数据
      */
     public static void clearData() {
-        // This covers every chart ever passed to init, repeats included. On a chart with no data,
+        // This covers every chart passed to init that is still in memory. On a chart with no data,
         // clearValues() throws; that is logged and the chart is still redrawn.
         for (PieChart pieChart : pieChartList) {
             if (pieChart != null) {
