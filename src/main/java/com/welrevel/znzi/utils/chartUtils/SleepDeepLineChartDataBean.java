@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draws any number of filled line series from yValsList. When the chart already holds data, it
- * reuses those data sets instead of creating new ones.
+ * Draws any number of filled line series from yValsList. When the chart already holds the same
+ * number of data sets, it reuses those data sets instead of creating new ones.
  */
 public class SleepDeepLineChartDataBean {
     private LineChart lineChart;
@@ -54,9 +54,10 @@ public class SleepDeepLineChartDataBean {
         List<ILineDataSet> dataSets = new ArrayList<>();
 
         // Update path: data set i takes yValsList.get(i) and keeps the styling from its first
-        // build. yValsList must not have more lists than the chart has data sets; an index beyond
-        // that yields null and setValues throws. Extra old sets stay as they were.
-        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
+        // build. It is taken only when the chart has exactly as many data sets as yValsList has
+        // lists; otherwise the data is rebuilt below.
+        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0
+                && ((LineData) lineChart.getData()).getDataSetCount() == yValsList.size()) {
             for (int i = 0; i < yValsList.size(); i++) {
                 LineDataSet lineDataSet = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(i);
                 lineDataSet.setValues(yValsList.get(i));
