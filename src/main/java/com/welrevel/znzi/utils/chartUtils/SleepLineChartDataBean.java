@@ -24,6 +24,8 @@ import java.util.List;
 public class SleepLineChartDataBean {
     private LineChart lineChart;
     private String tittle;
+    private String legendTitle1;
+    private String legendTitle2;
     private List<Entry> yVals1;
     private List<Entry> yVals2;
     private List<String> xVals;
@@ -35,6 +37,8 @@ public class SleepLineChartDataBean {
     private SleepLineChartDataBean(Builder builder) {
         lineChart = builder.lineChart;
         tittle = builder.tittle;
+        legendTitle1 = builder.legendTitle1;
+        legendTitle2 = builder.legendTitle2;
         yVals1 = builder.yVals1;
         yVals2 = builder.yVals2;
         xVals = builder.xVals;
@@ -63,7 +67,7 @@ public class SleepLineChartDataBean {
         lineChart.setDescription(description);
 
         //linedataset
-        LineDataSet yDs1 = new LineDataSet(yVals1, GlobalApp.getContext().getString(R.string.awake));
+        LineDataSet yDs1 = new LineDataSet(yVals1, legendTitle1 != null ? legendTitle1 : GlobalApp.getContext().getString(R.string.awake));
         yDs1.setAxisDependency(YAxis.AxisDependency.LEFT);
         yDs1.setColor(GlobalApp.getInstance().getApplicationContext().getResources().getColor(R.color.COLOR_6cadff));
         yDs1.setCircleColor(GlobalApp.getInstance().getApplicationContext().getResources().getColor(R.color.COLOR_b1d3ff));
@@ -79,7 +83,7 @@ public class SleepLineChartDataBean {
         // yDs2 keeps straight segments.
         yDs1.setMode(yDs1.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER ? LineDataSet.Mode.LINEAR : LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-        LineDataSet yDs2 = new LineDataSet(yVals2, "");
+        LineDataSet yDs2 = new LineDataSet(yVals2, legendTitle2 != null ? legendTitle2 : "");
         yDs2.setAxisDependency(YAxis.AxisDependency.LEFT);
         yDs2.setColor(Color.parseColor("#ff5104"));
         yDs2.setCircleColor(Color.WHITE);
