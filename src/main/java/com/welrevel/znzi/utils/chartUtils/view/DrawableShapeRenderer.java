@@ -45,12 +45,12 @@ public class DrawableShapeRenderer implements IShapeRenderer {
     @Override
     public void renderShape(Canvas c, IScatterDataSet dataSet, ViewPortHandler viewPortHandler, float posX, float posY, Paint renderPaint) {
 
-        // The 28 shift is in raw pixels, while the bitmap size is in dp. renderPaint is passed
+        // The shift is half the bitmap size, so the bitmap is centred on the point. renderPaint is passed
         // along, so its alpha applies to the bitmap.
         if (mBitmap != null) {
             Log.e(TAG,"X: "+posX+", Y: "+posY);
             // 注意坐标系变换：向左向上都是负方向
-            c.drawBitmap(mBitmap, posX - 28f, posY - 28f, renderPaint);
+            c.drawBitmap(mBitmap, posX - mBitmap.getWidth() / 2f, posY - mBitmap.getHeight() / 2f, renderPaint);
         }
     }
 }
