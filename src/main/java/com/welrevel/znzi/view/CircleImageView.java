@@ -16,6 +16,7 @@ import android.util.AttributeSet;
  */
 public class CircleImageView extends AppCompatImageView {
     private final Paint mMaskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CircleImageView(Context context) {
         this(context, null);
@@ -44,8 +45,9 @@ public class CircleImageView extends AppCompatImageView {
         super.onDraw(canvas);
         float contentWidth = width - getPaddingLeft() - getPaddingRight();
         float contentHeight = height - getPaddingTop() - getPaddingBottom();
+        canvas.saveLayer(0, 0, width, height, mMaskPaint, Canvas.ALL_SAVE_FLAG);
         canvas.drawCircle(getPaddingLeft() + contentWidth / 2f, getPaddingTop() + contentHeight / 2f,
-                Math.min(contentWidth, contentHeight) / 2f, mMaskPaint);
+                Math.min(contentWidth, contentHeight) / 2f, mCirclePaint);
         canvas.restoreToCount(count);
     }
 }
