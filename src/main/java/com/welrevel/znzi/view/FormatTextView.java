@@ -61,6 +61,9 @@ public class FormatTextView extends View {
         if (mMinText != null) {
             mPaint.setTextSize(mMinTextSize);
             mViewWidth += mPaint.measureText(mMinText);
+            if (mMaxText != null) {
+                mViewWidth += mDistance;
+            }
         }
         // The measure specs are ignored; the view always takes the size of its text plus padding.
         setMeasuredDimension(mViewWidth + getPaddingLeft() + getPaddingRight(), mViewHeight + getPaddingTop() + getPaddingBottom());
