@@ -116,6 +116,8 @@ public class MulColorLinerView extends View {
         mWidth = getWidth() - paddingLeft - paddingRight;
         mHeight = getHeight() - paddingBottom - paddingTop;
         boolean isMax = true;
+        startPostion = -1;
+        endPostion = -1;
         // Finds the first non-zero weight (startPostion) and the last non-zero weight after it
         // (endPostion). endPostion stays -1 when only one weight is non-zero.
         for (int i = 0; i < mWeights.length; i++){
