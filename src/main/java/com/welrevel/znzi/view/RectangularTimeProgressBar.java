@@ -111,8 +111,9 @@ public class RectangularTimeProgressBar extends View {
             jindutextcolor = mActivity.getResources().getColor(R.color.COLOR_ff746c);
         } else if (percentum <= 540) {
             // From 420 to 540 the length is a fixed pixel offset that does not depend on
-            // totalWidth. Percentum 480 gives 60 × 1.2 + 216 = 288 px.
-            prassJinDu = (int) ((percentum - 420f) * 1.2) + 216;
+            // totalWidth. It runs from 216 to 432 px, where the upper band starts, so percentum
+            // 480 gives 60 × 1.8 + 216 = 324 px.
+            prassJinDu = (int) ((percentum - 420f) * 1.8) + 216;
             jindutextcolor = mActivity.getResources().getColor(R.color.COLOR_62b416);
         } else if (percentum > 540) {
             // Above 540, percentum 600 gives 60 × 1.2 + 432 = 504 px.
