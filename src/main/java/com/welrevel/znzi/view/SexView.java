@@ -16,10 +16,11 @@ public class SexView extends RelativeLayout {
     private boolean isMan;
 
     /**
-     * Does not call init, so no layout is inflated and both child views stay null.
+     * Calls init without attributes, so isMan keeps its default of false.
      */
     public SexView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SexView(Context context, AttributeSet attrs) {
