@@ -335,9 +335,8 @@ public class State {
          */
         public float getRealHeight(State state, NewPersonStateView view) {
             Config config = state.getConfig();
-            // h is an int, so each += of a float narrows the sum and drops the fraction at every
-            // step.
-            int h = 0;
+            // h is a float, so each += keeps the fractional part of every step.
+            float h = 0;
             h += config.getPersonBgHeight();
             //分线高度
             if (state.getPersonState().getFirstPersonItems().size() != 0) { //一级有数据
