@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.utils.ViewUtils;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -110,18 +111,20 @@ public class AvatarTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTE);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(markDrawableID).array());
     }
 
     @Override
     public boolean equals(@Nullable Object o) {
-        // Every AvatarTransformation compares equal, and hashCode depends on ID alone to stay
-        // consistent with that.
-        return o instanceof AvatarTransformation;
+        // AvatarTransformations compare equal when they use the same mark drawable, and hashCode
+        // combines ID with that drawable id to stay consistent with that.
+        return o instanceof AvatarTransformation
+                && ((AvatarTransformation) o).markDrawableID == markDrawableID;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() * 31 + markDrawableID;
     }
 
 }
