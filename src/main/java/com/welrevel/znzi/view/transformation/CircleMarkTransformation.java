@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.welrevel.znzi.utils.ViewUtils;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -125,7 +126,7 @@ public class CircleMarkTransformation extends BitmapTransformation {
                 //旋转
                 watermarkBitmap = ViewUtils.rotateBitmap(rotateAngle, watermarkBitmap);
                 //处理后的水印图片尺寸
-                markDrawableSize=watermarkBitmap.getWidth();
+                int markDrawableSize=watermarkBitmap.getWidth();
 
                 // The translate below moves both the rect and the shader origin, so the mark
                 // bitmap starts at the rect's top-left.
@@ -154,16 +155,19 @@ public class CircleMarkTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTE);
+        messageDigest.update(ByteBuffer.allocate(12).putInt(markDrawableId).putInt(markDrawableSize).putInt(rotateAngle).array());
     }
 
     /**
-     * Only markDrawableId takes part, and hashCode below uses the same field so the two stay
-     * consistent.
+     * markDrawableId, markDrawableSize and rotateAngle take part; hashCode below uses markDrawableId,
+     * so the two stay consistent.
      */
     @Override
     public boolean equals(@Nullable Object o) {
         // 考虑 markDrawableId 的值
-        return o instanceof CircleMarkTransformation && ((CircleMarkTransformation) o).markDrawableId == markDrawableId;
+        return o instanceof CircleMarkTransformation && ((CircleMarkTransformation) o).markDrawableId == markDrawableId
+                && ((CircleMarkTransformation) o).markDrawableSize == markDrawableSize
+                && ((CircleMarkTransformation) o).rotateAngle == rotateAngle;
     }
 
     @Override
