@@ -1,6 +1,7 @@
 package com.welrevel.znzi.widget;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -73,7 +74,7 @@ public class ChartAlertThreeDialog extends BaseDialog {
         myWebView.setDisplayZoomControls(false);
         myWebView.setLayoutAlgorithm();
         myWebView.setSupportZoom(true);
-        myWebView.setWebContentsDebuggingEnabled(true);
+        myWebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // There is no type switch, so this single page always loads. Values are appended without
         // encoding.
         myWebView.loadUrl(BaseUrl.heartRestBodyMove + "?userId=" + userId + "&deviceId=" + deviceId + "&date=" + time+"&timeZone="+timeZone);
