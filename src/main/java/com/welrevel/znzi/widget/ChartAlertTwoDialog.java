@@ -1,6 +1,7 @@
 package com.welrevel.znzi.widget;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -72,7 +73,7 @@ public class ChartAlertTwoDialog extends BaseDialog {
         myWebView.setDisplayZoomControls(false);
         myWebView.setLayoutAlgorithm();
         myWebView.setSupportZoom(true);
-        myWebView.setWebContentsDebuggingEnabled(true);
+        myWebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         String url="";
 
         // The first two branches call equals on type, so a null type throws here. Values other
