@@ -34,8 +34,8 @@ public class UploadProgressBarDialog extends BaseDialog {
         progressBar = findViewById(R.id.progressBar);
         tvProgressNum = findViewById(R.id.tv_progress_num);
 
-        // The title is written once here. A later setTitle only updates the field, so the text on
-        // screen stays the same.
+        // The title is first written here. A later setTitle updates both the field and the text on
+        // screen.
         txvDialogTitle.setText(title);
     }
 
@@ -45,6 +45,7 @@ public class UploadProgressBarDialog extends BaseDialog {
 
     public void setTitle(String title) {
         this.title = title;
+        txvDialogTitle.setText(title);
     }
 
     @SuppressLint("SetTextI18n")
