@@ -113,7 +113,7 @@ public class CalendarMoreDaySelectorActivity extends BaseActivity {
                     // Each entry maps a yyyyMMdd summary date to its flag. mMapReportDay is never
                     // cleared, so flags from every month already loaded stay available to the
                     // interceptor.
-                    reportDateLists.addAll(reportListBean.getData().getReportAnalyzeListDetails());
+                    reportDateLists.addAll(((ReportListBean) msg.obj).getData().getReportAnalyzeListDetails());
                     for (int i = 0; i < reportDateLists.size(); i++) {
                         mMapReportDay.put(reportDateLists.get(i).getSummaryDate(), reportDateLists.get(i).getSummaryFlag());
                         // Only flags "0" and "2" get a marker, with a different colour for each.
@@ -212,6 +212,8 @@ public class CalendarMoreDaySelectorActivity extends BaseActivity {
         mMonth = intent.getIntExtra("month", 1);
         mDay = intent.getIntExtra("day", 1);
         orderType = intent.getStringExtra(Content.orderType);
+        currentYear = mYear;
+        currentMonth = mMonth;
 
         Log.v("CalendarDaySelector", "" + mYear + mMonth + mDay);
         setInit();
@@ -228,9 +230,9 @@ public class CalendarMoreDaySelectorActivity extends BaseActivity {
 
 
                 // For 90Type, days outside the month last reported by onMonthChange are never
-                // intercepted. currentMonth stays 0 until the first month change.
+                // intercepted. Until the first month change, the month passed in is used.
                 if ("90Type".equals(orderType)) {
-                    if (calendar.getMonth()!=currentMonth)
+                    if (calendar.getYear()!=currentYear || calendar.getMonth()!=currentMonth)
                         return false;
                 }
                 // The lookup only works if calendar.toString() gives the same key text as
@@ -479,10 +481,10 @@ public class CalendarMoreDaySelectorActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, ReportListBean response) {
                 Message message = new Message();
-                // The response is stored in a field before the message is sent, and handler case 1
-                // reads that field. If requests overlap, the handler uses whichever response was
-                // stored last.
+                // The response is stored in a field and also carried by the message, and handler
+                // case 1 reads it from the message, so overlapping requests each keep their own.
                 reportListBean = response;
+                message.obj = response;
                 if (reportListBean.getCode() == 0) {
 
                     message.what = 1;
