@@ -163,8 +163,8 @@ public class AliPayEntryActivity extends BaseActivity {
     private void queryOrder() {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderNum", orderNum);
-        params.put("userId", GlobalApp.getInstance().getDeviceId_2());
-        params.put("deviceId", GlobalApp.getInstance().getUserid());
+        params.put("userId", GlobalApp.getInstance().getUserid());
+        params.put("deviceId", GlobalApp.getInstance().getDeviceId_2());
         MyOkHttp.get().getJson(BaseUrl.alipayOrderQuery, params, "", new MyGsonResponseHandler<OrderBean>() {
             @Override
             public void onSuccess(int statusCode, OrderBean response) {
