@@ -149,6 +149,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     rlyFailed.setVisibility(View.GONE);
                     break;
                 case -1:
+                default:
                     rlySucc.setVisibility(View.GONE);
                     rlyFailed.setVisibility(View.VISIBLE);
                     message.what = 1;
