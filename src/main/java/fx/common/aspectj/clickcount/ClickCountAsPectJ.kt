@@ -11,10 +11,11 @@ import org.aspectj.lang.reflect.MethodSignature
 @Aspect
 class ClickCountAsPectJ {
     /**
-     * One timestamp is shared by all three advices, so a click through one advice shortens the
-     * window of the others.
+     * One timestamp is shared by the click count and global click advices, so a click through one
+     * of them shortens the window of the other.
      */
     private var mLastClickTime: Long = 0
+    private var mLastSingleClickTime: Long = 0 // 注解单击事件的上次点击时间
     private var mClickCount: Int = 0 // 记录点击次数
 
     /**
@@ -87,8 +88,8 @@ class ClickCountAsPectJ {
     @Around(SINGLE_CLICK_METHOD)
     fun dealingSingleClick(proceedingJoinPoint: ProceedingJoinPoint) {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - mLastClickTime >= SINGLE_CLICK_DISTANCE) {
-            mLastClickTime = currentTime
+        if (currentTime - mLastSingleClickTime >= SINGLE_CLICK_DISTANCE) {
+            mLastSingleClickTime = currentTime
             proceedingJoinPoint.proceed()
         } else {
             logUtil.printDebug("屏蔽点击")
