@@ -30,6 +30,11 @@ class PermissionAspectJ {
     private var mTempProceedingJoinPoint: ProceedingJoinPoint? = null
 
     /**
+     * Permissions already passed to the system dialog in this process.
+     */
+    private val mAskedPermissions = HashSet<String>()
+
+    /**
      * 处理申请权限相关事项
      *
      * @param joinPoint
@@ -58,7 +63,8 @@ class PermissionAspectJ {
             if (ActivityCompat.checkSelfPermission(permissionActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                 //如果未授权，那么检查权限是否允许进行提示。如shouldRequest返回的为ture，那么
                 //当前权限可以进行再次询问
-                if (ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity, permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity, permission)
+                    || !mAskedPermissions.contains(permission)) {
                     //没有授权且可以继续提示用户的权限
                     noPermissions.add(permission);
                 } else {
@@ -86,6 +92,7 @@ class PermissionAspectJ {
             //如进行到该层判断，那么就说明被请求的权限集合中含有需要申请的权限，那么保存当前点击
             //以在请求结束后进行运行。
             mTempProceedingJoinPoint = joinPoint
+            mAskedPermissions.addAll(noPermissions)
             //将没有授权的权限进行申请。
             ActivityCompat.requestPermissions(
                 permissionActivity,
@@ -127,7 +134,9 @@ class PermissionAspectJ {
                 }
                 count++
             }
-            if (hasDeniedPermission.size == 0){
+            if (grantResult.isEmpty()) {
+                // The request was interrupted; the saved call does not run.
+            } else if (hasDeniedPermission.size == 0){
                 // Requires a call saved by dealingRequestPermissions; with none pending, !! throws
                 // NullPointerException.
                 mTempProceedingJoinPoint!!.proceed()
