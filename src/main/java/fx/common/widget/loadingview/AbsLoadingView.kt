@@ -53,6 +53,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
             typedArray.recycle()
         }
+        mDrawable = mDrawable ?: resources.getDrawable(R.drawable.loading)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -73,7 +74,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             mMatrix.postScale(scaleX, scaleY)
 
             // The previous scaled copy is recycled before it is replaced on each size change.
-            mCurrentBitmap?.recycle()
+            if (mCurrentBitmap !== mBitmap) mCurrentBitmap?.recycle()
 
             this.mCurrentBitmap = Bitmap.createBitmap(mBitmap!!, 0, 0, this.mBitmap!!.width, this.mBitmap!!.height, mMatrix, true)
             //打印原始图像与压缩图像的内存占用
