@@ -23,9 +23,9 @@ class NoSmoothLoadingView @JvmOverloads constructor(
             )
             mRotateArc = typedArray.getInteger(R.styleable.NoSmoothLoadingView_rotate_arc, mRotateArc)
             typedArray.recycle()
-            // Integer division happens first: a 1000 ms duration with a 30° arc gives 1000 / 360 =
-            // 2, times 30 = 60 ms per step. Without attrs the 1000 ms default stays.
-            mRefreshTime = (durationOfMillions / 360) * mRotateArc
+            // Multiplication happens first: a 1000 ms duration with a 30° arc gives 1000 * 30 /
+            // 360 = 83 ms per step. Without attrs the 1000 ms default stays.
+            mRefreshTime = (durationOfMillions * mRotateArc) / 360
             logUtil.printDebug("动画刷新时间:${mRefreshTime}毫秒")
         }
     }
