@@ -133,20 +133,20 @@ class PictureView @JvmOverloads constructor(
                 } else if (insideFirst) {
                     //滑动第一个点
                     mBitmapMatrix.postTranslate(
-                        currentFirstX - onTranslateLimitX(mFirstPoint, currentFirstX),
-                        currentFirstY - onTranslateLimitY(mFirstPoint, currentFirstY)
+                        onTranslateLimitX(mFirstPoint, currentFirstX) - mFirstPoint.mLastX,
+                        onTranslateLimitY(mFirstPoint, currentFirstY) - mFirstPoint.mLastY
                     )
                     mBitmapMatrix.mapRect(mCurrentBitmapRect, mOriBitmapRect)
                     invalidate()
                 } else if (insideSecond) {
                     //滑动第二个点
                     mBitmapMatrix.postTranslate(
-                        currentSecondX - onTranslateLimitX(
+                        onTranslateLimitX(
                             mSecondPoint, currentSecondX
-                        ),
-                        currentSecondY - onTranslateLimitY(
+                        ) - mSecondPoint.mLastX,
+                        onTranslateLimitY(
                             mSecondPoint, currentSecondY
-                        )
+                        ) - mSecondPoint.mLastY
                     )
                     mBitmapMatrix.mapRect(mCurrentBitmapRect, mOriBitmapRect)
                     invalidate()
@@ -169,6 +169,10 @@ class PictureView @JvmOverloads constructor(
                     mSecondPoint.mPointId = -1
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                mFirstPoint.mPointId = -1
+                mSecondPoint.mPointId = -1
+            }
         }
         // Returning true keeps this view receiving the rest of the gesture after ACTION_DOWN.
         return true
@@ -183,7 +187,7 @@ class PictureView @JvmOverloads constructor(
         if (currentFirstX - touchPoint.mLastX + mCurrentBitmapRect.left >= width / 2) {
             return touchPoint.mLastX - mCurrentBitmapRect.left + width / 2
         } else if (currentFirstX - touchPoint.mLastX + mCurrentBitmapRect.right <= width / 2) {
-            return touchPoint.mLastX - mCurrentBitmapRect.left + width / 2
+            return touchPoint.mLastX - mCurrentBitmapRect.right + width / 2
         }
         return currentFirstX
     }
@@ -196,7 +200,7 @@ class PictureView @JvmOverloads constructor(
         if (currentFirstY - touchPoint.mLastY + mCurrentBitmapRect.top >= height / 2) {
             return touchPoint.mLastY - mCurrentBitmapRect.top + height / 2
         } else if (currentFirstY - touchPoint.mLastY + mCurrentBitmapRect.bottom <= height / 2) {
-            return touchPoint.mLastY - mCurrentBitmapRect.top + height / 2
+            return touchPoint.mLastY - mCurrentBitmapRect.bottom + height / 2
         }
         return currentFirstY
     }
