@@ -86,17 +86,17 @@ object FileUtil {
             }
             return try {
                 newFile.createNewFile()
-                val fileInputStream = FileInputStream(oldFile)
-                val fileOutputStream = FileOutputStream(newFile)
-                // Copies in 1024-byte chunks; a 2500-byte file reads 1024, 1024, 452, then -1.
-                val by = ByteArray(1024)
-                var len = fileInputStream.read(by, 0, by.size)
-                while (len != -1) {
-                    fileOutputStream.write(by, 0, len)
-                    len = fileInputStream.read(by, 0, by.size)
+                FileInputStream(oldFile).use { fileInputStream ->
+                    FileOutputStream(newFile).use { fileOutputStream ->
+                        // Copies in 1024-byte chunks; a 2500-byte file reads 1024, 1024, 452, then -1.
+                        val by = ByteArray(1024)
+                        var len = fileInputStream.read(by, 0, by.size)
+                        while (len != -1) {
+                            fileOutputStream.write(by, 0, len)
+                            len = fileInputStream.read(by, 0, by.size)
+                        }
+                    }
                 }
-                fileInputStream.close()
-                fileOutputStream.close()
                 // The source is removed only after both streams have closed without an exception.
                 if (isDeleteOldFile) {
                     oldFile.delete()
@@ -158,7 +158,7 @@ object FileUtil {
                     val newFolder = File(dest, source.name)
                     if (newFolder.exists()) {
                         if (newFolder.isFile) {//目标抢劫文件被占用的情况
-                            newFolder.mkdir()
+                            return
                         }
                     } else {
                         newFolder.mkdir()
@@ -172,7 +172,7 @@ object FileUtil {
             } else {//文件夹 文件 不存在 直接copy all
                 // mkdir creates a single level; the repeated call then takes the dir-to-dir
                 // branch, copying into dest/source.name.
-                dest.mkdir()
+                if (!dest.mkdir()) return
                 copyFilesToDir(source, dest, copyFilesResult, fileFilterOnFileExists)
             }
         }
