@@ -24,6 +24,7 @@ class DrawableRatingBar @JvmOverloads constructor(context: Context, attrs: Attri
             field = value
             computePoints()
             requestLayout()
+            invalidate()
         }
     private var distance: Int = 0
     private var oriSelectBitmap: Bitmap? = null
@@ -53,11 +54,11 @@ class DrawableRatingBar @JvmOverloads constructor(context: Context, attrs: Attri
         myMatrix.reset()
         myMatrix.postScale(ratio, ratio)
         // Scaled copies are rebuilt on every size change, so the previous ones are recycled first.
-        currentSelectBtmap?.recycle()
+        if (currentSelectBtmap !== oriSelectBitmap) currentSelectBtmap?.recycle()
         currentSelectBtmap = Bitmap.createBitmap(oriSelectBitmap!!, 0, 0,
                 oriSelectBitmap!!.width, oriSelectBitmap!!.height, myMatrix,
                 true)
-        currentUnSelectBtmap?.recycle()
+        if (currentUnSelectBtmap !== oriUnSelectBitmap) currentUnSelectBtmap?.recycle()
         currentUnSelectBtmap = Bitmap.createBitmap(oriUnSelectBitmap!!, 0, 0,
                 oriUnSelectBitmap!!.width, oriUnSelectBitmap!!.height,
                 myMatrix, true)
