@@ -1,5 +1,7 @@
 package fy.library.views.linearrulerview
 
+import java.util.Locale
+
 abstract class FloatDataProvider : IFloatDataChater {
     override fun providerDataDistance(): Int {
         return 10
@@ -11,7 +13,7 @@ abstract class FloatDataProvider : IFloatDataChater {
     override fun providerDataIsHeight(value: Float): Boolean {
         // Rounds to one decimal, so 2.04 gives "2.0" and is highlighted, while 2.15 gives "2.2"
         // and is not.
-        val str = String.format("%.1f", value)
+        val str = String.format(Locale.US, "%.1f", value)
         val offset = str.indexOf(".")
         val floatStr = str.substring(offset + 1)
         for (i in floatStr.indices) {
