@@ -241,7 +241,7 @@ class LinearRulerView @JvmOverloads constructor(context: Context, attrs: Attribu
                 mBaseLine = (height - paddingBottom - mTextPaint.fontMetrics.bottom
                         - mLineHight.toFloat() - mTextLineDistance
                         )
-                mCenterX = (paddingLeft + width / 2).toFloat()
+                mCenterX = (paddingLeft + (width - paddingLeft - paddingRight) / 2).toFloat()
                 // Largest offset puts the first tick under the centre line. The smallest puts the
                 // last tick there, and it is negative once the ticks are wider than half the view.
                 mMaxOffx = (mCenterX - mFloatDatas[0].x).toInt()
@@ -283,7 +283,7 @@ class LinearRulerView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> if (isClick) {
-                performClick()
+                if (event.action == MotionEvent.ACTION_UP) performClick()
             } else {
                 velocityTracker!!.addMovement(event)
                 velocityTracker!!.computeCurrentVelocity(1000)
