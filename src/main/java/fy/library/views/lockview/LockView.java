@@ -193,6 +193,10 @@ public class LockView extends View {
                     }
                 }, 1500);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                isUp = true;
+                clear();
+                break;
         }
         this.invalidate();
         return super.onTouchEvent(event);
@@ -249,22 +253,34 @@ public class LockView extends View {
      * 自动连接包括的点
      */
     private void autoLineTo() {
-        // Dots are tested in list order. mLastX/mLastY move to each dot found, so later dots are
-        // tested against the segment from that dot.
-        for (int i = 0; i < points.size(); i++) {
-            Point aPoint = points.get(i);
-            // 点到两端的距离之和与两端距离之差小于检测范围，视为在线段上
-            if (!aPoint.getIsChecked() && Math.abs((int) Math.sqrt(Math.pow(aPoint.getCenterY() - tempPoint.getCenterY(), 2)
-                    + Math.pow(aPoint.getCenterX() - tempPoint.getCenterX(), 2))
-                    + (int) Math.sqrt(Math.pow(mLastY - aPoint.getCenterY(), 2) + Math.pow(mLastX - aPoint.getCenterX(), 2))
-                    - (int) Math.sqrt(Math.pow(tempPoint.getCenterY() - mLastY, 2)
-                    + Math.pow(tempPoint.getCenterX() - mLastX, 2))) < effective_Detection_distance) {
-                mLastX = aPoint.getCenterX();
-                mLastY = aPoint.getCenterY();
-                aPoint.setIsChecked(true);
-                mPath.lineTo(mLastX, mLastY);
-                mResultPoints.add(aPoint.getPosition());
+        // Dots on the segment are taken nearest first. mLastX/mLastY move to each dot found, so the
+        // next dot is tested against the segment from that dot.
+        while (true) {
+            Point nearest = null;
+            double nearestDistance = 0;
+            for (int i = 0; i < points.size(); i++) {
+                Point aPoint = points.get(i);
+                // 点到两端的距离之和与两端距离之差小于检测范围，视为在线段上
+                if (!aPoint.getIsChecked() && Math.abs((int) Math.sqrt(Math.pow(aPoint.getCenterY() - tempPoint.getCenterY(), 2)
+                        + Math.pow(aPoint.getCenterX() - tempPoint.getCenterX(), 2))
+                        + (int) Math.sqrt(Math.pow(mLastY - aPoint.getCenterY(), 2) + Math.pow(mLastX - aPoint.getCenterX(), 2))
+                        - (int) Math.sqrt(Math.pow(tempPoint.getCenterY() - mLastY, 2)
+                        + Math.pow(tempPoint.getCenterX() - mLastX, 2))) < effective_Detection_distance) {
+                    double distance = Math.hypot(aPoint.getCenterX() - mLastX, aPoint.getCenterY() - mLastY);
+                    if (nearest == null || distance < nearestDistance) {
+                        nearest = aPoint;
+                        nearestDistance = distance;
+                    }
+                }
             }
+            if (nearest == null) {
+                return;
+            }
+            mLastX = nearest.getCenterX();
+            mLastY = nearest.getCenterY();
+            nearest.setIsChecked(true);
+            mPath.lineTo(mLastX, mLastY);
+            mResultPoints.add(nearest.getPosition());
         }
     }
 
