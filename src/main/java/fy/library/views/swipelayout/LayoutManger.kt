@@ -290,7 +290,7 @@ class LayoutManger(val views: SparseArray<View>) {
                         params.status = 0
                         dealingView.bottom
                     }
-                    dealingView.y < dealingView.top + dealingView.height / 2 -> {
+                    dealingView.y <= dealingView.top + dealingView.height / 2 -> {
                         params.status = 1
                         dealingView.top
                     }
@@ -307,7 +307,7 @@ class LayoutManger(val views: SparseArray<View>) {
                         params.status = 1
                         dealingView.top
                     }
-                    dealingView.y > dealingView.top - dealingView.height / 2 -> {
+                    dealingView.y >= dealingView.top - dealingView.height / 2 -> {
                         params.status = 1
                         dealingView.top
 
