@@ -25,6 +25,11 @@ class SimpleSwitchView @JvmOverloads constructor(context: Context, attr: Attribu
                                                  defStyleAttr: Int = 0) : View(context, attr, defStyleAttr) {
     //开关按钮是否打开
     var isChecked = false
+        set(value) {
+            field = value
+            showState()
+            invalidate()
+        }
     //底部背景色
     private var backColor = Color.GRAY
     //高亮背景色
@@ -48,14 +53,14 @@ class SimpleSwitchView @JvmOverloads constructor(context: Context, attr: Attribu
             val redStart = (colort and 0xff0000) shr 16
             val blueStart = (colort and 0x0000ff)
             val greenStart = (colort and 0x00ff00) shr 8
-            // Arithmetic shift sign-extends alpha (0xff gives -1); shl 24 below restores the top
+            // Logical shift keeps alpha in 0..255; shl 24 below restores the top
             // byte.
-            val alphaStart = colort shr 24
+            val alphaStart = colort ushr 24
             colort = endValue!!.color
             val redEnd = (colort and 0xff0000) shr 16
             val blueEnd = (colort and 0x0000ff)
             val greenEnd = (colort and 0x00ff00) shr 8
-            val alphaEnd = colort shr 24
+            val alphaEnd = colort ushr 24
             // At fraction 0.5, red 0x80 to 0xff gives 128 + 63 = 191.
             val red = redStart + ((redEnd - redStart) * fraction).toInt()
             val blue = blueStart + ((blueEnd - blueStart) * fraction).toInt()
@@ -158,11 +163,16 @@ class SimpleSwitchView @JvmOverloads constructor(context: Context, attr: Attribu
         bigInfo.point.y = smallInfo.point.y
         bigInfo.radius = smallInfo.radius * 2
 
-        // Each measure puts the knob back at the off position and colour.
-        changeInfo.color = smallInfo.color
-        changeInfo.point.x = smallInfo.point.x
-        changeInfo.point.y = smallInfo.point.y
-        changeInfo.radius = smallInfo.radius
+        // Each measure puts the knob at the position and colour of the current state.
+        showState()
+    }
+
+    private fun showState() {
+        val info = if (isChecked) bigInfo else smallInfo
+        changeInfo.color = info.color
+        changeInfo.point.x = info.point.x
+        changeInfo.point.y = info.point.y
+        changeInfo.radius = info.radius
     }
 
     private val tempRect = RectF()
