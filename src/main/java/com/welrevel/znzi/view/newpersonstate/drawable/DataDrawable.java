@@ -119,6 +119,7 @@ public class DataDrawable extends BaseDrawable {
                     null, null, dstWidth, dstHeight);
             if (bitmap == null) {
                 mLogUtil.printError("加载图片为空,图片ID为" + mResourceId);
+                return;
             } else {
                 mLogUtil.printDebug("新加载一张图片,宽为:" + bitmap.getWidth() + ",高为:" + bitmap.getHeight()
                         + ",内存占用为:" + Formatter.formatFileSize(GlobalApp.getContext(), DrawableUtil.INSTANCE.getBitmapSize(bitmap)));
