@@ -156,7 +156,7 @@ public class ProcessPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         list.clear();
         list.addAll(copyList);
-        notifyItemRangeChanged(listSize, copyList.size() - listSize);
+        notifyItemRangeInserted(listSize, copyList.size() - listSize);
     }
 
 
