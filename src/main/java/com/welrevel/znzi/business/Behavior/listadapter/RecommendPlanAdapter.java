@@ -155,14 +155,14 @@ public class RecommendPlanAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Appends list1 at the end and passes positionStart and itemCount to the change notification
+     * Appends list1 at the end and passes positionStart and itemCount to the insert notification
      * as given. A null list1 does nothing.
      */
     public void addListBean(List<RecommendedPlanBean> list1,
                             int positionStart, int itemCount) {
         if (list1 != null) {
             this.list.addAll(list1);
-            notifyItemRangeChanged(positionStart, itemCount);
+            notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
