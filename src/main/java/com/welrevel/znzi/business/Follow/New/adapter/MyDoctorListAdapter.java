@@ -66,14 +66,14 @@ public class MyDoctorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Appends to the list and redraws dataSize rows from startPosition. Both numbers are used as
-     * given and are not checked against the list. With 10 rows shown and 5 appended, the new rows
+     * Appends to the list and reports dataSize rows inserted at startPosition. Both numbers are used
+     * as given and are not checked against the list. With 10 rows shown and 5 appended, the new rows
      * sit at positions 10 to 14. The parameter mDatas hides the field, hence this.mDatas on the
      * add.
      */
     public void addListBean(List<MyDoctorListBean.DataBean> mDatas, int startPosition, int dataSize) {
         this.mDatas.addAll(mDatas);
-        notifyItemRangeChanged(startPosition, dataSize);
+        notifyItemRangeInserted(startPosition, dataSize);
     }
 
     @NonNull
