@@ -84,7 +84,12 @@ public class SearchPlanAdapter extends RecyclerView.Adapter<SearchPlanAdapter.Se
             tvMessage = itemView.findViewById(R.id.tvMessage);
             // Set once per holder. getAdapterPosition reads the position at click time, so it
             // follows rows that moved since they were bound.
-            itemView.setOnClickListener(v -> mListener.onChoosePlan(mData.get(getAdapterPosition())));
+            itemView.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    mListener.onChoosePlan(mData.get(position));
+                }
+            });
         }
     }
 
