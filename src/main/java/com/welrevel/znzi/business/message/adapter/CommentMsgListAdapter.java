@@ -86,6 +86,9 @@ public class CommentMsgListAdapter extends RecyclerView.Adapter {
             // Set once per holder rather than on each bind. getAdapterPosition reads the position
             // at click time, so the data used matches the row currently shown.
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 MessageBean bean = mDatas.get(getAdapterPosition());
                 String userId = bean.getUserId();
                 String reportId = bean.getReportId();
