@@ -44,7 +44,11 @@ public class DayUnNormalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.tvName.setText(bean.getDesc());
         String value = "<font color='#1ec31f'><big>" + bean.getCount() + "</big><small>" + bean.getUnit() + "</small></font>";
         viewHolder.tvValue.setText(Html.fromHtml(value));
-        viewHolder.itemView.setOnClickListener(v -> listener.onItemClick(mDatas.get(viewHolder.getAdapterPosition())));
+        viewHolder.itemView.setOnClickListener(v -> {
+            if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onItemClick(mDatas.get(viewHolder.getAdapterPosition()));
+            }
+        });
     }
 
     @Override
