@@ -100,6 +100,9 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.Calend
             // Invisible padding cells receive no touches, so only day cells reach the listener
             // with their date and reportId.
             tv.setOnClickListener(v -> {
+                if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 CalenderData data = mData.get(this.getAdapterPosition());
                 mListener.onClick(data.getDate(), data.getReportId());
             });
