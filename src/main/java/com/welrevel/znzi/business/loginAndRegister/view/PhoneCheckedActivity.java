@@ -407,15 +407,16 @@ public class PhoneCheckedActivity extends BaseActivity {
         // The loading indicator is shown before validation, so every exit path below must dismiss
         // it.
         showLoding();
-        // phonenum is assigned only here, so bindUser sends the number captured when the code was
-        // requested. Later edits to the phone field are ignored, and it stays null if no code was
-        // ever requested.
-        phonenum = phoneEt.getText().toString().trim();
+        // phonenum is assigned only here, once the number is valid, so bindUser sends the number
+        // the code was requested for. Later edits to the phone field are ignored, and it stays
+        // null if no code was ever requested.
+        String phone = phoneEt.getText().toString().trim();
         ///匹配11位手机号码
-        if (StringUtils.isEmpty(phonenum) || phonenum.length() != 11) {
+        if (StringUtils.isEmpty(phone) || phone.length() != 11) {
             dismissLoding();
             ToastUtils.showShort(this, R.string.please_input_phone_number_hint);
         } else {
+            phonenum = phone;
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(Content.phoneNum, phonenum);
             hashMap.put("type", "0");
@@ -479,13 +480,11 @@ public class PhoneCheckedActivity extends BaseActivity {
     private boolean showPassword = false;
 
     /**
-     * A single showPassword flag serves both eye icons. Each click flips it, so the state applied
-     * to a field depends on the last click on either field.
+     * Each eye icon switches its own field, read from the field's transformation method.
      */
     public void showHidePasswordClick(EditText editText, ImageView img) {
-        // The flag starts false, so the first click reveals the text and switches to the display
-        // icon.
-        if (showPassword) {
+        // A masked field is revealed and gets the display icon.
+        if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
             img.setImageDrawable(getResources().getDrawable(R.mipmap.register_display_icon));
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             showPassword = false;
