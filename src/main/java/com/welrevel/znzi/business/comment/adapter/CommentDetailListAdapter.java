@@ -80,7 +80,7 @@ public class CommentDetailListAdapter extends RecyclerView.Adapter<RecyclerView.
             Glide.with(mContext).load(BaseUrl.imgBaseUrl + mDatas.get(position).getHeadImg()).apply(options).into(((FirstCommentViewHolder) holder).ivCommentHeader);
             ((FirstCommentViewHolder) holder).tvCommentName.setText(mDatas.get(position).getUserName());
             ((FirstCommentViewHolder) holder).tvComment.setText(mDatas.get(position).getCommentText());
-            ((FirstCommentViewHolder) holder).tvCommetTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1) + "-" + mDatas.get(position).getCreateDate().getDate() + " " + mDatas.get(position).getCreateDate().getHours() + ":" + mDatas.get(position).getCreateDate().getMinutes());
+            ((FirstCommentViewHolder) holder).tvCommetTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1) + "-" + mDatas.get(position).getCreateDate().getDate() + " " + mDatas.get(position).getCreateDate().getHours() + ":" + (mDatas.get(position).getCreateDate().getMinutes() < 10 ? "0" : "") + mDatas.get(position).getCreateDate().getMinutes());
             // The header opens the doctor detail only when the poster has a non-empty doc profile.
             if (mDatas.get(position).getDocProfile() != null && !(mDatas.get((position)).getDocProfile()).isEmpty()) {
                 ((FirstCommentViewHolder) holder).ivCommentHeader.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class CommentDetailListAdapter extends RecyclerView.Adapter<RecyclerView.
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_defult_head_img).error(R.mipmap.icon_defult_head_img);
             Glide.with(mContext).load(BaseUrl.imgBaseUrl + mDatas.get(position).getHeadImg()).apply(options).into(((CommonViewHolder) holder).ivCommentHeader);
             ((CommonViewHolder) holder).tvCommentName.setText(mDatas.get(position).getUserName());
-            ((CommonViewHolder) holder).tvCommetTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1) + "-" + mDatas.get(position).getCreateDate().getDate() + " " + mDatas.get(position).getCreateDate().getHours() + ":" + mDatas.get(position).getCreateDate().getMinutes());
+            ((CommonViewHolder) holder).tvCommetTime.setText((mDatas.get(position).getCreateDate().getMonth() + 1) + "-" + mDatas.get(position).getCreateDate().getDate() + " " + mDatas.get(position).getCreateDate().getHours() + ":" + (mDatas.get(position).getCreateDate().getMinutes() < 10 ? "0" : "") + mDatas.get(position).getCreateDate().getMinutes());
             String commentText = "";
             // Both buttons are set on every bind because holders are recycled. The current user's
             // own reply can be deleted, and anyone else's can be answered.
