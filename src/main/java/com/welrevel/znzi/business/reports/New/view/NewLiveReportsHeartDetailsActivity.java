@@ -195,9 +195,8 @@ public class NewLiveReportsHeartDetailsActivity extends BaseActivity {
     private void getData(Date showDate) {
         //获取心率数据
         getHeartData(Utils.getUsedTime(this, showDate, isFromReport));
-        // The chart request always sends an empty date and does not depend on showDate or
-        // isFromReport.
-        getHeartChartData(userId, deviceId, "");
+        // The chart request sends the same date as the summary above.
+        getHeartChartData(userId, deviceId, Utils.getUsedTime(this, showDate, isFromReport));
     }
 
     /*获取心率数据*/
