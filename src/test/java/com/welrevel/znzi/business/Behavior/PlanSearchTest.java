@@ -65,4 +65,21 @@ public class PlanSearchTest extends PlansFollowTestBase {
         click(again, R.id.llClearHistory);
         assertEquals(0, history.getChildCount());
     }
+
+    @Test
+    public void quickTypingShowsOnlyTheLastQuerysPlans() throws Exception {
+        User u = newUser("Typer");
+        HomeActivity home = signIn(u);
+        View plan = tab(home, R.id.behaviorRadioButton, HomeBehaviorFragment.class).getView();
+        click(plan.findViewById(R.id.llSearchTarget));
+        PlanSearchActivity search = open(started(home));
+        RecyclerView found = search.findViewById(R.id.recycleViewOnSearch);
+        EditText box = search.findViewById(R.id.etSearch);
+        box.setText("睡");
+        box.setText("早睡早起");
+        until(() -> rows(found) > 0);
+        Thread.sleep(1000);
+        until(() -> true);
+        assertEquals(1, rows(found));
+    }
 }

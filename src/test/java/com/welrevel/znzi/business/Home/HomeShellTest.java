@@ -180,4 +180,16 @@ public class HomeShellTest extends HomeTestBase {
         assertEquals(BaseUrl.dayReportShow + query, shadowOf(show.<MyWebView>findViewById(R.id.wv).mWebView).getLastLoadedUrl());
         assertEquals(View.GONE, show.findViewById(R.id.toolbar).getVisibility());
     }
+
+    @Test
+    public void j11_reportPushKeepsTheShareIconOnTheDayPage() throws Exception {
+        User ann = user("Ann", "znZI-A9");
+        signIn(ann);
+        HomeActivity running = home();
+        push("\"type\":\"reportMsg\",\"date\":\"20240101\"");
+        View header = main(running).getView();
+        assertTrue(waitFor(() -> header.<RadioButton>findViewById(R.id.dayRadioButton).isChecked()));
+        assertTrue(waitFor(() -> header.findViewById(R.id.shareImg).getVisibility() == View.VISIBLE));
+    }
+
 }

@@ -58,4 +58,20 @@ public class TipDoctorTest extends InterpretTestBase {
         assertTrue(toast("无法识别支付金额，请重新输入"));
         assertEquals(tips, store.payments().size());
     }
+
+    @Test
+    public void aCustomTipWithCentsGoesOnToPayment() throws Exception {
+        Apply answered = OrderListsTest.ordersInEveryState(signIn())[2];
+        InterpretDailyOrderDetailActivity detail = open(ReadAndRateTest.detailOf(answered));
+        assertTrue(waitFor(() -> ((TextView) detail.findViewById(R.id.tv_doctor_name)).length() > 0));
+        click(detail, R.id.btn_reward);
+        RewardConsultantActivity screen = next(detail);
+        RecyclerView amounts = screen.findViewById(R.id.rv_reward_list);
+        click(row(amounts, 3));
+        Dialog custom = dialog(R.id.et_custom_price);
+        ((EditText) custom.findViewById(R.id.et_custom_price)).setText("8.5");
+        click(custom.findViewById(R.id.btn_sure));
+        Dialog pay = dialog(R.id.btn_pay);
+        assertEquals("8.5", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
+    }
 }

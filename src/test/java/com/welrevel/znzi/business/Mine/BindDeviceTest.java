@@ -1,6 +1,7 @@
 package com.welrevel.znzi.business.Mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,7 @@ public class BindDeviceTest extends MineTestBase {
         }
         assertEquals("AT+WSTA=Home-2G,pw12345678\n\r", sent.toString("UTF-8"));
         BindDeviceSuccessActivity done = next(bind);
+        assertNull(shadowOf(bind).getNextStartedActivity());
         assertTrue(bind.isFinishing());
         click(done.findViewById(R.id.btn_go));
         assertEquals(HomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());

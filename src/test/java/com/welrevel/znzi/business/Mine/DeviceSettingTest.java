@@ -34,6 +34,12 @@ public class DeviceSettingTest extends MineTestBase {
         assertFalse(led.isChecked());
         click(led);
         assertTrue(waitFor(() -> u.led));
+        String id = u.deviceId;
+        u.deviceId = "";
+        click(led);
+        settle();
+        assertTrue(led.isChecked());
+        u.deviceId = id;
         shot(dev, "J67_device_setting");
 
         click(dev.findViewById(R.id.rl_setting_wifi_rely));
@@ -46,6 +52,7 @@ public class DeviceSettingTest extends MineTestBase {
         assertTrue(waitFor(() -> "".equals(u.deviceId)));
         assertTrue(waitFor(() -> text(dev, R.id.tvDeviceId).equals(dev.getString(R.string.not_bind_devices_title))));
         assertEquals("", GlobalApp.getInstance().getDeviceId_2());
+        assertEquals(android.view.View.GONE, dev.findViewById(R.id.rl_led_rely).getVisibility());
         click(dev.findViewById(R.id.btn_device_setting));
         Intent bind = shadowOf(dev).getNextStartedActivity();
         assertEquals(BindDeviceActivity.class.getName(), bind.getComponent().getClassName());

@@ -88,4 +88,14 @@ public class DatePickerTest extends AppTestBase {
         assertEquals(a.getString(R.string.today_is_null_data_title_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void ninetyDayPickerRefusesDaysWithoutReportBeforeAnySwipe() throws Exception {
+        Activity a = open(picker(CalendarMoreDaySelectorActivity.class).putExtra(Content.orderType, "90Type"));
+        CalendarView cv = a.findViewById(R.id.calendarView);
+        assertTrue(waitFor(() -> cv.getWidth() > 0));
+        ShadowToast.reset();
+        tap(cv, 7, false);
+        assertEquals(a.getString(R.string.today_is_null_data_title_hint), ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -184,6 +184,40 @@ public class PickersAndDialogsTest extends AppTestBase {
     }
 
     @Test
+    public void timePickerKeepsMonitoringTimesThatLeaveOutTheManagementTime() throws Exception {
+        TimeSelectedActivity.type = 7;
+        TimeSelectedActivity a = open(new Intent(RuntimeEnvironment.getApplication(), TimeSelectedActivity.class)
+                .putExtra("startTime", "00:00").putExtra("endTime", "06:00")
+                .putExtra("summaryStartTime", "23:00").putExtra("summaryEndTime", "07:00"));
+        Received received = new Received();
+        EventBus.getDefault().register(received);
+        try {
+            click(a.findViewById(R.id.tv_confirm));
+        } finally {
+            EventBus.getDefault().unregister(received);
+        }
+        assertEquals(0, received.msgs.size());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void timePickerPostsTheWholeDayMonitoring() throws Exception {
+        TimeSelectedActivity.type = 7;
+        TimeSelectedActivity a = open(new Intent(RuntimeEnvironment.getApplication(), TimeSelectedActivity.class)
+                .putExtra("startTime", "00:00").putExtra("endTime", "00:00")
+                .putExtra("summaryStartTime", "23:00").putExtra("summaryEndTime", "07:00"));
+        Received received = new Received();
+        EventBus.getDefault().register(received);
+        try {
+            click(a.findViewById(R.id.tv_confirm));
+        } finally {
+            EventBus.getDefault().unregister(received);
+        }
+        assertEquals(1, received.msgs.size());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void sheetsAndDialogsReportWhatWasChosen() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         int[] chosen = {0, -1};

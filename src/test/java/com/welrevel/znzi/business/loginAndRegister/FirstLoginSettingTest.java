@@ -67,6 +67,18 @@ public class FirstLoginSettingTest extends SignInTestBase {
                 + " " + data.getBirthDay() + " " + data.getAge() + " " + data.getVirtual());
     }
 
+    @Test
+    public void statureEditedInsideTheTextIsCheckedAsItReads() throws Exception {
+        Store.User user = seedUser("secret12", "1");
+        FirstLoginSettingActivity screen = open(signIn(user.phone, "secret12"));
+        android.widget.EditText stature = screen.findViewById(R.id.et_stature);
+        type(screen, R.id.et_stature, "65");
+        stature.getText().insert(0, "1");
+        assertEquals("165", stature.getText().toString());
+        stature.getText().replace(0, 3, "80");
+        assertEquals("80", stature.getText().toString());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;

@@ -1,10 +1,13 @@
 package com.welrevel.znzi.business.loginAndRegister;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
 
 import com.welrevel.znzi.R;
 import com.welrevel.znzi.business.Home.View.FirstLoginSettingActivity;
@@ -39,6 +42,8 @@ public class RegisterTest extends SignInTestBase {
         type(register, R.id.sms_code_et, server.store().lastSmsCode(phone));
         type(register, R.id.pwd_et, "newpass1");
         type(register, R.id.sure_pwd_et, "newpass1");
+        click(register, R.id.iv_hide_1);
+        assertFalse(((EditText) register.findViewById(R.id.pwd_et)).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(register, R.id.register_btn);
         Dialog[] shown = new Dialog[1];
         assertTrue(waitFor(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].findViewById(R.id.btn_dialog) != null));

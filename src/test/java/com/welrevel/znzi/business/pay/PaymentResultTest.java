@@ -96,4 +96,32 @@ public class PaymentResultTest extends InterpretTestBase {
         click(success, R.id.back);
         assertEquals(HomeActivity.class.getName(), started(success).getComponent().getClassName());
     }
+
+    @Test
+    public void weChatSendFailureIsNotTakenAsPaid() throws Exception {
+        signIn();
+        PayResp failed = new PayResp();
+        failed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        WXPayEntryActivity screen = open(fromWeChat(failed, WXPayEntryActivity.class));
+        assertTrue(waitFor(() -> screen.getString(R.string.pay_back_retry_hint).equals(((TextView) screen.findViewById(R.id.tvError)).getText().toString())));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rly_failed).getVisibility());
+        click(screen, R.id.back);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void alipayOrderQuerySendsTheUserAndDeviceOfTheSignedInUser() throws Exception {
+        User user = signIn();
+        java.util.Map<String, String> seen = new java.util.concurrent.ConcurrentHashMap<>();
+        server.on("/znZIService/order/alipayOrderQuery", p -> { seen.putAll(p); return stub.server.ZnziServer.reply(1, "订单未支付", null); });
+        try {
+            open(new Intent(RuntimeEnvironment.getApplication(), AliPayEntryActivity.class)
+                    .putExtra("resultStatus", "9000").putExtra("memo", "").putExtra("orderNum", vipOrder(user, true).orderNum));
+            assertTrue(waitFor(() -> seen.containsKey("userId")));
+            assertEquals(user.userId, seen.get("userId"));
+            assertEquals(user.deviceId, seen.get("deviceId"));
+        } finally {
+            new stub.server.PayRoutes().register(server);
+        }
+    }
 }

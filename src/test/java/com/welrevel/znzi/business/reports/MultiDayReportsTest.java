@@ -107,4 +107,26 @@ public class MultiDayReportsTest extends ReportsBase {
         View cell = find(lay(root.findViewById(R.id.calendarLayout)), day(5).substring(6));
         opensDay(home[0], cell, 5);
     }
+
+    @Test
+    public void weekReplyAfterTheScreenClosedIsDropped() throws Exception {
+        signIn(6, 2);
+        HomeActivity[] home = new HomeActivity[1];
+        View root = period(home, R.id.day7RadioButton, NewWeekReportsFragment.class, R.id.healthBarChart, 5);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        refresh.setEnableRefresh(true);
+        assertTrue(refresh.autoRefresh());
+        home[0].getSupportFragmentManager().beginTransaction().remove(main(home[0])).commitNow();
+        settle();
+    }
+
+    @Test
+    public void seasonReplyAfterTheScreenClosedIsDropped() throws Exception {
+        signIn(80, 1);
+        HomeActivity[] home = new HomeActivity[1];
+        View root = period(home, R.id.day90RadioButton, NewSeasonReportsFragment.class, R.id.SleepTimeBarChart, 80);
+        assertTrue(((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh());
+        home[0].getSupportFragmentManager().beginTransaction().remove(main(home[0])).commitNow();
+        settle();
+    }
 }

@@ -79,4 +79,17 @@ public class ViewersTest extends ReportsBase {
         tap(view, 1100);
         assertEquals(2 * fitted, scale(view), 0.01f);
     }
+
+    @Test
+    public void chartTappedBeforeItArrivesOpensNothing() throws Exception {
+        signIn(3, 2);
+        DetailHeartPPTActivity ppt;
+        synchronized (reports) {
+            ppt = open(chart(DetailHeartPPTActivity.class));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+            click(ppt.findViewById(R.id.ivPPT));
+        }
+        org.junit.Assert.assertNull(started(ppt, PhotoViewActivity.class));
+    }
+
 }
