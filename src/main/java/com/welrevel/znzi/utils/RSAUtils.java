@@ -6,7 +6,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import my.base64.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 public class RSAUtils {
     private static final String CIPHER_TRANSFORM_MODE = "RSA/ECB/PKCS1Padding";
