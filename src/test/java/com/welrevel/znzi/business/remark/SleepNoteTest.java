@@ -137,6 +137,7 @@ public class SleepNoteTest extends AppTestBase {
         TextView edit = home.findViewById(R.id.editAndSave);
         click(edit);
         assertTrue(waitFor(() -> ((RecyclerView) home.findViewById(R.id.rvBeforeSleepStatus)).getAdapter().getItemCount() == 8));
+        settle();
         pick(home.findViewById(R.id.rvWeakStatus), 5);
         ((TextView) home.findViewById(R.id.tvRemark)).setText("slept well");
         Thread.sleep(500);
