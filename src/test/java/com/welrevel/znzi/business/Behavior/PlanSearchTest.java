@@ -78,8 +78,7 @@ public class PlanSearchTest extends PlansFollowTestBase {
         box.setText("睡");
         box.setText("早睡早起");
         until(() -> rows(found) > 0);
-        Thread.sleep(1000);
-        until(() -> true);
+        settle();
         assertEquals(1, rows(found));
     }
 }

@@ -57,21 +57,12 @@ public class TipDoctorTest extends InterpretTestBase {
         click(customPay.findViewById(R.id.btn_pay));
         assertTrue(toast("无法识别支付金额，请重新输入"));
         assertEquals(tips, store.payments().size());
-    }
 
-    @Test
-    public void aCustomTipWithCentsGoesOnToPayment() throws Exception {
-        Apply answered = OrderListsTest.ordersInEveryState(signIn())[2];
-        InterpretDailyOrderDetailActivity detail = open(ReadAndRateTest.detailOf(answered));
-        assertTrue(waitFor(() -> ((TextView) detail.findViewById(R.id.tv_doctor_name)).length() > 0));
-        click(detail, R.id.btn_reward);
-        RewardConsultantActivity screen = next(detail);
-        RecyclerView amounts = screen.findViewById(R.id.rv_reward_list);
+        // An amount with cents goes on to payment too.
         click(row(amounts, 3));
-        Dialog custom = dialog(R.id.et_custom_price);
-        ((EditText) custom.findViewById(R.id.et_custom_price)).setText("8.5");
-        click(custom.findViewById(R.id.btn_sure));
-        Dialog pay = dialog(R.id.btn_pay);
-        assertEquals("8.5", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
+        Dialog cents = dialog(R.id.et_custom_price);
+        ((EditText) cents.findViewById(R.id.et_custom_price)).setText("8.5");
+        click(cents.findViewById(R.id.btn_sure));
+        assertEquals("8.5", ((TextView) dialog(R.id.btn_pay).findViewById(R.id.tv_pay_money)).getText().toString());
     }
 }

@@ -162,58 +162,49 @@ public class PickersAndDialogsTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void timePickerPostsTheMonitoringTimes() throws Exception {
+    /** The monitoring time picker from start to end, with the health-management time 23:00 to 07:00. */
+    private static TimeSelectedActivity timePicker(String start, String end) throws Exception {
         TimeSelectedActivity.type = 7;
-        TimeSelectedActivity a = open(new Intent(RuntimeEnvironment.getApplication(), TimeSelectedActivity.class)
-                .putExtra("startTime", "22:00").putExtra("endTime", "08:00")
+        return open(new Intent(RuntimeEnvironment.getApplication(), TimeSelectedActivity.class)
+                .putExtra("startTime", start).putExtra("endTime", end)
                 .putExtra("summaryStartTime", "23:00").putExtra("summaryEndTime", "07:00"));
+    }
+
+    /** The messages that tapping confirm posts. */
+    private static List<BaseMsg> confirm(TimeSelectedActivity a) {
         Received received = new Received();
         EventBus.getDefault().register(received);
         try {
-            turn(a.findViewById(R.id.dsv_end_time).findViewById(R.id.wv_hour), 1);
             click(a.findViewById(R.id.tv_confirm));
         } finally {
             EventBus.getDefault().unregister(received);
         }
-        assertEquals(1, received.msgs.size());
-        assertEquals(7, received.msgs.get(0).getType());
-        assertEquals("22:00", received.msgs.get(0).getMsg1());
-        assertEquals("09:00", received.msgs.get(0).getMsg2());
+        return received.msgs;
+    }
+
+    @Test
+    public void timePickerPostsTheMonitoringTimes() throws Exception {
+        TimeSelectedActivity a = timePicker("22:00", "08:00");
+        turn(a.findViewById(R.id.dsv_end_time).findViewById(R.id.wv_hour), 1);
+        List<BaseMsg> msgs = confirm(a);
+        assertEquals(1, msgs.size());
+        assertEquals(7, msgs.get(0).getType());
+        assertEquals("22:00", msgs.get(0).getMsg1());
+        assertEquals("09:00", msgs.get(0).getMsg2());
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void timePickerKeepsMonitoringTimesThatLeaveOutTheManagementTime() throws Exception {
-        TimeSelectedActivity.type = 7;
-        TimeSelectedActivity a = open(new Intent(RuntimeEnvironment.getApplication(), TimeSelectedActivity.class)
-                .putExtra("startTime", "00:00").putExtra("endTime", "06:00")
-                .putExtra("summaryStartTime", "23:00").putExtra("summaryEndTime", "07:00"));
-        Received received = new Received();
-        EventBus.getDefault().register(received);
-        try {
-            click(a.findViewById(R.id.tv_confirm));
-        } finally {
-            EventBus.getDefault().unregister(received);
-        }
-        assertEquals(0, received.msgs.size());
+        TimeSelectedActivity a = timePicker("00:00", "06:00");
+        assertEquals(0, confirm(a).size());
         assertFalse(a.isFinishing());
     }
 
     @Test
     public void timePickerPostsTheWholeDayMonitoring() throws Exception {
-        TimeSelectedActivity.type = 7;
-        TimeSelectedActivity a = open(new Intent(RuntimeEnvironment.getApplication(), TimeSelectedActivity.class)
-                .putExtra("startTime", "00:00").putExtra("endTime", "00:00")
-                .putExtra("summaryStartTime", "23:00").putExtra("summaryEndTime", "07:00"));
-        Received received = new Received();
-        EventBus.getDefault().register(received);
-        try {
-            click(a.findViewById(R.id.tv_confirm));
-        } finally {
-            EventBus.getDefault().unregister(received);
-        }
-        assertEquals(1, received.msgs.size());
+        TimeSelectedActivity a = timePicker("00:00", "00:00");
+        assertEquals(1, confirm(a).size());
         assertTrue(a.isFinishing());
     }
 
