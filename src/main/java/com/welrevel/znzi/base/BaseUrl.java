@@ -3,7 +3,7 @@ package com.welrevel.znzi.base;
 public class BaseUrl {
 
 
-    public static  String BaseURL = System.getProperty("znzi.baseUrl", "http://service.example:18778");//控制台
+    public static  String BaseURL = System.getProperty("znzi.baseUrl", "https://service.example:18778");//控制台
     public static  String imgBaseUrl = BaseURL + "/znZIService";
 
     public static String getLanuchImg = BaseURL + "/znZIService/guidPic/getLanuchGuideImg";

@@ -143,7 +143,7 @@ public class BluetoothActivity extends BaseActivity {
         myReceiver = new MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.HBis");
-        registerReceiver(myReceiver, intentFilter);
+        registerReceiver(myReceiver, intentFilter, "com.welrevel.znzi.permission.WIFI_SETTING", null);
 
         initListener();
         startScan();

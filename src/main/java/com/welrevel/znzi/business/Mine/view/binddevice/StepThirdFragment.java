@@ -214,7 +214,7 @@ public class StepThirdFragment extends BaseFragment {
         myReceiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.HBis");
-        mActivity.registerReceiver(myReceiver, filter);
+        mActivity.registerReceiver(myReceiver, filter, "com.welrevel.znzi.permission.WIFI_SETTING", null);
         initListView();
     }
 
