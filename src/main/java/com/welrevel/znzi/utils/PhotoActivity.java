@@ -43,8 +43,10 @@ public class PhotoActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared here so the static field does not keep the drawable after the screen closes. The
-        // next caller must set it again.
-        bmp = null;
+        // Cleared once the screen closes, so the static field does not keep the drawable; a
+        // recreation keeps it. The next caller must set it again.
+        if (isFinishing()) {
+            bmp = null;
+        }
     }
 }

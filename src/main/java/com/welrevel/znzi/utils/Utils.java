@@ -651,6 +651,7 @@ public class Utils {
             date=format.parse(dateStr);
         }catch (ParseException e){
             e.printStackTrace();
+            return null;
         }
         SimpleDateFormat format2=new SimpleDateFormat("yyyy-MM-dd");
         return format2.format(date);

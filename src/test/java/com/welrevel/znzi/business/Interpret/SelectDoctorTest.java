@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -86,6 +88,29 @@ public class SelectDoctorTest extends InterpretTestBase {
         assertEquals(2, apply.images.size());
         assertEquals("photo 1", new String(apply.images.get(0), StandardCharsets.UTF_8));
         assertTrue(checkOnly.reportTypes.contains("9"));
+    }
+
+    /** Out of service hours, the hint confirmed for the second doctor tapped orders that doctor. */
+    @Test
+    public void outOfHoursTheConfirmedHintOrdersTheDoctorTappedLast() throws Exception {
+        User user = signIn();
+        for (Doctor earlier : store.doctors()) {
+            earlier.recommended = false;
+        }
+        Doctor first = doctor("钱医生", "2"), second = doctor("孙医生", "2");
+        for (Doctor d : Arrays.asList(first, second)) {
+            d.startTime = LocalTime.now().plusHours(2).format(DateTimeFormatter.ofPattern("HHmm"));
+            d.endTime = LocalTime.now().plusHours(3).format(DateTimeFormatter.ofPattern("HHmm"));
+        }
+        InterpretSelectDoctorActivity screen = open(describedDay(user));
+        photosOnDevice(screen, 2);
+        RecyclerView recommended = screen.findViewById(R.id.rl_recommend_doctor);
+        click(rowOf(recommended, first.name).findViewById(R.id.btn_checked));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        click(rowOf(recommended, second.name).findViewById(R.id.btn_checked));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        Bundle bundle = started(screen).getBundleExtra("bundle");
+        assertEquals(second.userId, store.apply(bundle.getString(Content.anlyzeApplyId)).doctorId);
     }
 
     @Test

@@ -147,6 +147,18 @@ public class MineScreensTest extends MineTestBase {
         assertEquals(age, u.age);
     }
 
+    /** J64: a profile without stature or sex opens with no BMI and shows 女. */
+    @Test
+    public void profileEditorOpensAProfileWithoutStature() throws Exception {
+        User u = signIn(null);
+        u.height = null;
+        u.weight = null;
+        u.sex = null;
+        MineInfoEditActivity edit = editor(u);
+        assertEquals("", text(edit, R.id.bmi_et));
+        assertEquals(edit.getString(R.string.sex_woman), text(edit, R.id.sex_et));
+    }
+
     /**
      * J64: the avatar chosen from the album through the picture sheet is uploaded. The screen decodes
      * the file with BitmapFactory, which the native graphics cannot open on this JDK; the legacy can.

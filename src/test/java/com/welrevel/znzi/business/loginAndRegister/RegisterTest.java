@@ -55,6 +55,26 @@ public class RegisterTest extends SignInTestBase {
         assertStarted(FirstLoginSettingActivity.class, signIn(phone, "newpass1"));
     }
 
+    /** A code asked for on an earlier visit registers the number typed on this one. */
+    @Test
+    public void aCodeFromAnEarlierVisitRegistersTheTypedNumber() throws Exception {
+        String phone = newPhone();
+        RegisterActivity first = registerScreen(phone);
+        assertTrue(waitFor(() -> server.store().lastSmsCode(phone) != null));
+        settle();
+        click(first, R.id.back);
+        LoginActivity login = open(started(first));
+        click(login, R.id.regisger_tv);
+        RegisterActivity register = open(started(login));
+        type(register, R.id.phone_et, phone);
+        type(register, R.id.sms_code_et, server.store().lastSmsCode(phone));
+        type(register, R.id.pwd_et, "newpass2");
+        type(register, R.id.sure_pwd_et, "newpass2");
+        click(register, R.id.register_btn);
+        assertTrue(waitFor(() -> server.store().userByPhone(phone) != null));
+        assertEquals(Store.md5("newpass2"), server.store().userByPhone(phone).password);
+    }
+
     @Test
     public void registeredPhoneIsRefused() throws Exception {
         Store.User user = seedUser("secret12", "0");

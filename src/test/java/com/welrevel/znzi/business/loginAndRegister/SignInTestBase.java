@@ -26,9 +26,9 @@ import stub.server.Store;
 public abstract class SignInTestBase extends AppTestBase {
     private static final AtomicInteger PHONES = new AtomicInteger(100);
 
-    /** A phone number no other test uses. */
+    /** A phone number no other test uses: other tests number theirs from 138 and 139. */
     protected static String newPhone() {
-        return "139" + String.format("%08d", PHONES.incrementAndGet());
+        return "137" + String.format("%08d", PHONES.incrementAndGet());
     }
 
     protected static Store.User seedUser(String password, String newRegister) {

@@ -49,6 +49,9 @@ public class InputTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onTimeClick(pos, mDatas.get(pos));
             }
         });

@@ -524,8 +524,8 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
         loginNameEt.setText(dataBean.getLoginName());
         userNameEt.setText(dataBean.getUserName());
         ageEt.setText(dataBean.getAge());
-        // Any value other than "1", including "0", shows as 女. getSex must not return null here.
-        sexEt.setText(dataBean.getSex().equals("1") ? getString(R.string.sex_man) : getString(R.string.sex_woman));
+        // Any value other than "1", including "0" and none, shows as 女.
+        sexEt.setText("1".equals(dataBean.getSex()) ? getString(R.string.sex_man) : getString(R.string.sex_woman));
         ageEt.setText(dataBean.getAge());
         weightEt.setText(dataBean.getWeight());
         hightEt.setText(dataBean.getHeight());
@@ -541,7 +541,7 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
                 .load(BaseUrl.imgBaseUrl + dataBean.getHeadImg())
                 .apply(options)
                 .into(headPicture);
-        // This runs on load, so the bean's height and weight must already be numeric strings.
+        // This runs on load; a profile without height or weight shows no BMI.
         calBMIandShow();
     }
 
@@ -648,12 +648,16 @@ public class MineInfoEditActivity extends BaseActivity implements EasyPermission
     void calBMIandShow(){
 
         // Height is divided by 100, which treats it as centimetres. For example, 170 and 65 give
-        // 65 / 1.7² ≈ 22.49, shown as "22.5". Both fields must parse as numbers or parseFloat
-        // throws, and a height of 0 gives Infinity rather than an exception.
-        double sw = Float.parseFloat(hightEt.getText().toString()) / 100;
-        double str = Float.parseFloat(weightEt.getText().toString());
-        double bmi = str / Math.pow(sw, 2);
-        bmiEt.setText(String.format("%.1f", bmi));
+        // 65 / 1.7² ≈ 22.49, shown as "22.5". A field that does not parse as a number, such as an
+        // empty one, leaves BMI empty, and a height of 0 gives Infinity rather than an exception.
+        try {
+            double sw = Float.parseFloat(hightEt.getText().toString()) / 100;
+            double str = Float.parseFloat(weightEt.getText().toString());
+            double bmi = str / Math.pow(sw, 2);
+            bmiEt.setText(String.format("%.1f", bmi));
+        } catch (NumberFormatException e) {
+            bmiEt.setText("");
+        }
     }
 
     public void upLoadHeadPicture(File file) {

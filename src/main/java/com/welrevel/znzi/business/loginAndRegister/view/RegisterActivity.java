@@ -101,9 +101,7 @@ public class RegisterActivity extends BaseActivity {
     TextView tvTerms;
 
     /**
-     * Set only in getVerify, so registration sends the number the code was requested for, not the
-     * field's current text. It is null until getVerify first runs, and is set even when that
-     * number then fails validation.
+     * The number the last code was requested for, set only in getVerify once it is valid.
      */
     String phonenum;
 
@@ -223,8 +221,8 @@ public class RegisterActivity extends BaseActivity {
 
 
     private void goRegister() {
-        // The phone field is only checked for emptiness here; the request below sends phonenum
-        // instead.
+        // The phone field is only checked for emptiness here; the server checks the code against
+        // the number sent, which is the field's, as the user sees it.
         if (StringUtils.isEmpty(phoneEt.getText().toString().trim())) {
             ToastUtils.showShort(RegisterActivity.this, R.string.please_input_phone_number_hint);
             return;
@@ -260,7 +258,7 @@ public class RegisterActivity extends BaseActivity {
 
 
         HashMap<String, String> map = new HashMap<>();
-        map.put(Content.phone, phonenum);//电话号码
+        map.put(Content.phone, phoneEt.getText().toString().trim());//电话号码
         map.put("smsCode", smsCode);//验证码
         // Only the output of PasswordUtils goes into the request; the raw text is never put in the
         // map.

@@ -86,13 +86,17 @@ public class DataDrawable extends BaseDrawable {
 
     /**
      * setBounds runs onBoundsChange only when the bounds change, so the resource id is set first
-     * for the bitmap load to see it.
+     * for the bitmap load to see it, and unchanged bounds run it here for the item's own bitmap.
      */
     public void setPersonItem(PersonData.PersonItemData personItem) {
         this.personItem = personItem;
         this.mResourceId = personItem.getBgResId();
         RectF rectF = personItem.getRectF();
+        Rect old = new Rect(getBounds());
         setBounds((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom);
+        if (old.equals(getBounds())) {
+            onBoundsChange(getBounds());
+        }
     }
 
     private float getBaseLineByCenterY(float y) {

@@ -73,6 +73,9 @@ public class MoreRecommendDoctorAdapter extends RecyclerView.Adapter<RecyclerVie
         myViewHolder.flowTextLayout.setVisibility(View.GONE);
         myViewHolder.btnChecked.setOnClickListener(v -> {
             int pos = myViewHolder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.selectDoctor(pos, recommendDoctorList.get(pos));
         });
         // 未设置服务时间时默认为9点到23点

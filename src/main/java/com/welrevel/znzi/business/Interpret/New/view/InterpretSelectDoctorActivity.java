@@ -259,29 +259,27 @@ Log.i("报告类型",reportType);
      * 提示时间外继续点击服务的框
      */
     private <B> void showHintDialog(String doctorId, String reportType, B item, String hint) {
-        // The dialog is built once and reused, and later calls only replace the hint text. Cancel
-        // closes it with no action. Confirming runs the same server check as the in-hours path.
+        // The dialog is built once and reused; each call sets the hint text and the doctor that
+        // confirming checks. Cancel closes it with no action. Confirming runs the same server
+        // check as the in-hours path.
         if (commonAlertDialog == null) {
             commonAlertDialog = new CommonAlertDialog(mContext);
             commonAlertDialog.setCancel(getString(R.string.service_time_menu_cancel));
-            commonAlertDialog.setLongContent(hint);
             commonAlertDialog.setOk(getString(R.string.service_time_menu_ok));
-            commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
-                @Override
-                public void CancelClick() {
-
-                }
-
-                @Override
-                public void SureClick() {
-                    checkDoctorValidity(doctorId, reportType, item);
-                }
-            });
-            commonAlertDialog.show();
-        } else {
-            commonAlertDialog.setLongContent(hint);
-            commonAlertDialog.show();
         }
+        commonAlertDialog.setLongContent(hint);
+        commonAlertDialog.setMakeSureClickListener(new CommonAlertDialog.MakeSureClickListener() {
+            @Override
+            public void CancelClick() {
+
+            }
+
+            @Override
+            public void SureClick() {
+                checkDoctorValidity(doctorId, reportType, item);
+            }
+        });
+        commonAlertDialog.show();
 
     }
 
